@@ -1,0 +1,6 @@
+/*
+ * Empty abstract type; the registry pairs it with AbstractEventRecordEncoder.
+ */
+package app.encoding;
+
+public abstract class AbstractEventRecord {}

@@ -1,0 +1,6 @@
+/*
+ * Empty abstract type; ProtoEncoderRegistry maps it to AbstractMetricRecordEncoder.
+ */
+package app.encoding;
+
+public abstract class AbstractMetricRecord {}

@@ -1,0 +1,6 @@
+/*
+ * Empty abstract type; the registry pairs it with AbstractTraceRecordEncoder.
+ */
+package app.encoding;
+
+public abstract class AbstractTraceRecord {}

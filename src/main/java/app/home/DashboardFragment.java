@@ -1,0 +1,809 @@
+package app.home;
+
+import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.telephony.CellInfo;
+import android.telephony.CellInfoGsm;
+import android.telephony.TelephonyManager;
+import android.telephony.gsm.GsmCellLocation;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.binding.PageLayoutBinding;
+
+import com.bumptech.glide.Glide;
+import com.quasarix.otoreport.R;
+import com.quasarix.otoreport.TiketDepositActivity;
+import com.quasarix.otoreport.TukarKomisiActivity;
+import com.quasarix.otoreport.TukarPoinActivity;
+import com.quasarix.otoreport.library.AccountInfo;
+import com.quasarix.otoreport.library.ApiClient;
+import com.quasarix.otoreport.library.AppUtils;
+import com.quasarix.otoreport.library.CryptoHelper;
+import com.quasarix.otoreport.library.MenuEntry;
+import com.quasarix.otoreport.library.TintedDrawable;
+import com.quasarix.otoreport.library.setting;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+
+public class DashboardFragment extends Fragment implements View.OnClickListener {
+
+    HashMap bannerMap;
+    private PageLayoutBinding binding;
+    TintedDrawable visibleIcon, hiddenIcon;
+    TintedDrawable visibleIconAlt, hiddenIconAlt;
+    private int homeType;
+    int bannerIndex=0;
+    HashMap pagerState = new HashMap();
+    LinearLayout contentLayout;
+    int screenDensity;
+    boolean autoScroll = false;
+    boolean isPaused=false;
+    AccountInfo memberInfo = new AccountInfo();
+    String saldoText="", commissionText="", pointsText="";
+    private TextView balanceView, commissionView, pointsView;
+    private TextView  marqueeView;
+    private ArrayList menuItems;
+    String nameText="", phoneText="", emailText="";
+    int screenWidth;
+    int columnWidth;
+    String lastMemberCode;
+    private Handler delayHandler;
+    setting settings;
+    private StatusViewModel viewModel;
+    private Handler mainHandler;
+    private HomeViewModel walletModel;
+    String idMember = "";
+    // onCreateView
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+
+        binding = PageLayoutBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+
+    }
+
+    boolean isHighMemoryDevice() {
+        ActivityManager am = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
+        return !am.isLowRamDevice() && am.getMemoryClass() >= 128; // MB
+    }
+    // onPause
+    @Override
+    public void onPause() {
+        super.onPause();
+        autoScroll = false;
+    }
+    // onDestroyView
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+    //onStop
+    @Override
+    public void onStop() {
+        super.onStop();
+        autoScroll = false;
+    }
+    // onResume
+    @Override
+    public void onResume() {
+        super.onResume();
+        autoScroll = true;
+        if(!memberInfo.getRunningText().isEmpty()){
+            String text = memberInfo.getRunningText()
+                    .replace("[idmember]", memberInfo.getMemberId())
+                    .replace("[saldo]", memberInfo.getBalance())
+                    .replace("[komisi]", memberInfo.getCommission())
+                    .replace("[nama]", memberInfo.getName())
+                    .replace("[poin]", memberInfo.getPoints());
+
+            marqueeView.setText(text);
+            marqueeView.setSelected(true);
+            marqueeView.setText(text);
+            marqueeView.setSelected(true);
+            if(!memberInfo.getGroupCode().isEmpty()){
+                lastMemberCode = memberInfo.getGroupCode();
+            }
+        }
+        if(!memberInfo.getMemberId().isEmpty()){
+            balanceView.setText(memberInfo.getBalance());
+            if(memberInfo.isBalanceToggleEnabled()){
+                if (!memberInfo.getBalance().equals("******")) {
+                    balanceView.setCompoundDrawablesWithIntrinsicBounds(visibleIconAlt, null, null, null);
+                    balanceView.setCompoundDrawablePadding(20);
+                } else {
+                    balanceView.setCompoundDrawablesWithIntrinsicBounds(hiddenIconAlt, null, null, null);
+                    balanceView.setCompoundDrawablePadding(20);
+                }
+
+            }
+            commissionView.setText(memberInfo.getCommission());
+            pointsView.setText(memberInfo.getPoints());
+        }
+
+        if(!memberInfo.getGroupCode().isEmpty()){
+            lastMemberCode = memberInfo.getGroupCode();
+            // menu disembunyikan bila kode grup ada di daftar "|kode|" miliknya
+            for(int i=0;i<menuItems.size();i++){
+                MenuEntry item = (MenuEntry) menuItems.get(i);
+                if(AppUtils.contains(item.getHiddenGroups(),"|"+lastMemberCode+"|")){
+                    item.getView().setVisibility(View.GONE);
+
+                } else {
+                    item.getView().setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+    // onDestroy
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        autoScroll = false;
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+    // onViewCreated
+    @SuppressLint("ResourceType")
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        settings = new setting(requireActivity());
+        autoScroll = true;
+
+        viewModel = new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
+        mainHandler = new Handler(Looper.getMainLooper());
+        MenuRouter router = new MenuRouter(requireActivity(), memberInfo);  // satu instance saja
+        menuItems = new ArrayList();
+        contentLayout = binding.rowLayout2;
+        final float scale = Resources.getSystem().getDisplayMetrics().density;
+        screenDensity = (int) (scale);
+        if (getResources().getConfiguration().orientation ==
+                Configuration.ORIENTATION_LANDSCAPE) {
+            int dpWidth = AppUtils.getScreenWidth(requireActivity());
+            contentLayout.setPadding(dpWidth/4, 0, dpWidth/4, 30*screenDensity );
+        } else {
+            contentLayout.setPadding(0, 0, 0, 30*screenDensity );
+        }
+
+        @SuppressLint("UseCompatLoadingForDrawables") Drawable icon1 = ResourcesCompat.getDrawable(getResources(),
+                R.drawable.ic_round_credit_card_24, null);
+        @SuppressLint("UseCompatLoadingForDrawables") Drawable icon2 = ResourcesCompat.getDrawable(getResources(),
+                R.drawable.ic_round_credit_card_off_24, null);
+        @SuppressLint("UseCompatLoadingForDrawables") Drawable icon3 = ResourcesCompat.getDrawable(getResources(),
+                R.drawable.ic_round_credit_card_24, null);
+        @SuppressLint("UseCompatLoadingForDrawables") Drawable icon4 = ResourcesCompat.getDrawable(getResources(),
+                R.drawable.ic_round_credit_card_off_24, null);
+        if(icon1!=null&&icon2!=null) {
+            DrawableCompat.setTint(icon1.mutate(), getResources().getColor(R.color.color_on_primary));
+            DrawableCompat.setTint(icon2.mutate(), getResources().getColor(R.color.color_on_primary));
+            // Wrap your drawables inside TintedDrawable
+            visibleIcon = new TintedDrawable(icon1);
+            hiddenIcon = new TintedDrawable(icon2);
+            // Important: set bounds for rendering
+            visibleIcon.setBounds(0, 0,
+                    getResources().getDimensionPixelSize(R.dimen.iconSmall),
+                    getResources().getDimensionPixelSize(R.dimen.iconSmall));
+            hiddenIcon.setBounds(0, 0,
+                    getResources().getDimensionPixelSize(R.dimen.iconSmall),
+                    getResources().getDimensionPixelSize(R.dimen.iconSmall));
+        }
+        if(icon3!=null&&icon4!=null) {
+            DrawableCompat.setTint(icon3.mutate(), getResources().getColor(R.color.warning));
+            DrawableCompat.setTint(icon4.mutate(), getResources().getColor(R.color.warning));
+            // Wrap your drawables inside TintedDrawable
+            visibleIconAlt = new TintedDrawable(icon3);
+            hiddenIconAlt = new TintedDrawable(icon4);
+            // Important: set bounds for rendering
+            visibleIconAlt.setBounds(0, 0,
+                    getResources().getDimensionPixelSize(R.dimen.iconSmall),
+                    getResources().getDimensionPixelSize(R.dimen.iconSmall));
+            hiddenIconAlt.setBounds(0, 0,
+                    getResources().getDimensionPixelSize(R.dimen.iconSmall),
+                    getResources().getDimensionPixelSize(R.dimen.iconSmall));
+        }
+        MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_setor).override(144, 144).into(binding.icon1);
+        LinearLayout rl1 = binding.rowLayout3;
+        rl1.setOnClickListener(v -> router.openMenuByCode("451930"));
+        menuItems.add(new MenuEntry("451930","",rl1));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_tarik).override(144, 144).into(binding.icon3);
+        LinearLayout rl2 = binding.rowLayout5;
+        rl2.setOnClickListener(v -> router.openMenuByCode("451932"));
+        menuItems.add(new MenuEntry("451932","",rl2));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_pelunasan).override(144, 144).into(binding.icon2);
+        LinearLayout rl3 = binding.rowLayout4;
+        rl3.setOnClickListener(v -> router.openMenuByCode("451931"));
+        menuItems.add(new MenuEntry("451931","",rl3));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_transfer).override(144, 144).into(binding.icon4);
+        LinearLayout rl4  = binding.rowLayout6;
+        rl4.setOnClickListener(v -> router.openMenuByCode("451933"));
+        menuItems.add(new MenuEntry("451933","",rl4));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_internet).override(144, 144).into(binding.icon5);
+        LinearLayout rl5  = binding.rowLayout7;
+        rl5.setOnClickListener(v -> router.openMenuByCode("451934"));
+        menuItems.add(new MenuEntry("451934","",rl5));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_listrik).override(144, 144).into(binding.icon6);
+        LinearLayout rl6  = binding.rowLayout8;
+        rl6.setOnClickListener(v -> router.openMenuByCode("451935"));
+        menuItems.add(new MenuEntry("451935","",rl6));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_paket_data).override(144, 144).into(binding.icon8);
+        LinearLayout rl7  = binding.rowLayout10;
+        rl7.setOnClickListener(v -> router.openMenuByCode("451937"));
+        menuItems.add(new MenuEntry("451937","",rl7));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_pdam).override(144, 144).into(binding.icon7);
+        LinearLayout rl8  = binding.rowLayout9;
+        rl8.setOnClickListener(v -> router.openMenuByCode("451936"));
+        menuItems.add(new MenuEntry("451936","",rl8));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_voucher).override(144, 144).into(binding.icon10);
+        LinearLayout rl9  = binding.rowLayout12;
+        rl9.setOnClickListener(v -> router.openMenuByCode("451939"));
+        menuItems.add(new MenuEntry("451939","",rl9));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_pajak).override(144, 144).into(binding.icon9);
+        LinearLayout rl10  = binding.rowLayout11;
+        rl10.setOnClickListener(v -> router.openMenuByCode("451938"));
+        menuItems.add(new MenuEntry("451938","",rl10));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_telepon).override(144, 144).into(binding.icon12);
+        LinearLayout rl11  = binding.rowLayout14;
+        rl11.setOnClickListener(v -> router.openMenuByCode("451941"));
+        menuItems.add(new MenuEntry("451941","",rl11));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_cicilan).override(144, 144).into(binding.icon11);
+        LinearLayout rl12  = binding.rowLayout13;
+        rl12.setOnClickListener(v -> router.openMenuByCode("451940"));
+        menuItems.add(new MenuEntry("451940","",rl12));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_paketpira).override(144, 144).into(binding.icon13);
+        LinearLayout rl13  = binding.rowLayout15;
+        rl13.setOnClickListener(v -> router.openMenuByCode("461320"));
+        menuItems.add(new MenuEntry("461320","",rl13));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_pulsapira).override(144, 144).into(binding.icon15);
+        LinearLayout rl14  = binding.rowLayout17;
+        rl14.setOnClickListener(v -> router.openMenuByCode("461323"));
+        menuItems.add(new MenuEntry("461323","",rl14));
+
+        Glide.with(requireActivity()).load(R.drawable.im_home_listrikpira).override(144, 144).into(binding.icon14);
+        LinearLayout rl15  = binding.rowLayout16;
+        rl15.setOnClickListener(v -> router.openMenuByCode("461322"));
+        menuItems.add(new MenuEntry("461322","",rl15));
+
+
+        balanceView = binding.footerText;
+        commissionView = binding.subtitleText;
+        pointsView = binding.captionText;
+        // observe LiveData
+        walletModel.getGroupData().observe(getViewLifecycleOwner(), info -> applyMemberInfo(memberViewModel,info));
+        if(!idMember.isEmpty()){
+            loadBanners("1", binding.pager3, binding.rowLayout1, 5000,195);
+            ViewPager pager = binding.pager1;
+            ArrayList<HashMap<String, String>> banners = new ArrayList<>();
+            bannerMap = new HashMap<>();
+            bannerMap.put("gambar", String.valueOf( R.drawable.new_banner1));
+            bannerMap.put("jenis", "1");
+            bannerMap.put("link", "");
+            banners.add(bannerMap);
+            int heightDp = 40;
+            BannerPagerAdapter adapter = new BannerPagerAdapter(requireActivity(), banners, heightDp, viewModel);
+            pager.setAdapter(adapter);
+            pager.setCurrentItem(0);
+            scheduleBanner(5000, pager, adapter);
+            ViewPager pager2 = binding.pager2;
+            ArrayList<HashMap<String, String>> banners2 = new ArrayList<>();
+            bannerMap = new HashMap<>();
+            bannerMap.put("gambar", String.valueOf( R.drawable.poin_banner));
+            bannerMap.put("jenis", "1");
+            bannerMap.put("link", "");
+            banners2.add(bannerMap);
+            heightDp = 40;
+            BannerPagerAdapter adapter2 = new BannerPagerAdapter(requireActivity(), banners2, heightDp, viewModel);
+            pager2.setAdapter(adapter2);
+            pager2.setCurrentItem(0);
+            scheduleBanner(5000, pager2, adapter2);
+        }
+
+
+        binding.rowLayout19.setOnClickListener(this::openCommissionExchange);
+        binding.rowLayout18.setOnClickListener(this::openDepositTicket);
+        binding.rowLayout20.setOnClickListener(this::openPointExchange);
+        viewModel.getMessage().observe(getViewLifecycleOwner(), code -> handleCodeResult(router, code));
+        viewModel.getEnabled().observe(getViewLifecycleOwner(), val -> onAutoScrollChanged(val));
+    }
+    private void handleCodeResult(MenuRouter router, String code) {
+        if (code != null&&!code.equals("")) {
+            // reset agar gak trigger ulang saat fragment dibuka lagi
+            viewModel.setMessage("");
+            router.openMenuByCode(code);
+        }
+    }
+    private void openPointExchange(View view) {
+        Intent i = new Intent(requireActivity(), TukarPoinActivity.class);
+        startActivity(i);
+    }
+    private void openDepositTicket(View view) {
+        Intent i = new Intent(requireActivity(), TiketDepositActivity.class);
+        startActivity(i);
+    }
+    private void openCommissionExchange(View view) {
+        Intent i = new Intent(requireActivity(), TukarKomisiActivity.class);
+        startActivity(i);
+    }
+    private void applyMemberInfo(MemberViewModel memberViewModel,AccountInfo info){
+        if (!info.getMemberId().isEmpty()) {
+            String previousGroup = memberInfo.getGroupCode();
+            memberInfo = info;
+            lastMemberCode = info.getGroupCode();
+
+            if(!previousGroup.equals(info.getGroupCode())&&!menuItems.isEmpty()){
+                for(int i=0;i<menuItems.size();i++){
+                    MenuEntry item = (MenuEntry) menuItems.get(i);
+                    if(AppUtils.contains(item.getHiddenGroups(),"|"+lastMemberCode+"|")){
+                        item.getView().setVisibility(View.GONE);
+
+                    } else {
+                        item.getView().setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+            balanceView.setText(info.getBalance());
+            if(info.isBalanceToggleEnabled()){
+                if (!info.getBalance().equals("******")) {
+                    balanceView.setCompoundDrawablesWithIntrinsicBounds(visibleIcon, null, null, null);
+                    balanceView.setCompoundDrawablePadding(20);
+                } else {
+                    balanceView.setCompoundDrawablesWithIntrinsicBounds(hiddenIcon, null, null, null);
+                    balanceView.setCompoundDrawablePadding(20);
+                }
+            }
+            balanceView.setOnClickListener(v -> onBalanceClick(info,memberViewModel,v));
+            commissionView.setText(info.getCommission());
+            pointsView.setText(info.getPoints());
+            marqueeView = binding.titleText;
+            if(!info.getRunningText().isEmpty()){
+                String text = info.getRunningText()
+                        .replace("[idmember]", info.getMemberId())
+                        .replace("[saldo]", info.getBalance())
+                        .replace("[komisi]", info.getCommission())
+                        .replace("[poin]", info.getPoints())
+                        .replace("[nama]", info.getName());
+
+                marqueeView.setText(text);
+                marqueeView.setSelected(true);
+                if(!info.getGroupCode().isEmpty()){
+                    lastMemberCode = info.getGroupCode();
+                }
+            }
+        }
+    }
+    private void onBalanceClick(AccountInfo info,MemberViewModel memberViewModel,View v){
+        balanceView.setText(info.getBalance());
+        if(info.isBalanceToggleEnabled()){
+            memberViewModel.reloadMember();
+            if(visibleIcon!=null&&hiddenIcon!=null){
+                if (!info.getBalance().equals("******")) {
+                    balanceView.setCompoundDrawablesWithIntrinsicBounds(visibleIcon, null, null, null);
+                    balanceView.setCompoundDrawablePadding(20);
+                } else {
+                    balanceView.setCompoundDrawablesWithIntrinsicBounds(hiddenIcon, null, null, null);
+                    balanceView.setCompoundDrawablePadding(20);
+                }
+            }
+        }
+    }
+    @SuppressLint("UseCompatLoadingForDrawables")
+    @Override
+    public void onClick(View v) {
+    }
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if(contentLayout!=null){
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                int dpWidth = AppUtils.getScreenWidth(requireActivity());
+                contentLayout.setPadding(dpWidth/4, 0, dpWidth/4, 30*screenDensity );
+            } else {
+                contentLayout.setPadding(0, 0, 0, 30*screenDensity );
+            }
+        }
+    }
+    public static DashboardFragment newInstance(int homeType, String memberCode) {
+        DashboardFragment fragment = new DashboardFragment();
+        Bundle args = new Bundle();
+        args.putInt("home", homeType);
+        args.putString("idmem", memberCode);
+        fragment.setArguments(args);
+        return fragment;
+    }
+    // onCreate
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeType = getArguments().getInt("home");
+        idMember = getArguments().getString("idmem");
+        screenWidth = AppUtils.getScreenWidth(requireActivity());
+        // Deteksi RAM
+        if (isHighMemoryDevice()) {
+            columnWidth = screenWidth / 2;
+        } else {
+            screenWidth/=2;
+            columnWidth = screenWidth / 2;
+        }
+        walletModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+    }
+    class CellInfoCallable implements Callable<org.json.JSONObject> {
+
+        private final String jns;
+
+        public CellInfoCallable(String jns) {
+            this.jns = jns;
+        }
+
+        @Override
+        public org.json.JSONObject call() {
+
+            AppUtils appUtils = new AppUtils();
+
+            String regID = PreferenceManager
+                    .getDefaultSharedPreferences(requireActivity())
+                    .getString("regID", null);
+
+            String mcc = "", mnc = "";
+            int cid = 0, lac = 0;
+
+            int fine = ContextCompat
+                    .checkSelfPermission(requireActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            int phone = ContextCompat
+                    .checkSelfPermission(requireActivity(), android.Manifest.permission.READ_PHONE_STATE);
+
+            if (fine == PackageManager.PERMISSION_GRANTED &&
+                    phone == PackageManager.PERMISSION_GRANTED) {
+
+                TelephonyManager telephonyManager =
+                        (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
+
+                if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
+
+                    String networkOperator = telephonyManager.getNetworkOperator();
+
+                    if (networkOperator != null && !networkOperator.isEmpty()) {
+
+                        if (android.os.Build.VERSION.SDK_INT > 28) {
+
+                            List<CellInfo> cellInfos = telephonyManager.getAllCellInfo();
+                            for (int i = 0; i < cellInfos.size(); i++) {
+                                if (cellInfos.get(i) instanceof CellInfoGsm) {
+                                    CellInfoGsm cellInfoGsm = (CellInfoGsm) cellInfos.get(i);
+                                    if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE
+                                            && cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                        cid = cellInfoGsm.getCellIdentity().getCid();
+                                        lac = cellInfoGsm.getCellIdentity().getLac();
+                                        mnc = cellInfoGsm.getCellIdentity().getMncString();
+                                        mcc = cellInfoGsm.getCellIdentity().getMccString();
+                                        if (mnc == null) mnc = "";
+                                        if (mcc == null) mcc = "";
+                                    }
+                                }
+                            }
+
+                        } else {
+
+                            @SuppressLint("MissingPermission")
+                            GsmCellLocation location =
+                                    (GsmCellLocation) telephonyManager.getCellLocation();
+
+                            if (location != null) {
+                                cid = location.getCid();
+                                lac = location.getLac() & 0xffff;
+                                if (networkOperator.length() >= 3) {
+                                    mcc = networkOperator.substring(0, 3);
+                                    mnc = networkOperator.substring(3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            return appUtils.sendRequest(
+                    idMember,
+                    regID,
+                    "sldr2",
+                    "",
+                    "",
+                    jns,
+                    "",
+                    Integer.toString(cid),
+                    Integer.toString(lac),
+                    mcc,
+                    mnc
+            );
+        }
+    }
+    private void loadBanners(String category,
+                             final ViewPager pager,
+                             final LinearLayout indicator,
+                             final int delay,
+                             final int i) {
+        new ApiClient().executeAsync(
+                new CellInfoCallable(category),
+                result -> {
+                    final org.json.JSONObject res = (org.json.JSONObject) result;
+                    handleResponseOnUi(pager, i, indicator, delay, res);
+                }
+        );
+
+    }
+    private void handleResponseOnUi(final ViewPager pager,
+                                    final int heightDp,
+                                    final LinearLayout indicator,
+                                    final int delay,
+                                    final org.json.JSONObject res) {
+
+        if (!isAdded()) return;
+
+        requireActivity().runOnUiThread(() -> showPopupFromJson(res, pager, heightDp, indicator, delay));
+    }
+    private void showPopupFromJson(final org.json.JSONObject res,
+                                   final ViewPager pager,
+                                   final int heightDp,
+                                   final LinearLayout indicator,
+                                   final int delay) {
+
+        CryptoHelper chiper = new CryptoHelper();
+
+        try {
+            if (res != null && !res.isNull("0001")
+                    && res.isNull("0102")) {
+
+                String dataArr = res.getString("0101");
+
+                if (new AppUtils().isValidJson(dataArr)
+                        && res.getInt("1001") > 0) {
+
+                    ArrayList sliders = new ArrayList();
+                    org.json.JSONObject row;
+                    HashMap map;
+                    JSONArray arrayJson = res.getJSONArray("0101");
+
+                    if (arrayJson.length() > 0) {
+                        for (int i = 0; i < arrayJson.length(); i++) {
+                            row = arrayJson.getJSONObject(i);
+                            map = new HashMap();
+                            map.put("gambar", row.getString("gambar"));
+                            map.put("jenis", row.getString("jenis"));
+                            map.put("link", row.getString("linkweb"));
+                            sliders.add(map);
+                        }
+                    }
+                    if (pager != null) {
+                        SliderAdapter adapter = new SliderAdapter(requireActivity(), sliders, heightDp, viewModel);
+                        pager.setAdapter(adapter);
+                        pager.setCurrentItem(0);
+
+                        if (indicator != null) {
+
+                            buildDots(indicator, adapter.getCount(), 0, pager);
+
+                            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+                                @Override
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                }
+
+                                @Override
+                                public void onPageSelected(int position) {
+                                    buildDots(indicator, adapter.getCount(), position, pager);
+                                }
+
+                                @Override
+                                public void onPageScrollStateChanged(int state) {
+                                }
+                            });
+                        }
+                        schedulePromo(delay, pager, adapter);
+                    }
+                }
+
+                // POPUP 1
+            } else if (res != null && !res.isNull("0101")
+                    && !res.isNull("0102")
+                    && !res.isNull("0103")) {
+
+                String title = new String(chiper.decrypt(res.getString("0101"), ""));
+                String message = new String(chiper.decrypt(res.getString("0102"), ""));
+                String btn = new String(chiper.decrypt(res.getString("0103"), ""));
+
+                SpannableString s = new SpannableString(message);
+                Linkify.addLinks(s, Linkify.ALL);
+
+                AlertDialog dialog = new AlertDialog.Builder(requireActivity())
+                        .setTitle(title)
+                        .setMessage(s)
+                        .setPositiveButton(btn, (d, w) -> onMarketClick(d, w))
+                        .create();
+
+                dialog.show();
+
+                View view = dialog.findViewById(android.R.id.message);
+                if (view instanceof TextView) {
+                    ((TextView) view).setTextIsSelectable(true);
+                    ((TextView) view).setMovementMethod(LinkMovementMethod.getInstance());
+                }
+
+                // kode "04": keluar dari akun
+            } else if (res != null && !res.isNull("0001")
+                    && !res.isNull("0101")
+                    && !res.isNull("0102")) {
+
+                if (res.getString("0001").equals("04")) {
+
+                    String title = new String(chiper.decrypt(res.getString("0101"), ""));
+                    String message = new String(chiper.decrypt(res.getString("0102"), ""));
+
+                    SpannableString s = new SpannableString(message);
+                    Linkify.addLinks(s, Linkify.ALL);
+
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+                    builder.setTitle(title)
+                            .setMessage(s)
+                            .setPositiveButton(R.string.btn_ok, (d, w) -> onLogoutClick(d, w));
+
+                    Dialog dialog = builder.create();
+                    dialog.show();
+
+                    View view = dialog.findViewById(android.R.id.message);
+                    if (view instanceof TextView) {
+                        ((TextView) view).setTextIsSelectable(true);
+                        ((TextView) view).setMovementMethod(LinkMovementMethod.getInstance());
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+            Log.e("exxx", "Gagal error", e);
+        }
+    }
+    private void onMarketClick(DialogInterface d, int which) {
+        d.cancel();
+
+        String appPackageName = requireActivity().getPackageName();
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+    }
+
+    private void onLogoutClick(DialogInterface d, int which) {
+        d.cancel();
+
+        Intent intent = new Intent(requireActivity(), com.quasarix.otoreport.MainActivity.class);
+        intent.putExtra("logout", true);
+        startActivity(intent);
+    }
+    private void autoScrollBanner(ViewPager pager, BannerPagerAdapter adapterBanner, int delay) {
+        if (autoScroll) {
+            int next = pager.getCurrentItem() + 1;
+            if (next >= adapterBanner.getCount()) next = 0;
+            pager.setCurrentItem(next);
+        }
+        scheduleBanner(delay, pager, adapterBanner);
+    }
+
+    // dipanggil tiap x delay
+    private void scheduleBanner(int delay, ViewPager pager, BannerPagerAdapter adapterBanner) {
+        mainHandler.postDelayed(() -> autoScrollBanner(pager, adapterBanner, delay), delay);
+    }
+    private void autoScrollPromo(ViewPager pager, SliderAdapter adapter, int delay) {
+        if (autoScroll) {
+            int next = pager.getCurrentItem() + 1;
+            if (next >= adapter.getCount()) next = 0;
+            pager.setCurrentItem(next);
+        }
+        schedulePromo(delay, pager, adapter);
+    }
+
+    private void schedulePromo(int delay, ViewPager pager, SliderAdapter adapter) {
+        mainHandler.postDelayed(() -> autoScrollPromo(pager, adapter, delay), delay);
+    }
+    final void buildDots(LinearLayout indicator, int dotsCount,
+                         int currentIndex, final ViewPager pager) {
+        ImageView[] dots = new ImageView[dotsCount];
+        indicator.removeAllViews();
+        for (int i = 0; i < dotsCount; i++) {
+            dots[i] = new ImageView(requireActivity());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(25, 25));
+            params.setMargins(10, 10, 10, 10);
+            dots[i].setLayoutParams(params);
+
+            dots[i].setImageResource(R.drawable.bg_dot_inactive);
+            final int index = i;
+            dots[i].setOnClickListener(v -> {
+                pager.setCurrentItem(index);
+                buildDots(indicator, dotsCount, index, pager);
+            });
+            indicator.addView(dots[i]);
+        }
+        if (dotsCount > 0) {
+            dots[currentIndex].setImageResource(R.drawable.bg_dot_active);
+        }
+    }
+    // ===== setter / controller =====
+
+    private void resumeAutoScroll() {
+        viewModel.setEnabled(true);
+    }
+    private void onAutoScrollChanged(Boolean enabled) {
+        if (enabled) {
+            autoScroll = true;
+
+            // batalkan jadwal yang tertunda
+            if (delayHandler != null) {
+                delayHandler.removeCallbacksAndMessages(null);
+                delayHandler = null;
+            }
+
+        } else {
+            autoScroll = false;
+
+            if (delayHandler == null) {
+                delayHandler = new Handler(Looper.getMainLooper());
+
+                delayHandler.postDelayed(this::resumeAutoScroll, 3000);
+            }
+        }
+    }
+
+}

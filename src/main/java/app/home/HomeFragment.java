@@ -1,0 +1,998 @@
+package app.home;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.telephony.CellInfo;
+import android.telephony.CellInfoGsm;
+import android.telephony.TelephonyManager;
+import android.telephony.gsm.GsmCellLocation;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.binding.HomeFragmentBinding;
+
+import com.bumptech.glide.Glide;
+import com.quasarix.otoreport.MainActivity;
+import com.quasarix.otoreport.R;
+import com.quasarix.otoreport.TiketDepositActivity;
+import com.quasarix.otoreport.TukarKomisiActivity;
+import com.quasarix.otoreport.TukarPoinActivity;
+import com.quasarix.otoreport.library.ApiClient;
+import com.quasarix.otoreport.library.AccountInfo;
+import com.quasarix.otoreport.library.AppUtils;
+import com.quasarix.otoreport.library.CryptoHelper;
+import com.quasarix.otoreport.library.MenuEntry;
+import com.quasarix.otoreport.library.RecyclerSnapHelper;
+import com.quasarix.otoreport.library.TintedDrawable;
+import com.quasarix.otoreport.library.setting;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class HomeFragment extends Fragment implements View.OnClickListener {
+    boolean autoScroll = false;
+    boolean isLoaded=false;
+    int screenWidth, itemWidth;
+    private TextView warningText;
+    private HomeViewModel memberViewModel;
+    private String selectedFilter;
+    AccountInfo member=new AccountInfo();
+    private HomeFragmentBinding binding;
+    private Handler mainHandler;
+    private Handler resumeHandler;
+    boolean isFirstRun = true;
+    private int homeIndex;
+    String lastNotice="";
+    String lastAlert="";
+    String lastError="";
+    String lastTitle="";
+    String lastMessage="";
+    String lastAction="";
+    String memberId="";
+    private StatusViewModel sessionViewModel;
+    setting settings;
+    // =======================================================================
+    // Promo data request, sent together with the current GSM cell location
+    // =======================================================================
+    class LocationInfoTask implements Callable {
+
+        private final String code;
+        public LocationInfoTask(String code) {
+            this.code = code;
+        }
+
+        @Nullable
+        public JSONObject call() {
+
+            String MCC="";
+            String MNC="";
+            int cid=0;
+            int lac=0;
+            AppUtils helper=new AppUtils();
+            String regId = PreferenceManager.getDefaultSharedPreferences(w1()).getString("regID", null);
+            if(ContextCompat.checkSelfPermission(w1(), Manifest.permission.ACCESS_COARSE_LOCATION)== PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(w1(), Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED) {
+                TelephonyManager tel = (TelephonyManager) w1().getSystemService(Context.TELEPHONY_SERVICE);
+                int phoneType = tel.getPhoneType();
+                switch (phoneType) {
+                    case (TelephonyManager.PHONE_TYPE_CDMA):
+                        break;
+                    case (TelephonyManager.PHONE_TYPE_GSM):
+                        String networkOperator = tel.getNetworkOperator();
+                        if (networkOperator == null || networkOperator.isEmpty()) {
+                            break;
+                        } else {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                                List<CellInfo> cellInfos = tel.getAllCellInfo();
+                                for (int i = 0; i < cellInfos.size(); i++) {
+                                    if (cellInfos.get(i) instanceof CellInfoGsm) {
+                                        CellInfoGsm cellInfo = (CellInfoGsm) cellInfos.get(i);
+
+                                        if (cellInfo.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfo.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                            cid = cellInfo.getCellIdentity().getCid();
+                                            lac = cellInfo.getCellIdentity().getLac();
+                                            MNC=cellInfo.getCellIdentity().getMncString();
+                                            MCC=cellInfo.getCellIdentity().getMccString();
+                                            if(MNC==null)MNC="";
+                                            if(MCC==null)MCC="";
+
+                                        }
+                                    }
+                                }
+                            } else {
+                                GsmCellLocation cellLocation = (GsmCellLocation) tel.getCellLocation();
+                                if (cellLocation != null) {
+                                    cid = cellLocation.getCid();
+                                    lac = cellLocation.getLac() & 0xffff;
+                                    if(networkOperator.length()>=3) {
+                                        MCC = networkOperator.substring(0, 3);
+                                        MNC = networkOperator.substring(3);
+                                    }
+                                }
+                            }
+                        }
+                }
+            }
+            String mCellId = Integer.toString(cid);
+            String mlac = Integer.toString(lac);
+            return helper.requestData(memberId, regId, "sldr2",  "", "", code,  "",  mCellId,  mlac,  MCC,  MNC);
+        }
+    }
+    MenuRouter actionHandler;
+    HashMap bannerItem;
+    private ArrayList menuItems;
+    private TextView balanceText;
+    private TextView commissionText;
+    private TextView pointsText;
+    TintedDrawable balanceIcon, balanceHiddenIcon, commissionIcon,commissionHiddenIcon;
+    private TextView marqueeText;
+    LinearLayout contentLayout;
+    int density;
+    // =======================================================================
+    // Auto slide view pager banner
+    // =======================================================================
+    private void scheduleBannerSwipe(int delayMillis, ViewPager viewPager, BannerPagerAdapter imageAdapter) {
+        mainHandler.postDelayed(
+                () -> swipeBanner(viewPager, imageAdapter, delayMillis),
+                delayMillis
+        );
+    }
+    // =======================================================================
+    // Create an instance holding the navigation data
+    // =======================================================================
+    public static HomeFragment newInstance(int index,String memberId) {
+        Bundle args = new Bundle();
+
+        args.putInt("home", index);
+        args.putString("idmem", memberId);
+        HomeFragment dashboard = new HomeFragment();
+        dashboard.E1(args);
+        return dashboard;
+    }
+
+    // =======================================================================
+    // Auto slide view pager promo
+    // =======================================================================
+private void schedulePromoSwipe(int delayMillis, ViewPager viewPager, SliderAdapter sliderAdapter) {
+    mainHandler.postDelayed(
+            () -> swipePromo(viewPager, sliderAdapter, delayMillis),
+            delayMillis
+    );
+}
+    // =======================================================================
+    // Get Promo data
+    // =======================================================================
+    private void loadPromos(String mcid, ViewPager vp, LinearLayout sld, int interval, int itemHeight) {
+        ApiClient i = new ApiClient();
+        i.execute(new LocationInfoTask(mcid),
+
+                value -> onHomeResponse(vp, itemHeight, sld, interval, (JSONObject) value));
+    }
+    // =======================================================================
+    // Add the view on the layout xml
+    // =======================================================================
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding=HomeFragmentBinding.inflate(inflater,container,false);
+        return binding.getRoot();
+    }
+// =======================================================================
+// Add page indicator
+// =======================================================================
+ final void buildPageIndicator(LinearLayout sld, int pageCount, int lastPos, ViewPager idx) {
+
+    ImageView[] indicators = new ImageView[pageCount];
+    sld.removeAllViews();
+    for (int i = 0; i < pageCount; i++) {
+        indicators[i] = new ImageView(w1());
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(25, 25));
+        params.setMargins(10, 10, 10, 10);
+        indicators[i].setLayoutParams(params);
+        indicators[i].setImageResource(R.drawable.non_active_dot);
+        final int Index = i;
+        indicators[i].setOnClickListener(v -> onDotClick(idx, Index, sld, pageCount, v));
+
+        sld.addView(indicators[i]);
+    }
+    // Give the current page the "selected" state.
+    if (pageCount > 0) {
+        indicators[lastPos].setImageResource(R.drawable.active_dot);
+    }
+}
+
+    // =======================================================================
+    // Swipe the Banner view pager
+    // =======================================================================
+    private void swipeBanner(ViewPager idx, BannerPagerAdapter pic, int interval) {
+
+        if(autoScroll) {
+            idx.setCurrentItem((idx.getCurrentItem() + 1) >= pic.getCount() ? 0 : idx.getCurrentItem() + 1);
+        }
+
+        scheduleBannerSwipe(interval, idx, pic);
+    }
+
+    // =======================================================================
+    // Swipe the Promo view pager
+    // =======================================================================
+    private void swipePromo(ViewPager idx, SliderAdapter pic, int interval) {
+
+        if(autoScroll){
+        idx.setCurrentItem((idx.getCurrentItem()+1)>=pic.getCount() ? 0 : idx.getCurrentItem()+1);
+    }
+
+        schedulePromoSwipe(interval,idx,pic);
+}
+
+    // =======================================================================
+    // Play store dialog
+    // =======================================================================
+    private void openPlayStore(DialogInterface dialog, int which) {
+
+        dialog.cancel();
+        final String appPackageName = w1().getPackageName();
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+    }
+
+    // =======================================================================
+    // Logout dialog
+    // =======================================================================
+    private void logout(DialogInterface dialog, int which) {
+
+        dialog.cancel();
+        Intent intent = new Intent(w1(), MainActivity.class);
+        intent.putExtra("logout", true);
+        startActivity(intent);
+    }
+
+    // =======================================================================
+    // Promo data response
+    // =======================================================================
+    private void onHomeResponse(ViewPager idx, int itemHeight, LinearLayout sld, int interval, JSONObject jObject) {
+        if (i0()) {
+            w1().runOnUiThread(() -> {
+            CryptoHelper crypt=new CryptoHelper();
+try{
+                if (jObject != null && !jObject.isNull("0001") && jObject.isNull("0102")) {
+                        String active= jObject.getString("0101");
+                        if(new AppUtils().isJsonArray(active) && jObject.getInt("1001") > 0) {
+                            ArrayList<HashMap<String, String>> noticeList = new ArrayList<>();
+                            JSONArray jArray = jObject.getJSONArray("0101");
+                            if (jArray.length() > 0) {
+                                for (int i = 0; i < jArray.length(); i++) {
+                                    JSONObject jResult = jArray.getJSONObject(i);
+                                    HashMap<String, String> promoItem = new HashMap<>();
+                                    promoItem.put("gambar", jResult.getString("gambar"));
+                                    promoItem.put("jenis", jResult.getString("jenis"));
+                                    promoItem.put("link", jResult.getString("linkweb"));
+                                    noticeList.add(promoItem);
+                                }
+
+                            }
+                            if(idx != null){
+                                SliderAdapter imageAdapter = new SliderAdapter(w1(), noticeList, itemHeight, sessionViewModel);
+                                idx.setAdapter(imageAdapter);
+                                idx.setCurrentItem(0);
+                                    if (null != sld) {
+                                        buildPageIndicator(sld, imageAdapter.getCount(), 0, idx);
+                                        final SliderAdapter slider = imageAdapter;
+
+                                        idx.c(new ViewPager.OnPageChangeListener() {
+                                            @Override
+                                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                                            }
+
+                                            @Override
+                                            public void onPageSelected(final int position) {
+                                                if(sld!=null) {
+                                                    buildPageIndicator(sld, slider.getCount(), position, idx);
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onPageScrollStateChanged(int state) {
+                                            }
+                                        });
+                                    }
+                                schedulePromoSwipe(interval, idx, imageAdapter);
+                            }
+
+                        }
+                } else if (jObject != null && !jObject.isNull("0101") && !jObject.isNull("0102") && !jObject.isNull("0103")) {
+                    String title = new String(crypt.decrypt(jObject.getString("0101"),""));
+                    String message = new String(crypt.decrypt(jObject.getString("0102"),""));
+                    String btn = new String(crypt.decrypt(jObject.getString("0103"),""));
+
+
+                    final SpannableString alertText = new SpannableString(message);
+                    Linkify.addLinks(alertText, Linkify.ALL);
+                    final Dialog dialog = new AlertDialog.Builder(w1()).setTitle(title).setMessage(alertText)
+                            .setPositiveButton(btn, (dialog1, which) ->
+                                    openPlayStore(dialog1, which)).create();
+                    dialog.show();
+                    View tmp = dialog.findViewById(android.R.id.message);
+                    // Make the message selectable and its links clickable
+                    if (tmp instanceof TextView) {
+                        ((TextView) tmp).setTextIsSelectable(true);
+                        ((TextView) tmp).setMovementMethod(LinkMovementMethod.getInstance());
+                    }
+                } else if (jObject != null && !jObject.isNull("0001") && !jObject.isNull("0101") && !jObject.isNull("0102") && jObject.getString("0001").equals("04")) {
+                    String title = new String(crypt.decrypt(jObject.getString("0101"),""));
+                    String message = new String(crypt.decrypt(jObject.getString("0102"),""));
+
+
+                    final SpannableString alertText = new SpannableString(message);
+                    Linkify.addLinks(alertText, Linkify.ALL);
+                    final AlertDialog alert;
+
+                    alert = new AlertDialog.Builder(w1())
+                            .setTitle(title).setMessage(alertText)
+                            .setPositiveButton(R.string.ok, (dialog, which) -> logout(dialog, which)).create();
+                    alert.show();
+                    View tmp = alert.findViewById(android.R.id.message);
+                    // Make the message selectable and its links clickable
+                    if (tmp instanceof TextView) {
+                        ((TextView) tmp).setTextIsSelectable(true);
+                        ((TextView) tmp).setMovementMethod(LinkMovementMethod.getInstance());
+                    }
+                }
+            }catch (Exception e){Log.e("exxx","Gagal error",e);}});
+        }
+    }
+
+    // =======================================================================
+    // Click listeners for pager view list
+    // =======================================================================
+    private void onDotClick(ViewPager idx, int Index, LinearLayout sld, int size, View v) {
+        idx.setCurrentItem(Index);
+        buildPageIndicator(sld, size, Index, idx);
+    }
+    private void onBalanceClick( AccountInfo member,MemberViewModel memberViewModel,View v) {
+        balanceText.setText(member.getBalance());
+        if (member.canHideBalance()) {
+            memberViewModel.reloadMember();
+            if( balanceIcon!=null && balanceHiddenIcon!=null ) {
+                if (!member.getBalance().equals("******")) {
+                    balanceText.setCompoundDrawablesWithIntrinsicBounds(balanceIcon, null, null, null);
+                    balanceText.setCompoundDrawablePadding(20);
+                } else {
+                    balanceText.setCompoundDrawablesWithIntrinsicBounds(balanceHiddenIcon, null, null, null);
+                    balanceText.setCompoundDrawablePadding(20);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void B0() {
+
+        super.B0();
+        autoScroll=false;
+        mainHandler.removeCallbacksAndMessages(null); // stop ViewPager rotation
+    }
+
+    @Override
+    public void D0() {
+        super.D0();
+        binding = null;
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        autoScroll=false;
+
+    }
+
+    boolean isHighEndDevice() {
+        ActivityManager am = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        boolean isLowRam = am.isLowRamDevice();
+        int memClass = am.getMemoryClass();
+
+        return !isLowRam && memClass >= 128;
+    }
+
+    @Override
+    public void R0() {
+        super.R0();
+        autoScroll=true;
+        if (!member.getMarqueeText().isEmpty()) {
+            String message= member.getMarqueeText().replace("[idmember]",member.getMemberId()).replace("[saldo]",member.getBalance()).replace("[komisi]",member.getCommission()).replace("[nama]",member.getName()).replace("[poin]",member.getPoints());
+            marqueeText.setText(message);
+            marqueeText.setSelected(true);
+            marqueeText.setText(message);
+            marqueeText.setSelected(true);
+            if(!member.getTileFilter().isEmpty()) {
+                selectedFilter = member.getTileFilter();
+            }
+        }
+        if (!member.getMemberId().isEmpty()) {
+
+            balanceText.setText(member.getBalance());
+            if (member.canHideBalance()) {
+                if(!member.getBalance().equals("******")) {
+                    balanceText.setCompoundDrawablesWithIntrinsicBounds(commissionIcon, null, null, null);
+                    balanceText.setCompoundDrawablePadding(20);
+                }else{
+                    balanceText.setCompoundDrawablesWithIntrinsicBounds(commissionHiddenIcon, null, null, null);
+                    balanceText.setCompoundDrawablePadding(20);
+                }
+            }
+            commissionText.setText(member.getCommission());
+            pointsText.setText(member.getPoints());
+        }
+        if(!member.getTileFilter().isEmpty()) {
+            selectedFilter = member.getTileFilter();
+            for (int i = 0; i < menuItems.size(); i++){
+                MenuEntry menuEntry= (MenuEntry) menuItems.get(i);
+                if(AppUtils.isInFilter(menuEntry.getCode(),"|"+selectedFilter+"|")){
+                    menuEntry.getView().setVisibility(View.GONE);
+                }else{
+                    menuEntry.getView().setVisibility(View.VISIBLE);
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        autoScroll=false;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
+
+        settings=new setting(w1());
+        autoScroll=true;
+sessionViewModel=new ViewModelProvider(w1()).get(StatusViewModel.class);
+        mainHandler = new Handler(Looper.getMainLooper());
+actionHandler=new MenuRouter(w1(), member );
+        menuItems=new ArrayList();
+
+contentLayout = binding.contentLayout;
+        // Ambil density layar untuk convert dp -> px
+        density = (int) Resources.getSystem().getDisplayMetrics().density;
+
+// Set padding sesuai orientasi
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            int padding= AppUtils.getScreenWidth(w1());
+            contentLayout.setPadding(padding/4, 0, padding/4, 30 * density);
+        } else {
+            contentLayout.setPadding(0, 0, 0, 30 * density);
+        }
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bank, null);
+        Drawable hideBalance = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_hide_account, null);
+        Drawable drawable_commission = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bank, null);
+        Drawable hideCommission = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_hide_account, null);
+        if(drawable != null && hideBalance != null) {
+            DrawableCompat.setTint(drawable.mutate(), getResources().getColor(R.color.yellow_E));
+            DrawableCompat.setTint(hideBalance.mutate(), getResources().getColor(R.color.yellow_E));
+            balanceIcon =new TintedDrawable(drawable);
+            balanceHiddenIcon= new TintedDrawable(hideBalance);
+            balanceIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
+            balanceHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
+        }
+        if(drawable_commission != null && hideCommission != null) {
+            DrawableCompat.setTint(drawable_commission.mutate(), getResources().getColor(R.color.primary_C));
+            DrawableCompat.setTint(hideCommission.mutate(), getResources().getColor(R.color.primary_C));
+            commissionIcon =new TintedDrawable(drawable_commission);
+            commissionHiddenIcon= new TintedDrawable(hideCommission);
+            commissionIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
+            commissionHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
+        }
+
+      MemberViewModel accountViewModel = new ViewModelProvider(w1()).get(MemberViewModel.class);
+        balanceText = binding.textBalance;
+        commissionText = binding.textCommission;
+        pointsText = binding.textPoints;
+        memberViewModel.getMemberData().observe(getViewLifecycleOwner(), member -> {
+            if (!member.getMemberId().isEmpty()) {
+                String previousFilter = this.member.getTileFilter();
+                this.member=member;
+                selectedFilter = member.getTileFilter(); // <-- simpan nilai tile_filter
+
+                if(!member.getTileFilter().equals(previousFilter)) {
+                    if(!menuItems.isEmpty()) {
+                        for (int i = 0; i < menuItems.size(); i++) {
+                            MenuEntry menuEntry = (MenuEntry) menuItems.get(i);
+                            if(AppUtils.isInFilter(menuEntry.getCode(),"|"+selectedFilter+"|")){
+                                menuEntry.getView().setVisibility(View.GONE);
+                            }else{
+                                menuEntry.getView().setVisibility(View.VISIBLE);
+                            }
+
+                        }
+
+                    }
+                }
+
+                balanceText.setText(member.getBalance());
+                if (member.canHideBalance()) {
+                    if(!member.getBalance().equals("******")) {
+                        balanceText.setCompoundDrawablesWithIntrinsicBounds(balanceIcon, null, null, null);
+                        balanceText.setCompoundDrawablePadding(20);
+                    }else{
+                        balanceText.setCompoundDrawablesWithIntrinsicBounds(balanceHiddenIcon, null, null, null);
+                        balanceText.setCompoundDrawablePadding(20);
+                    }
+                }
+                balanceText.setOnClickListener(v -> onBalanceClick(member,accountViewModel,v));
+                commissionText.setText(member.getCommission());
+                pointsText.setText(member.getPoints());
+                marqueeText = binding.textMarquee;
+
+                if (!member.getMarqueeText().isEmpty()) {
+                    String message= member.getMarqueeText().replace("[idmember]",member.getMemberId()).replace("[saldo]",member.getBalance()).replace("[komisi]",member.getCommission()).replace("[poin]",member.getPoints()).replace("[nama]",member.getName());
+                    marqueeText.setText(message);
+                    marqueeText.setSelected(true);
+                    if(!member.getTileFilter().isEmpty()) {
+                        selectedFilter = member.getTileFilter();
+                    }
+                }
+            }
+
+        });
+        if(! memberId.isEmpty()) {
+        loadPromos("1",binding.promoPager, binding.promoIndicator,5000,195);
+
+
+        final ViewPager hero2 = binding.hero2;
+        // Auto start of viewpager
+        ArrayList<HashMap<String, String>> hero2List = new ArrayList<>();
+        bannerItem = new HashMap<>();
+        bannerItem.put("gambar", String.valueOf(2131755800));
+        bannerItem.put("jenis", "1");
+        bannerItem.put("link", "");
+        hero2List.add(bannerItem);
+        BannerPagerAdapter imageAdapter2 = new BannerPagerAdapter(w1(), hero2List, 40,sessionViewModel);
+        hero2.setAdapter(imageAdapter2);
+        hero2.setCurrentItem(0);
+        scheduleBannerSwipe(5000, hero2, imageAdapter2);
+        final ViewPager hero6 = binding.hero6;
+        // Auto start of viewpager
+        ArrayList<HashMap<String, String>> hero6List = new ArrayList<>();
+        bannerItem = new HashMap<>();
+        bannerItem.put("gambar", String.valueOf(2131755813));
+        bannerItem.put("jenis", "4");
+        bannerItem.put("link", "451897");
+        hero6List.add(bannerItem);
+        BannerPagerAdapter imageAdapter6 = new BannerPagerAdapter(w1(), hero6List, 85,sessionViewModel);
+        hero6.setAdapter(imageAdapter6);
+        hero6.setCurrentItem(0);
+        scheduleBannerSwipe(5000, hero6, imageAdapter6);
+        final ViewPager hero3 = binding.hero3;
+        // Auto start of viewpager
+        ArrayList<HashMap<String, String>> hero3List = new ArrayList<>();
+        bannerItem = new HashMap<>();
+        bannerItem.put("gambar", String.valueOf(2131755801));
+        bannerItem.put("jenis", "1");
+        bannerItem.put("link", "");
+        hero3List.add(bannerItem);
+        BannerPagerAdapter imageAdapter3 = new BannerPagerAdapter(w1(), hero3List, 40,sessionViewModel);
+        hero3.setAdapter(imageAdapter3);
+        hero3.setCurrentItem(0);
+        scheduleBannerSwipe(5000, hero3, imageAdapter3);
+
+            ArrayList<HashMap<String, String>> hero5List = new ArrayList<>();
+            bannerItem = new HashMap<>();
+            bannerItem.put("gambar", String.valueOf(2131755826));
+            bannerItem.put("jenis", "4");
+            bannerItem.put("link", "452049");
+            hero5List.add(bannerItem);
+        bannerItem = new HashMap<>();
+            bannerItem.put("gambar", String.valueOf(2131755825));
+            bannerItem.put("jenis", "4");
+            bannerItem.put("link", "452054");
+            hero5List.add(bannerItem);
+        bannerItem = new HashMap<>();
+            bannerItem.put("gambar", String.valueOf(2131755824));
+            bannerItem.put("jenis", "4");
+            bannerItem.put("link", "452050");
+            hero5List.add(bannerItem);
+        bannerItem = new HashMap<>();
+            bannerItem.put("gambar", String.valueOf(2131755823));
+            bannerItem.put("jenis", "4");
+            bannerItem.put("link", "452053");
+            hero5List.add(bannerItem);
+            bannerItem = new HashMap<>();
+            bannerItem.put("gambar", String.valueOf(2131755822));
+            bannerItem.put("jenis", "4");
+            bannerItem.put("link", "452052");
+            hero5List.add(bannerItem);
+            RecyclerView recyclerView=binding.bannerList;
+            if(recyclerView!=null) {
+                LinearLayoutManager layoutManager = new LinearLayoutManager(w1(), LinearLayoutManager.HORIZONTAL, false);
+                BannerAdapter bannerAdapter = new BannerAdapter(w1(), hero5List, R.layout.slider_item, 90,sessionViewModel);
+
+                recyclerView.setLayoutManager(layoutManager);
+                recyclerView.setAdapter(bannerAdapter);
+                recyclerView.setOnFlingListener(null);
+                new RecyclerSnapHelper().attachToRecyclerView(recyclerView);
+                mainHandler.postDelayed(() -> autoScrollMenu(layoutManager, bannerAdapter, recyclerView), 500);
+            }
+        final ViewPager hero4 = binding.hero4;
+        // Auto start of viewpager
+        ArrayList<HashMap<String, String>> hero4List = new ArrayList<>();
+        bannerItem = new HashMap<>();
+        bannerItem.put("gambar", String.valueOf(2131755802));
+        bannerItem.put("jenis", "1");
+        bannerItem.put("link", "");
+        hero4List.add(bannerItem);
+        BannerPagerAdapter imageAdapter4 = new BannerPagerAdapter(w1(), hero4List, 40,sessionViewModel);
+        hero4.setAdapter(imageAdapter4);
+        hero4.setCurrentItem(0);
+        scheduleBannerSwipe(5000, hero4, imageAdapter4);
+        final ViewPager hero7 = binding.hero7;
+        // Auto start of viewpager
+        ArrayList<HashMap<String, String>> hero7List = new ArrayList<>();
+        bannerItem = new HashMap<>();
+        bannerItem.put("gambar", String.valueOf(2131755803));
+        bannerItem.put("jenis", "1");
+        bannerItem.put("link", "");
+        hero7List.add(bannerItem);
+        BannerPagerAdapter imageAdapter7 = new BannerPagerAdapter(w1(), hero7List, 40,sessionViewModel);
+        hero7.setAdapter(imageAdapter7);
+        hero7.setCurrentItem(0);
+        scheduleBannerSwipe(5000, hero7, imageAdapter7);
+}
+        binding.buttonTukarKomisi.setOnClickListener(v -> openTukarKomisi(v));
+        binding.buttonTiketDeposit.setOnClickListener(v -> openTiketDeposit(v));
+        binding.buttonTukarPoin.setOnClickListener(v -> openTukarPoin(v));
+
+        Glide.with(w1()).load(2131755866).override(144, 144).into(binding.icon451684);
+        LinearLayout menu0 = binding.menu451684;
+        menu0.setOnClickListener(v -> openMenu451684(v));
+        menuItems.add(new MenuEntry("451684","",menu0));
+        Glide.with(w1()).load(2131755867).override(144, 144).into(binding.icon451898);
+        LinearLayout menu1 = binding.menu451898;
+        menu1.setOnClickListener(v -> openMenu451898(v));
+        menuItems.add(new MenuEntry("451898","",menu1));
+        Glide.with(w1()).load(2131755868).override(144, 144).into(binding.icon451685);
+        LinearLayout menu2 = binding.menu451685;
+        menu2.setOnClickListener(v -> openMenu451685(v));
+        menuItems.add(new MenuEntry("451685","",menu2));
+        Glide.with(w1()).load(2131755869).override(144, 144).into(binding.icon451688);
+        LinearLayout menu3 = binding.menu451688;
+        menu3.setOnClickListener(v -> openMenu451688(v));
+        menuItems.add(new MenuEntry("451688","",menu3));
+        Glide.with(w1()).load(2131755870).override(144, 144).into(binding.icon451686);
+        LinearLayout menu4 = binding.menu451686;
+        menu4.setOnClickListener(v -> openMenu451686(v));
+        menuItems.add(new MenuEntry("451686","",menu4));
+        Glide.with(w1()).load(2131755871).override(144, 144).into(binding.icon451900);
+        LinearLayout menu5 = binding.menu451900;
+        menu5.setOnClickListener(v -> openMenu451900(v));
+        menuItems.add(new MenuEntry("451900","",menu5));
+        Glide.with(w1()).load(2131755872).override(144, 144).into(binding.icon451899);
+        LinearLayout menu6 =  binding.menu451899;
+        menu6.setOnClickListener(v -> openMenu451899(v));
+        menuItems.add(new MenuEntry("451899","",menu6));
+        Glide.with(w1()).load(2131755873).override(144, 144).into(binding.icon451903);
+        LinearLayout menu7 = binding.menu451903;
+        menu7.setOnClickListener(v -> openMenu451903(v));
+        menuItems.add(new MenuEntry("451903","",menu7));
+        Glide.with(w1()).load(2131755874).override(144, 144).into(binding.icon451904);
+        LinearLayout menu8 = binding.menu451904;
+        menu8.setOnClickListener(v -> openMenu451904(v));
+        menuItems.add(new MenuEntry("451904","",menu8));
+        Glide.with(w1()).load(2131755875).override(144, 144).into(binding.icon451905);
+        LinearLayout menu9 = binding.menu451905;
+        menu9.setOnClickListener(v -> openMenu451905(v));
+        menuItems.add(new MenuEntry("451905","",menu9));
+        Glide.with(w1()).load(2131755924).override(144, 144).into(binding.icon470993);
+        LinearLayout menu10 = binding.menu470993;
+        menu10.setOnClickListener(v -> openMenu470993(v));
+        menuItems.add(new MenuEntry("470993","",menu10));
+        Glide.with(w1()).load(2131755876).override(144, 144).into(binding.icon451906);
+        LinearLayout menu11 = binding.menu451906;
+        menu11.setOnClickListener(v -> openMenu451906(v));
+        menuItems.add(new MenuEntry("451906","",menu11));
+        Glide.with(w1()).load(2131755877).override(144, 144).into(binding.icon452007);
+        LinearLayout menu12 = binding.menu452007;
+        menu12.setOnClickListener(v -> openMenu452007(v));
+        menuItems.add(new MenuEntry("452007","",menu12));
+        Glide.with(w1()).load(2131755880).override(144, 144).into(binding.icon451695);
+        LinearLayout menu13 = binding.menu451695;
+        menu13.setOnClickListener(v -> openMenu451695(v));
+        menuItems.add(new MenuEntry("451695","",menu13));
+        Glide.with(w1()).load(2131755879).override(144, 144).into(binding.icon452008);
+        LinearLayout menu14 = binding.menu452008;
+        menu14.setOnClickListener(v -> openMenu452008(v));
+        menuItems.add(new MenuEntry("452008","",menu14));
+        Glide.with(w1()).load(2131755881).override(144, 144).into(binding.icon452011);
+        LinearLayout menu15 = binding.menu452011;
+        menu15.setOnClickListener(v -> openMenu452011(v));
+        menuItems.add(new MenuEntry("452011","",menu15));
+        Glide.with(w1()).load(2131755878).override(144, 144).into(binding.icon451694);
+        LinearLayout menu16= binding.menu451694;
+        menu16.setOnClickListener(v -> openMenu451694(v));
+        menuItems.add(new MenuEntry("451694","",menu16));
+        Glide.with(w1()).load(2131755882).override(144, 144).into(binding.icon452009);
+        LinearLayout menu17= binding.menu452009;
+        menu17.setOnClickListener(v -> openMenu452009(v));
+        menuItems.add(new MenuEntry("452009","",menu17));
+        Glide.with(w1()).load(2131755883).override(144, 144).into(binding.icon452013);
+        LinearLayout menu18= binding.menu452013;
+        menu18.setOnClickListener(v -> openMenu452013(v));
+        menuItems.add(new MenuEntry("452013","",menu18));
+        Glide.with(w1()).load(2131755926).override(144, 144).into(binding.icon452749);
+        LinearLayout menu19= binding.menu452749;
+        menu19.setOnClickListener(v -> openMenu452749(v));
+        menuItems.add(new MenuEntry("452749","",menu19));
+        Glide.with(w1()).load(2131755884).override(144, 144).into(binding.icon452360);
+        LinearLayout menu20= binding.menu452360;
+        menu20.setOnClickListener(v -> openMenu452360(v));
+        menuItems.add(new MenuEntry("452360","",menu20));
+        Glide.with(w1()).load(2131755885).override(144, 144).into(binding.icon452361);
+        LinearLayout menu21= binding.menu452361;
+        menu21.setOnClickListener(v -> openMenu452361(v));
+        menuItems.add(new MenuEntry("452361","",menu21));
+        Glide.with(w1()).load(2131755886).override(144, 144).into(binding.icon452362);
+        LinearLayout menu22= binding.menu452362;
+        menu22.setOnClickListener(v -> openMenu452362(v));
+        menuItems.add(new MenuEntry("452362","",menu22));
+        Glide.with(w1()).load(2131755887).override(144, 144).into(binding.icon452363);
+        LinearLayout menu23= binding.menu452363;
+        menu23.setOnClickListener(v -> openMenu452363(v));
+        menuItems.add(new MenuEntry("452363","",menu23));
+        Glide.with(w1()).load(2131755888).override(144, 144).into(binding.icon452364);
+        LinearLayout menu24= binding.menu452364;
+        menu24.setOnClickListener(v -> openMenu452364(v));
+        menuItems.add(new MenuEntry("452364","",menu24));
+        Glide.with(w1()).load(2131755889).override(144, 144).into(binding.icon452365);
+        LinearLayout menu25= binding.menu452365;
+        menu25.setOnClickListener(v -> openMenu452365(v));
+        menuItems.add(new MenuEntry("452365","",menu25));
+        Glide.with(w1()).load(2131755890).override(144, 144).into(binding.icon452366);
+        LinearLayout menu26= binding.menu452366;
+        menu26.setOnClickListener(v -> openMenu452366(v));
+        menuItems.add(new MenuEntry("452366","",menu26));
+        Glide.with(w1()).load(2131755891).override(144, 144).into(binding.icon452798);
+        LinearLayout menu27= binding.menu452798;
+        menu27.setOnClickListener(v -> openMenu452798(v));
+        menuItems.add(new MenuEntry("452798","",menu27));
+        Glide.with(w1()).load(2131755856).into(binding.icon452369);
+        LinearLayout menu28= binding.menu452369;
+        menu28.setOnClickListener(v -> openMenu452369(v));
+        menuItems.add(new MenuEntry("452369","",menu28));
+        Glide.with(w1()).load(2131755857).into(binding.icon452370);
+        LinearLayout menu29= binding.menu452370;
+        menu29.setOnClickListener(v -> openMenu452370(v));
+        menuItems.add(new MenuEntry("452370","",menu29));
+        sessionViewModel.getMessage().observe(getViewLifecycleOwner(), this::openMenuByCode);
+        sessionViewModel.getEnabled().observe(getViewLifecycleOwner(), this::setAutoScrollEnabled);
+
+    };
+
+// ======================
+// HANDLER METHODS
+// ======================
+
+    private void openMenu452369(View v) {
+        actionHandler.openMenuByCode("452369");
+    }
+    private void openMenu452370(View v) {
+        actionHandler.openMenuByCode("452370");
+    }
+    private void openMenuByCode(String code) {
+        if (code != null && !code.isEmpty()) {
+            sessionViewModel.setMessage("");
+            actionHandler.openMenuByCode(code);
+        }
+    }
+    private void resetSession(){
+        Boolean v = true;
+        sessionViewModel.setEnabled(v);
+
+    }
+    private void setAutoScrollEnabled(Boolean enabled) {
+        if(enabled) {
+            autoScroll = true;
+            if (resumeHandler != null) {
+                resumeHandler.removeCallbacksAndMessages(null);
+                resumeHandler = null;
+            }
+        }else{
+            autoScroll = false;
+            if(resumeHandler==null) {
+                resumeHandler = new Handler(Looper.getMainLooper());
+                resumeHandler.postDelayed(this::resetSession, 3000); // 3 detik
+            }
+        }
+    }
+    private void openTiketDeposit(View v) {
+        startActivity(new Intent(w1(), TiketDepositActivity.class));
+    }
+
+    private void openTukarPoin(View v) {
+        startActivity(new Intent(w1(), TukarPoinActivity.class));
+    }
+    private void openMenu451684(View v) {
+        actionHandler.openMenuByCode("451684");
+           }
+
+    private void openMenu451898(View v) {
+        actionHandler.openMenuByCode("451898");
+        }
+
+    private void openMenu451685(View v) {
+        actionHandler.openMenuByCode("451685");
+           }
+
+    private void openMenu451688(View v) {
+        actionHandler.openMenuByCode("451688");
+           }
+
+    private void openMenu451686(View v) {
+        actionHandler.openMenuByCode("451686");
+           }
+
+    private void openMenu451900(View v) {
+        actionHandler.openMenuByCode("451900");
+           }
+
+    private void openMenu451899(View v) {
+        actionHandler.openMenuByCode("451899");
+           }
+
+    private void openMenu451903(View v) {
+        actionHandler.openMenuByCode("451903");
+           }
+
+    private void openMenu451904(View v) {
+        actionHandler.openMenuByCode("451904");
+           }
+
+    private void openMenu451905(View v) {
+        actionHandler.openMenuByCode("451905");
+           }
+    private void openMenu470993(View v) {
+        actionHandler.openMenuByCode("470993");
+    }
+    private void openMenu451906(View v) {
+        actionHandler.openMenuByCode("451906");
+           }
+
+    private void openMenu452007(View v) {
+        actionHandler.openMenuByCode("452007");
+           }
+    private void openMenu451695(View v) {
+        actionHandler.openMenuByCode("451695");
+           }
+
+    private void autoScrollMenu(@NonNull final LinearLayoutManager layoutManager,@NonNull final BannerAdapter bannerAdapter, @NonNull final RecyclerView recyclerView){
+        if(autoScroll) {
+            if (layoutManager.z2() < (bannerAdapter.getItemCount() - 1)) {
+                layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), layoutManager.z2() + 1);
+            } else if (layoutManager.z2() == (bannerAdapter.getItemCount() - 1)) {
+                layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
+            }
+        }
+
+    }
+    private void openMenu452008(View v) {
+        actionHandler.openMenuByCode("452008");
+           }
+    private void openMenu452011(View v) {
+        actionHandler.openMenuByCode("452011");
+           }
+    private void openMenu451694(View v) {
+        actionHandler.openMenuByCode("451694");
+           }
+    private void openMenu452009(View v) {
+        actionHandler.openMenuByCode("452009");
+           }
+    private void openMenu452013(View v) {
+        actionHandler.openMenuByCode("452013");
+           }
+    private void openMenu452749(View v) {
+        actionHandler.openMenuByCode("452749");
+           }
+    private void openMenu452360(View v) {
+        actionHandler.openMenuByCode("452360");
+           }
+    private void openMenu452361(View v) {
+        actionHandler.openMenuByCode("452361");
+           }
+    private void openMenu452362(View v) {
+        actionHandler.openMenuByCode("452362");
+           }
+    private void openMenu452363(View v) {
+        actionHandler.openMenuByCode("452363");
+           }
+    private void openTukarKomisi(View v) {
+        startActivity(new Intent(w1(), TukarKomisiActivity.class));
+    }
+    private void openMenu452364(View v) {
+        actionHandler.openMenuByCode("452364");
+           }
+    private void openMenu452365(View v) {
+        actionHandler.openMenuByCode("452365");
+           }
+    private void openMenu452366(View v) {
+        actionHandler.openMenuByCode("452366");
+           }
+    private void openMenu452798(View v) {
+        actionHandler.openMenuByCode("452798");
+           }
+    ;
+    @Override
+    public void onClick(View v) {
+    }
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+
+        if (contentLayout != null) {
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                int padding= AppUtils.getScreenWidth(w1());
+                contentLayout.setPadding(padding/4, 0, padding/4, 30 * density);
+            } else {
+                contentLayout.setPadding(0, 0, 0, 30 * density);
+            }
+        }
+    }
+    @Override
+    public void w0(@Nullable Bundle savedInstanceState) {
+
+        super.w0( savedInstanceState);
+        homeIndex = u() != null ? u().getInt("home") : 0;
+        memberId = u().getString("idmem");
+        screenWidth = AppUtils.getScreenWidth(w1());
+        if(isHighEndDevice()){
+            itemWidth=screenWidth/2;
+        }else{
+            screenWidth=screenWidth/2;
+            itemWidth=screenWidth/2;
+        }
+         memberViewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+    }
+
+}

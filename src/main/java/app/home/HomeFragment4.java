@@ -1,0 +1,453 @@
+package app.home;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.binding.FragmentHomeBinding;
+
+import com.quasarix.otoreport.library.AccountInfo;
+import com.quasarix.otoreport.library.AppUtils;
+import com.quasarix.otoreport.library.MenuEntry;
+import com.quasarix.otoreport.library.TintedDrawable;
+import com.quasarix.otoreport.library.setting;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class HomeFragment4 extends Fragment implements View.OnClickListener {
+
+    String menuGroup2 = "";
+    String menuGroup3 = "";
+    String menuGroup5 = "";
+    String menuGroup4 = "";
+    private int homeIndex;
+
+    int slideSpeed = 0;
+    private Handler mainHandler;
+    private Handler autoSlideHandler;
+    HashMap extras = new HashMap();
+    boolean slideEnabled = false;
+
+    private StatusViewModel actionModel;
+
+    private ArrayList menuItems;
+
+    private FragmentHomeBinding binding;
+
+    int density;
+    int screenWidth;
+    int itemWidth;
+    LinearLayout contentLayout;
+
+
+    private String currentGroup;
+    private HomeViewModel memberModel;
+    HashMap bannerData;
+    private TextView infoText;
+
+    boolean pending = false;
+    AccountInfo member = new AccountInfo();
+    String memberId = "";
+
+    TintedDrawable rightArrowAlt;
+    TintedDrawable leftArrowAlt;
+    TintedDrawable rightArrowTint;
+    setting settings;
+    TintedDrawable leftArrowTint;
+
+    String qrString = "", eQrString = "";
+
+    private void scheduleSlide(final int delayMs, final ViewPager pager, final BannerPagerAdapter adapter) {
+        mainHandler.postDelayed(() -> {
+            if (slideEnabled) {
+                int nextItem = pager.getCurrentItem() + 1;
+                if (nextItem >= adapter.getCount()) nextItem = 0;
+                pager.setCurrentItem(nextItem);
+            }
+            scheduleSlide(delayMs, pager, adapter);
+        }, delayMs);
+    }
+
+    private void updateMember(AccountInfo info) {
+        if (!info.getMemberId().isEmpty()) {
+            member = info;
+            String isban = member.getGroup();
+            currentGroup = isban;
+
+            if (!member.getGroup().equals(info.getGroup()) && !menuItems.isEmpty()) {
+                for (int i = 0; i < menuItems.size(); i++) {
+                    MenuEntry entry = (MenuEntry) menuItems.get(i);
+                    if (AppUtils.contains(entry.getHiddenGroups(), "|" + currentGroup + "|")) {
+                        entry.getItemView().setVisibility(View.GONE);
+                    } else {
+                        entry.getItemView().setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+
+
+            infoText = binding.infoText;
+            String rawBanner = info.getInfoTemplate();
+            if (!rawBanner.isEmpty()) {
+                String infoInfo = rawBanner
+                        .replace("[idmember]", info.getMemberId())
+                        .replace("[saldo]", info.getBalance())
+                        .replace("[komisi]", info.getCommission())
+                        .replace("[poin]", info.getPoints())
+                        .replace("[nama]", info.getName());
+                infoText.setText(infoInfo);
+                infoText.setSelected(true);
+                if (!info.getGroup().isEmpty()) {
+                    isban = info.getGroup();
+                    currentGroup = isban;
+                }
+            }
+        }
+
+    }
+
+    private void handleAction(MenuRouter router, String code) {
+        if (code != null && !code.equals("")) {
+
+            actionModel.setMessage("");
+            router.open(code);
+        }
+    }
+
+    private void resetActionState() {
+        actionModel.setEnabled(true);
+    }
+
+    private void setAutoSlide(Boolean code) {
+        if (code) {
+            slideEnabled = true;
+            if (autoSlideHandler != null) {
+                autoSlideHandler.removeCallbacksAndMessages(null);
+                autoSlideHandler = null;
+            }
+        } else {
+            slideEnabled = false;
+            if (autoSlideHandler == null) {
+                autoSlideHandler = new Handler(Looper.getMainLooper());
+
+                autoSlideHandler.postDelayed(this::resetActionState, 3000);
+            }
+
+        }
+    }
+
+
+    public static HomeFragment4 newInstance(int food, String cls) {
+        HomeFragment4 f = new HomeFragment4();
+        Bundle args = new Bundle();
+        args.putInt("home", food);
+        args.putString("idmem", cls);
+        f.E1(args);
+        return f;
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        binding = FragmentHomeBinding.inflate(inflater, container, false);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void B0() {
+        super.B0();
+        slideEnabled = false;
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void D0() {
+        super.D0();
+        binding = null;
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        slideEnabled = false;
+
+    }
+
+    @Override
+    public void R0() {
+        super.R0();
+        slideEnabled = true;
+
+        if (!member.getInfoTemplate().isEmpty()) {
+            String infoInfo = member.getInfoTemplate()
+                    .replace("[idmember]", member.getMemberId())
+                    .replace("[saldo]", member.getBalance())
+                    .replace("[komisi]", member.getCommission())
+                    .replace("[nama]", member.getName())
+                    .replace("[poin]", member.getPoints());
+            infoText.setText(infoInfo);
+            infoText.setSelected(true);
+            infoText.setText(infoInfo);
+            infoText.setSelected(true);
+            if (!member.getGroup().isEmpty()) {
+                currentGroup = member.getGroup();
+            }
+        }
+
+
+        if (!member.getMemberId().isEmpty()) {
+        }
+
+        if (!member.getGroup().isEmpty()) {
+            currentGroup = member.getGroup();
+            for (int i = 0; i < menuItems.size(); i++) {
+                MenuEntry entry = (MenuEntry) menuItems.get(i);
+                if (AppUtils.contains(entry.getHiddenGroups(), "|" + currentGroup + "|")) {
+                    entry.getItemView().setVisibility(View.GONE);
+                } else {
+                    entry.getItemView().setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        slideEnabled = false;
+    }
+
+    @Override
+    public void onViewCreated(View v, Bundle savedInstance) {
+        settings = new setting(w1());
+        slideEnabled = true;
+        actionModel = new ViewModelProvider(w1()).get(StatusViewModel.class);
+
+        mainHandler = new Handler(Looper.getMainLooper());
+        MenuRouter router = new MenuRouter(w1(), member);
+
+        menuItems = new ArrayList();
+        contentLayout = binding.contentLayout;
+        density = (int) Resources.getSystem().getDisplayMetrics().density;
+        if (T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            int ukurandp = AppUtils.getScreenWidth(w1()) / 4;
+            contentLayout.setPadding(ukurandp, 0, ukurandp, 30 * density);
+        } else {
+            contentLayout.setPadding(0, 0, 0, 30 * density);
+        }
+
+        final Drawable drawableLeft = ResourcesCompat.getDrawable(T(), 2131231099, null);
+        final Drawable drawableRight = ResourcesCompat.getDrawable(T(), 2131231100, null);
+        final Drawable drawableLeftAlt = ResourcesCompat.getDrawable(T(), 2131231099, null);
+        final Drawable drawableRightAlt = ResourcesCompat.getDrawable(T(), 2131231100, null);
+
+        if (drawableLeft != null && drawableRight != null) {
+            // Tinting Drawable dengan warna dari resources
+            DrawableCompat.setTint(drawableLeft.mutate(), T().getColor(R.color.olshop_primary));
+            DrawableCompat.setTint(drawableRight.mutate(), T().getColor(R.color.olshop_primary));
+
+            // Menyetel Drawable tinted ke TintedDrawable
+            leftArrowTint = new TintedDrawable(drawableLeft);
+            rightArrowTint = new TintedDrawable(drawableRight);
+
+            // Mengatur ukuran Drawable
+            leftArrowTint.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.margin_huge), (int) T().getDimensionPixelSize(R.dimen.margin_huge));
+            rightArrowTint.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.margin_huge), (int) T().getDimensionPixelSize(R.dimen.margin_huge));
+        }
+
+        if (drawableLeftAlt != null && drawableRightAlt != null) {
+            // Tinting Drawable dengan warna dari resources
+            DrawableCompat.setTint(drawableLeftAlt.mutate(), T().getColor(R.color.olshop_accent));
+            DrawableCompat.setTint(drawableRightAlt.mutate(), T().getColor(R.color.olshop_accent));
+
+            // Menyetel Drawable tinted ke TintedDrawable
+            leftArrowAlt = new TintedDrawable(drawableLeftAlt);
+            rightArrowAlt = new TintedDrawable(drawableRightAlt);
+
+            // Mengatur ukuran Drawable
+            leftArrowAlt.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.margin_huge), (int) T().getDimensionPixelSize(R.dimen.margin_huge));
+            rightArrowAlt.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.margin_huge), (int) T().getDimensionPixelSize(R.dimen.margin_huge));
+        }
+
+        MemberViewModel memberViewModel = new ViewModelProvider(w1()).get(MemberViewModel.class);
+        memberModel.getBalanceData().observe(d0(), data -> {
+            AccountInfo ai = (AccountInfo) data;
+            updateMember(ai);
+
+        });
+
+        if (!memberId.isEmpty()) {
+            ViewPager pager1;
+            // Gather banner items into list first
+            ArrayList slideList1 = new ArrayList();
+
+            bannerData = new HashMap();
+            bannerData.put("gambar", String.valueOf(2131755809));
+            bannerData.put("jenis", "1");
+            bannerData.put("link", "");
+            slideList1.add(bannerData);
+
+            pager1 = binding.bannerPager;
+            BannerPagerAdapter adapter1 = new BannerPagerAdapter(w1(), slideList1, 40, actionModel);
+            pager1.setAdapter(adapter1);
+            pager1.setCurrentItem(0);
+            scheduleSlide(5000, pager1, adapter1);
+
+            ViewPager pager;
+            // Gather banner items into list first
+            ArrayList slideList = new ArrayList();
+
+            bannerData = new HashMap();
+            bannerData.put("gambar", String.valueOf(2131755814));
+            bannerData.put("jenis", "4");
+            bannerData.put("link", "451713");
+            slideList.add(bannerData);
+
+            pager = binding.promoPager1;
+            BannerPagerAdapter adapter = new BannerPagerAdapter(w1(), slideList, 120, actionModel);
+            pager.setAdapter(adapter);
+            pager.setCurrentItem(0);
+            scheduleSlide(5000, pager, adapter);
+
+            ViewPager pager3;
+            // Gather banner items into list first
+            ArrayList slideList3 = new ArrayList();
+
+            bannerData = new HashMap();
+            bannerData.put("gambar", String.valueOf(2131755815));
+            bannerData.put("jenis", "4");
+            bannerData.put("link", "451714");
+            slideList3.add(bannerData);
+
+            pager3 = binding.promoPager2;
+            BannerPagerAdapter adapter3 = new BannerPagerAdapter(w1(), slideList3, 120, actionModel);
+            pager3.setAdapter(adapter3);
+            pager3.setCurrentItem(0);
+            scheduleSlide(5000, pager3, adapter3);
+
+            ViewPager pager4;
+            // Gather banner items into list first
+            ArrayList slideList4 = new ArrayList();
+
+            bannerData = new HashMap();
+            bannerData.put("gambar", String.valueOf(2131755816));
+            bannerData.put("jenis", "4");
+            bannerData.put("link", "451708");
+            slideList4.add(bannerData);
+
+            pager4 = binding.promoPager3;
+            BannerPagerAdapter adapter4 = new BannerPagerAdapter(w1(), slideList4, 120, actionModel);
+            pager4.setAdapter(adapter4);
+            pager4.setCurrentItem(0);
+            scheduleSlide(5000, pager4, adapter4);
+
+            ViewPager pager5;
+            // Gather banner items into list first
+            ArrayList slideList5 = new ArrayList();
+
+            bannerData = new HashMap();
+            bannerData.put("gambar", String.valueOf(2131755817));
+            bannerData.put("jenis", "4");
+            bannerData.put("link", "451709");
+            slideList5.add(bannerData);
+
+            pager5 = binding.promoPager4;
+            BannerPagerAdapter adapter5 = new BannerPagerAdapter(w1(), slideList5, 120, actionModel);
+            pager5.setAdapter(adapter5);
+            pager5.setCurrentItem(0);
+            scheduleSlide(5000, pager5, adapter5);
+
+            ViewPager pager6;
+            // Gather banner items into list first
+            ArrayList slideList6 = new ArrayList();
+
+            bannerData = new HashMap();
+            bannerData.put("gambar", String.valueOf(2131755818));
+            bannerData.put("jenis", "4");
+            bannerData.put("link", "452371");
+            slideList6.add(bannerData);
+
+            pager6 = binding.promoPager5;
+            BannerPagerAdapter adapter6 = new BannerPagerAdapter(w1(), slideList6, 120, actionModel);
+            pager6.setAdapter(adapter6);
+            pager6.setCurrentItem(0);
+            scheduleSlide(5000, pager6, adapter6);
+        }
+
+        actionModel.getMessage().observe(d0(), code -> {
+            String actionCode = (String) code;
+            handleAction(router, actionCode);
+        });
+
+        actionModel.getEnabled().observe(d0(), code -> {
+            Boolean actionCode = (Boolean) code;
+            setAutoSlide(actionCode);
+        });
+
+    }
+
+
+    boolean hasHighMemory() {
+        ActivityManager am = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        return !am.isLowRamDevice() && am.getMemoryClass() >= 128;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+
+        if (contentLayout != null) {
+            // Check the new orientation
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+
+                int ukurandp = AppUtils.getScreenWidth(w1()) / 4;
+                contentLayout.setPadding(ukurandp, 0, ukurandp, 30 * density);
+            } else {
+                contentLayout.setPadding(0, 0, 0, 30 * density);
+            }
+
+        }
+    }
+
+    @Override
+    public void w0(Bundle s) {
+        super.w0(s);
+        Bundle args = u();
+        homeIndex = args.getInt("home");
+        memberId = args.getString("idmem");
+        screenWidth = AppUtils.getScreenWidth(w1());
+        if (hasHighMemory()) {
+            itemWidth = (int) (screenWidth / 2);
+        } else {
+            screenWidth = (int) (screenWidth / 2);
+            itemWidth = (int) (screenWidth / 2);
+        }
+
+        memberModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+
+    }
+}

@@ -1,0 +1,350 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.CellInfo;
+import android.telephony.CellInfoGsm;
+import android.telephony.TelephonyManager;
+import android.telephony.gsm.GsmCellLocation;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.NewsFragmentBinding;
+
+import com.quasarix.otoreport.DetailNews;
+import com.quasarix.otoreport.R;
+import com.quasarix.otoreport.WebViewActivity;
+import com.quasarix.otoreport.library.AccountInfo;
+import com.quasarix.otoreport.library.ApiClient;
+import com.quasarix.otoreport.library.AppUtils;
+import com.quasarix.otoreport.library.setting;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NewsFragment extends Fragment implements View.OnClickListener {
+    private HomeViewModel viewModel;
+    ArrayList newsList;
+
+    String memberId = "";
+    String level = "";
+
+    String name = "";
+    String commission = "";
+    String points = "";
+    String balance = "";
+    String template = "";
+
+    String memberIdArg = "";
+
+    AccountInfo memberInfo = new AccountInfo();
+    boolean infoLoaded = false;
+    String flashNews = "";
+    String pendingLevel = "";
+    String pendingName = "";
+    String pendingCommission = "";
+    String pendingPoints = "";
+    String pendingBalance = "";
+    private int homeType;
+    private NewsFragmentBinding binding;
+    private TextView infoText;
+    RecyclerView recyclerView;
+    NewsAdapter adapter;
+    setting settings;
+    int density;
+    int totalItems;
+    int shownTotal;
+
+    private void requestNews() {
+        ApiClient apiClient = new ApiClient();
+        apiClient.execute(new NewsFragment.RequestBuilder(), json -> {
+            handleNewsResponse((JSONObject) json);
+        });
+    }
+
+    private void onItemClick(HashMap map, View v, int position) {
+        String idx = ((TextView)v.findViewById(R.id.judul)).getText().toString();
+        String url = (String) ((HashMap) newsList.get(position)).get("link");
+
+        if (idx.equals("showmore")) {
+            Integer.toString(totalItems);
+            requestNews();
+            if (shownTotal != totalItems) {
+                newsList.remove(position);
+            }
+            shownTotal = totalItems;
+            adapter.m();
+            return;
+        }
+        String str = "12";
+        if (Integer.parseInt(str) >= 9) {
+            Intent intent = new Intent(w1(), WebViewActivity.class);
+            intent.putExtra("target", setting.baseUrl + url);
+            startActivity(intent);
+        } else {
+            Intent intent = new Intent(w1(), DetailNews.class);
+            intent.putExtra("data", (Serializable) newsList.get(position));
+            startActivity(intent);
+        }
+    }
+
+    private void handleNewsResponse(JSONObject response) {
+        if (!i0() || response == null) return;
+
+        try {
+            if (!response.isNull("0101")) {
+                try {
+                    AppUtils appUtils = new AppUtils();
+                    String status = response.getString("0101");
+
+                    if (appUtils.isValid(status) && response.getInt("1001") > 0) {
+
+                        response.getString("0111");
+                        response.getString("1110");
+                        response.getInt("1001");
+                        totalItems = response.getInt("0110");
+
+                        if (totalItems <= 10) {
+                            this.newsList = new ArrayList<HashMap>();
+                            adapter = new NewsAdapter(o(), this.newsList, this::onItemClick);
+                        }
+
+                        JSONArray data = response.getJSONArray("0101");
+
+                        if (data.length() > 0) {
+                            ((TextView) w1().findViewById(R.id.info)).setVisibility(8);
+                            for (int i = 0; i < data.length(); i++) {
+                                JSONObject temp = data.getJSONObject(i);
+                                HashMap map = new HashMap();
+                                map.put("idnews", temp.getString("id"));
+                                map.put("img", temp.getString("img"));
+                                map.put("judul", temp.getString("title"));
+                                map.put("isi", temp.getString("description"));
+                                map.put("isicrop", temp.getString("isicrop"));
+                                map.put("tanggal", temp.getString("entrydate"));
+                                map.put("link", temp.getString("link"));
+                                this.newsList.add(map);
+                            }
+                        } else {
+                            TextView tvInfo = (TextView) w1().findViewById(R.id.info);
+                            tvInfo.setText(w1().getString(R.string.Tidak_Ada_Berita));
+                            tvInfo.setVisibility(0);
+                        }
+                    } else {
+                        this.newsList = new ArrayList<>();
+                        TextView tvInfo = (TextView) w1().findViewById(R.id.info);
+                        tvInfo.setText(w1().getString(R.string.Tidak_Ada_Berita));
+                        tvInfo.setVisibility(0);
+                    }
+                } catch (JSONException e) {
+                    Log.e("exxx", "Gagal error", e);
+                }
+
+                // Update RecyclerView
+                if (adapter != null) {
+                    adapter.m();
+                    if (totalItems <= 10) {
+                        recyclerView.setAdapter(adapter);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Log.e("exxx", "Gagal error", e);
+        }
+    }
+    private void handleMemberInfo(AccountInfo member) {
+        if (!member.getMemberId().isEmpty()) {
+            this.memberInfo = member;
+
+            memberId = member.getMemberId();
+            level = member.getCode();
+
+            if (infoText != null && !member.getFlashNews().isEmpty()) {
+                template = member.getFlashNews();
+                template = template.replace("[idmember]", member.getMemberId());
+                template = template.replace("[saldo]", member.getBalance());
+                template = template.replace("[komisi]", member.getCommission());
+                template = template.replace("[poin]", member.getPoints());
+                template = template.replace("[nama]", member.getName());
+                infoText.setText(template);
+                infoText.setSelected(true);
+            }
+
+            if (!infoLoaded) {
+                infoLoaded = true;
+            }
+
+            requestNews();
+        }
+    }
+
+    public static NewsFragment newInstance(int home, String memberId) {
+        NewsFragment fragment = new NewsFragment();
+        Bundle data = new Bundle();
+        data.putInt("home", home);
+        data.putString("idmem", memberId);
+        fragment.E1(data);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        settings = new setting(w1());
+        binding = NewsFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        newsList = new ArrayList<>();
+
+        recyclerView = binding.recyclerView;
+
+        density = (int) Resources.getSystem().getDisplayMetrics().density;
+
+        if (T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            // Check if the screen is shown in landscape mode and add padding to both
+            // left and right side
+            int margins = AppUtils.getScreenWidth(w1()) / 4;
+            recyclerView.setPadding(margins, 0, margins, density * 30);
+        } else {
+            recyclerView.setPadding(0, 0, 0, 0);
+        }
+
+        viewModel.getHistoryData().h(d0(), member -> handleMemberInfo((AccountInfo) member));
+
+        infoText = binding.infoText;
+
+        if (!memberInfo.getFlashNews().isEmpty()) {
+            String formatted = memberInfo.getFlashNews();
+            formatted = formatted.replace("[idmember]", memberInfo.getMemberId());
+            formatted = formatted.replace("[saldo]", memberInfo.getBalance());
+            formatted = formatted.replace("[komisi]", memberInfo.getCommission());
+            formatted = formatted.replace("[poin]", memberInfo.getPoints());
+            formatted = formatted.replace("[nama]", memberInfo.getName());
+            infoText.setText(formatted);
+            infoText.setSelected(true);
+        } else if (template != null && !template.equals("") && !memberId.isEmpty()) {
+            template = template.replace("[idmember]", memberId);
+            template = template.replace("[saldo]", balance);
+            template = template.replace("[komisi]", commission);
+            template = template.replace("[poin]", points);
+            template = template.replace("[nama]", name);
+            infoText.setText(template);
+            infoText.setSelected(true);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (recyclerView != null) {
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                // Check if the screen is shown in landscape mode and add padding to both
+                // left and right side
+                int margins = AppUtils.getScreenWidth(w1()) / 4;
+                recyclerView.setPadding(margins, 0, margins, density * 30);
+            } else {
+                recyclerView.setPadding(0, 0, 0, density * 30);
+            }
+        }
+    }
+
+    @Override
+    public void w0(Bundle savedInstanceState) {
+        super.w0(savedInstanceState);
+        homeType = u().getInt("home");
+        memberIdArg = u().getString("idmem");
+        viewModel = (HomeViewModel) new ViewModelProvider(w1()).get(HomeViewModel.class);
+    }
+
+    class RequestBuilder implements Callable {
+        @Override
+        public JSONObject call() {
+            AppUtils appUtils = new AppUtils();
+            String regID = PreferenceManager.getDefaultSharedPreferences(w1()).getString("regID", null);
+
+            String countryCode = "";
+            String networkCode = "";
+
+            int cellID = 0;
+            int lac = 0;
+
+            if (ContextCompat.checkSelfPermission(w1(), "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(w1(), "android.permission.READ_PHONE_STATE") == 0) {
+                TelephonyManager teleManager = (TelephonyManager) w1().getSystemService(Context.TELEPHONY_SERVICE);
+                if (teleManager.getPhoneType() == 1) {
+                    String networkOperator = teleManager.getNetworkOperator();
+                    String unitID = networkOperator;
+                    if (unitID != null && !unitID.isEmpty()) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                            List<CellInfo> cellInfo = teleManager.getAllCellInfo();
+                            countryCode = "";
+                            networkCode = "";
+                            cellID = 0;
+                            lac = 0;
+                            for (int i = 0; i < cellInfo.size(); i++) {
+                                if (cellInfo.get(i) instanceof CellInfoGsm) {
+                                    CellInfoGsm cellInfoGsm = (CellInfoGsm) cellInfo.get(i);
+                                    if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                        cellID = cellInfoGsm.getCellIdentity().getCid();
+                                        lac = cellInfoGsm.getCellIdentity().getLac();
+                                        String code = cellInfoGsm.getCellIdentity().getMncString();
+                                        countryCode = cellInfoGsm.getCellIdentity().getMccString();
+                                        if (code != null) {
+                                            networkCode = code;
+                                        } else {
+                                            networkCode = "";
+                                        }
+                                        if (countryCode == null) {
+                                            countryCode = "";
+                                        }
+                                    }
+                                }
+                            }
+
+                        } else {
+                            GsmCellLocation gloc = (GsmCellLocation) teleManager.getCellLocation();
+                            if (gloc != null) {
+                                cellID = gloc.getCid();
+                                lac = gloc.getLac() & 0xffff;
+
+                                if (unitID.length() >= 3) {
+                                    countryCode = unitID.substring(0, 3);
+                                    networkCode = unitID.substring(3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            JSONObject PID = appUtils.sendRequest(memberIdArg, regID, "nws", "", "", "", "", Integer.toString(cellID), Integer.toString(lac), countryCode, networkCode);
+
+             return PID;
+        }
+    }
+}

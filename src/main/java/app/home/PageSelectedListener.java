@@ -1,0 +1,32 @@
+package app.home;
+
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+class PageSelectedListener implements ViewPager.OnPageChangeListener {
+    final DashboardFragment dashboard;
+    final LinearLayout layout;
+    final SliderAdapter adapter;
+    final ViewPager pager;
+
+    PageSelectedListener(DashboardFragment fc, LinearLayout dl, SliderAdapter sa, ViewPager vp) {
+        dashboard = fc;
+        layout = dl;
+        adapter = sa;
+        pager = vp;
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    }
+
+    @Override
+    public void b(int arg0) {
+    }
+
+    @Override
+    public void c(int position) {
+        dashboard.buildDots(layout, adapter.getPages(), position, pager);
+    }
+}

@@ -1,0 +1,176 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.quasarix.otoreport.R;
+import com.quasarix.otoreport.library.setting;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class ReportItemAdapter extends BaseAdapter implements Filterable {
+    private final Activity activity;
+    private final ArrayList items;
+    setting settings;
+    private static LayoutInflater inflater = null;
+    private ItemFilter filter;
+    private ArrayList visibleItems;
+
+    public ReportItemAdapter(Activity activity, ArrayList arrayList) {
+        this.activity = activity;
+        this.items = arrayList;
+        this.visibleItems = arrayList;
+        this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        settings = new setting(activity.getApplicationContext());
+        getFilter();
+    }
+
+    public int getCount() {
+        return this.visibleItems.size();
+    }
+
+    public HashMap getItem(int position) {
+        return (HashMap) this.visibleItems.get(position);
+    }
+
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public Filter getFilter() {
+        if (filter == null) {
+            filter = new ItemFilter();
+        }
+        return filter;
+    }
+
+    public View getView(int position, View view, ViewGroup parent) {
+        View vi = view;
+        if (view == null) {
+            vi = inflater.inflate(R.layout.nativeexpandablelistview1, null);
+        }
+        TextView _tvItemId = (TextView) vi.findViewById(R.id.itemId);
+        TextView _tvhaschild = (TextView) vi.findViewById(R.id.haschild);
+        TextView _tvcatatan = (TextView) vi.findViewById(R.id.catatan);
+        TextView _tvNama = (TextView) vi.findViewById(R.id.nama);
+        TextView _tvKeterangan = (TextView) vi.findViewById(R.id.keterangan);
+        LinearLayout _llGambar = (LinearLayout) vi.findViewById(R.id.llgambar);
+        ImageView _imgGambar = (ImageView) vi.findViewById(R.id.gambar);
+        ImageView _imgBaru = (ImageView) vi.findViewById(2131362413);
+        View _vGarisBawah = (View) vi.findViewById(2131362835);
+
+        HashMap listItem = getItem(position);
+
+        //penerapan style saat list akan dibuat
+        appearestilonload(position, _tvItemId, _tvhaschild, _tvNama, _tvKeterangan, _tvcatatan, _vGarisBawah, listItem);
+
+        //menampilkan gambar jika ada gambarnya
+        if (_imgGambar != null) {
+            float scale = activity.getApplicationContext().getResources().getDisplayMetrics().density;
+
+            if (listItem.get("gambar") != null && !Objects.equals(listItem.get("gambar"), "")) {
+                ViewGroup.LayoutParams Params = _imgGambar.getLayoutParams();
+                Params.height = (int) (scale * 70.0F);
+                if (((String) listItem.get("gambar")).toLowerCase().contains("http")) {
+                    processDownimage(((String) listItem.get("gambar")).toLowerCase(), _imgGambar);
+                } else {
+                    int resId = activity.getApplicationContext().getResources().getIdentifier(((String) listItem.get("gambar")).toLowerCase(),
+                            "mipmap", activity.getApplicationContext().getPackageName());
+                    ((RequestBuilder) Glide.with(activity.getApplicationContext())
+                            .load(resId)
+                            .f())
+                            .into(_imgGambar);
+                }
+                _llGambar.setVisibility(View.VISIBLE);
+            } else {
+                Glide.with(activity.getApplicationContext())
+                        .clear(_imgGambar);
+                _llGambar.setVisibility(View.GONE);
+            }
+        } else {
+            _llGambar.setVisibility(View.GONE);
+        }
+
+        // mengatur tampilan tanda item baru
+        baruListItem(_imgBaru, listItem);
+
+        return vi;
+    }
+
+    private void appearestilonload(int position, TextView _tvItemId, TextView _tvhaschild, TextView _tvNama, TextView _tvKeterangan, TextView _tvcatatan, View _vGarisBawah, HashMap listItem) {
+        _tvItemId.setText((CharSequence) listItem.get("itemId"));
+        _tvhaschild.setText((CharSequence) listItem.get("haschild"));
+        _tvNama.setText((CharSequence) listItem.get("nama"));
+        _tvKeterangan.setText((CharSequence) listItem.get("keterangan"));
+        _tvcatatan.setText((CharSequence) listItem.get("catatan"));
+
+        if (isOddPosition(position)) {
+            _vGarisBawah.setBackgroundResource(2131230855);
+        } else {
+            _vGarisBawah.setBackgroundResource(2131230854);
+        }
+    }
+
+    private void processDownimage(final String _url, final ImageView _imgGambar) {
+        Glide.with(activity.getApplicationContext())
+                .load(_url)
+                .into(_imgGambar);
+    }
+
+    private void baruListItem(ImageView _imgBaru, HashMap listItem) {
+        //show menu item baru
+        if (Objects.equals(listItem.get("baru"), "1")) {
+            _imgBaru.setVisibility(View.VISIBLE);
+        } else {
+            _imgBaru.setVisibility(View.GONE);
+        }
+    }
+
+    boolean isOddPosition(int position) {
+        return (position & 1) != 0;
+    }
+
+    private class ItemFilter extends Filter {
+        @Override
+        protected FilterResults performFiltering(CharSequence constraint) {
+
+            FilterResults results = new FilterResults();
+            if (constraint != null && constraint.length() > 0) {
+                ArrayList<HashMap<String, String>> filteredItems = new ArrayList<HashMap<String, String>>();
+
+                for (HashMap<String, String> item : (ArrayList<HashMap<String, String>>) items) {
+                    // Search in nama OR keterangan
+                    if (item.get("nama").toLowerCase().contains(constraint.toString().toLowerCase()) ||
+                            item.get("keterangan").toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        filteredItems.add(item);
+                    }
+                }
+                results.count = filteredItems.size();
+                results.values = filteredItems;
+            } else {
+                results.count = items.size();
+                results.values = items;
+            }
+            return results;
+        }
+        @Override
+        protected void publishResults(CharSequence constraint, FilterResults results) {
+            visibleItems = (ArrayList) results.values;
+            notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewpager.widget.ViewPager;
+
+import viewutil.ViewLookup;
+
+public final class PageLayoutBinding {
+   private final NestedScrollView rootView;
+   public final ViewPager pager1;
+   public final ViewPager pager2;
+   public final ViewPager pager3;
+   public final NestedScrollView scrollView;
+   public final TextView titleText;
+   public final ImageView icon1;
+   public final ImageView icon2;
+   public final ImageView icon3;
+   public final ImageView icon4;
+   public final ImageView icon5;
+   public final ImageView icon6;
+   public final ImageView icon7;
+   public final ImageView icon8;
+   public final ImageView icon9;
+   public final ImageView icon10;
+   public final ImageView icon11;
+   public final ImageView icon12;
+   public final ImageView icon13;
+   public final ImageView icon14;
+   public final ImageView icon15;
+   public final TextView subtitleText;
+   public final TextView captionText;
+   public final TextView footerText;
+   public final LinearLayout rowLayout1;
+   public final LinearLayout rowLayout2;
+   public final LinearLayout rowLayout3;
+   public final LinearLayout rowLayout4;
+   public final LinearLayout rowLayout5;
+   public final LinearLayout rowLayout6;
+   public final LinearLayout rowLayout7;
+   public final LinearLayout rowLayout8;
+   public final LinearLayout rowLayout9;
+   public final LinearLayout rowLayout10;
+   public final LinearLayout rowLayout11;
+   public final LinearLayout rowLayout12;
+   public final LinearLayout rowLayout13;
+   public final LinearLayout rowLayout14;
+   public final LinearLayout rowLayout15;
+   public final LinearLayout rowLayout16;
+   public final LinearLayout rowLayout17;
+   public final LinearLayout rowLayout18;
+   public final LinearLayout rowLayout19;
+   public final LinearLayout rowLayout20;
+   public final RelativeLayout panelLayout1;
+   public final RelativeLayout panelLayout2;
+   public final RelativeLayout panelLayout3;
+
+   private PageLayoutBinding(NestedScrollView rootView, ViewPager pager1, ViewPager pager2, ViewPager pager3,
+                            NestedScrollView scrollView, TextView titleText, ImageView icon1, ImageView icon2,
+                            ImageView icon3, ImageView icon4, ImageView icon5, ImageView icon6,
+                            ImageView icon7, ImageView icon8, ImageView icon9, ImageView icon10,
+                            ImageView icon11, ImageView icon12, ImageView icon13, ImageView icon14,
+                            ImageView icon15, TextView subtitleText, TextView captionText, TextView footerText,
+                            LinearLayout rowLayout1, LinearLayout rowLayout2, LinearLayout rowLayout3,
+                            LinearLayout rowLayout4, LinearLayout rowLayout5, LinearLayout rowLayout6,
+                            LinearLayout rowLayout7, LinearLayout rowLayout8, LinearLayout rowLayout9,
+                            LinearLayout rowLayout10, LinearLayout rowLayout11, LinearLayout rowLayout12,
+                            LinearLayout rowLayout13, LinearLayout rowLayout14, LinearLayout rowLayout15,
+                            LinearLayout rowLayout16, LinearLayout rowLayout17, LinearLayout rowLayout18,
+                            LinearLayout rowLayout19, LinearLayout rowLayout20,
+                            RelativeLayout panelLayout1, RelativeLayout panelLayout2, RelativeLayout panelLayout3) {
+      this.rootView = rootView;
+      this.pager1 = pager1;
+      this.pager2 = pager2;
+      this.pager3 = pager3;
+      this.scrollView = scrollView;
+      this.titleText = titleText;
+      this.icon1 = icon1;
+      this.icon2 = icon2;
+      this.icon3 = icon3;
+      this.icon4 = icon4;
+      this.icon5 = icon5;
+      this.icon6 = icon6;
+      this.icon7 = icon7;
+      this.icon8 = icon8;
+      this.icon9 = icon9;
+      this.icon10 = icon10;
+      this.icon11 = icon11;
+      this.icon12 = icon12;
+      this.icon13 = icon13;
+      this.icon14 = icon14;
+      this.icon15 = icon15;
+      this.subtitleText = subtitleText;
+      this.captionText = captionText;
+      this.footerText = footerText;
+      this.rowLayout1 = rowLayout1;
+      this.rowLayout2 = rowLayout2;
+      this.rowLayout3 = rowLayout3;
+      this.rowLayout4 = rowLayout4;
+      this.rowLayout5 = rowLayout5;
+      this.rowLayout6 = rowLayout6;
+      this.rowLayout7 = rowLayout7;
+      this.rowLayout8 = rowLayout8;
+      this.rowLayout9 = rowLayout9;
+      this.rowLayout10 = rowLayout10;
+      this.rowLayout11 = rowLayout11;
+      this.rowLayout12 = rowLayout12;
+      this.rowLayout13 = rowLayout13;
+      this.rowLayout14 = rowLayout14;
+      this.rowLayout15 = rowLayout15;
+      this.rowLayout16 = rowLayout16;
+      this.rowLayout17 = rowLayout17;
+      this.rowLayout18 = rowLayout18;
+      this.rowLayout19 = rowLayout19;
+      this.rowLayout20 = rowLayout20;
+      this.panelLayout1 = panelLayout1;
+      this.panelLayout2 = panelLayout2;
+      this.panelLayout3 = panelLayout3;
+   }
+
+   public static PageLayoutBinding bind(View rootView) {
+      int id = 2131362010;
+      ViewPager pager1 = (ViewPager)ViewLookup.findChildView(rootView, id);
+      if (pager1 != null) {
+         id = 2131362011;
+         ViewPager pager2 = (ViewPager)ViewLookup.findChildView(rootView, id);
+         if (pager2 != null) {
+            id = 2131362029;
+            ViewPager pager3 = (ViewPager)ViewLookup.findChildView(rootView, id);
+            if (pager3 != null) {
+               NestedScrollView scrollView = (NestedScrollView)rootView;
+               id = 2131362212;
+               TextView titleText = (TextView)ViewLookup.findChildView(rootView, id);
+               if (titleText != null) {
+                  id = 2131362331;
+                  ImageView icon1 = (ImageView)ViewLookup.findChildView(rootView, id);
+                  if (icon1 != null) {
+                     id = 2131362332;
+                     ImageView icon2 = (ImageView)ViewLookup.findChildView(rootView, id);
+                     if (icon2 != null) {
+                        id = 2131362333;
+                        ImageView icon3 = (ImageView)ViewLookup.findChildView(rootView, id);
+                        if (icon3 != null) {
+                           id = 2131362334;
+                           ImageView icon4 = (ImageView)ViewLookup.findChildView(rootView, id);
+                           if (icon4 != null) {
+                              id = 2131362335;
+                              ImageView icon5 = (ImageView)ViewLookup.findChildView(rootView, id);
+                              if (icon5 != null) {
+                                 id = 2131362336;
+                                 ImageView icon6 = (ImageView)ViewLookup.findChildView(rootView, id);
+                                 if (icon6 != null) {
+                                    id = 2131362337;
+                                    ImageView icon7 = (ImageView)ViewLookup.findChildView(rootView, id);
+                                    if (icon7 != null) {
+                                       id = 2131362338;
+                                       ImageView icon8 = (ImageView)ViewLookup.findChildView(rootView, id);
+                                       if (icon8 != null) {
+                                          id = 2131362339;
+                                          ImageView icon9 = (ImageView)ViewLookup.findChildView(rootView, id);
+                                          if (icon9 != null) {
+                                             id = 2131362340;
+                                             ImageView icon10 = (ImageView)ViewLookup.findChildView(rootView, id);
+                                             if (icon10 != null) {
+                                                id = 2131362341;
+                                                ImageView icon11 = (ImageView)ViewLookup.findChildView(rootView, id);
+                                                if (icon11 != null) {
+                                                   id = 2131362342;
+                                                   ImageView icon12 = (ImageView)ViewLookup.findChildView(rootView, id);
+                                                   if (icon12 != null) {
+                                                      id = 2131362368;
+                                                      ImageView icon13 = (ImageView)ViewLookup.findChildView(rootView, id);
+                                                      if (icon13 != null) {
+                                                         id = 2131362369;
+                                                         ImageView icon14 = (ImageView)ViewLookup.findChildView(rootView, id);
+                                                         if (icon14 != null) {
+                                                            id = 2131362370;
+                                                            ImageView icon15 = (ImageView)ViewLookup.findChildView(rootView, id);
+                                                            if (icon15 != null) {
+                                                               id = 2131362445;
+                                                               TextView subtitleText = (TextView)ViewLookup.findChildView(rootView, id);
+                                                               if (subtitleText != null) {
+                                                                  id = 2131362448;
+                                                                  TextView captionText = (TextView)ViewLookup.findChildView(rootView, id);
+                                                                  if (captionText != null) {
+                                                                     id = 2131362449;
+                                                                     TextView footerText = (TextView)ViewLookup.findChildView(rootView, id);
+                                                                     if (footerText != null) {
+                                                                        id = 2131362565;
+                                                                        LinearLayout rowLayout1 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                        if (rowLayout1 != null) {
+                                                                           id = 2131362587;
+                                                                           LinearLayout rowLayout2 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                           if (rowLayout2 != null) {
+                                                                              id = 2131362655;
+                                                                              LinearLayout rowLayout3 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                              if (rowLayout3 != null) {
+                                                                                 id = 2131362656;
+                                                                                 LinearLayout rowLayout4 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                 if (rowLayout4 != null) {
+                                                                                    id = 2131362657;
+                                                                                    LinearLayout rowLayout5 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                    if (rowLayout5 != null) {
+                                                                                       id = 2131362658;
+                                                                                       LinearLayout rowLayout6 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                       if (rowLayout6 != null) {
+                                                                                          id = 2131362659;
+                                                                                          LinearLayout rowLayout7 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                          if (rowLayout7 != null) {
+                                                                                             id = 2131362660;
+                                                                                             LinearLayout rowLayout8 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                             if (rowLayout8 != null) {
+                                                                                                id = 2131362661;
+                                                                                                LinearLayout rowLayout9 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                if (rowLayout9 != null) {
+                                                                                                   id = 2131362662;
+                                                                                                   LinearLayout rowLayout10 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                   if (rowLayout10 != null) {
+                                                                                                      id = 2131362663;
+                                                                                                      LinearLayout rowLayout11 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                      if (rowLayout11 != null) {
+                                                                                                         id = 2131362664;
+                                                                                                         LinearLayout rowLayout12 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                         if (rowLayout12 != null) {
+                                                                                                            id = 2131362665;
+                                                                                                            LinearLayout rowLayout13 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                            if (rowLayout13 != null) {
+                                                                                                               id = 2131362666;
+                                                                                                               LinearLayout rowLayout14 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                               if (rowLayout14 != null) {
+                                                                                                                  id = 2131362692;
+                                                                                                                  LinearLayout rowLayout15 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                                  if (rowLayout15 != null) {
+                                                                                                                     id = 2131362693;
+                                                                                                                     LinearLayout rowLayout16 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                                     if (rowLayout16 != null) {
+                                                                                                                        id = 2131362694;
+                                                                                                                        LinearLayout rowLayout17 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                                        if (rowLayout17 != null) {
+                                                                                                                           id = 2131362712;
+                                                                                                                           LinearLayout rowLayout18 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                                           if (rowLayout18 != null) {
+                                                                                                                              id = 2131362713;
+                                                                                                                              LinearLayout rowLayout19 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                                              if (rowLayout19 != null) {
+                                                                                                                                 id = 2131362714;
+                                                                                                                                 LinearLayout rowLayout20 = (LinearLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                                                 if (rowLayout20 != null) {
+                                                                                                                                    id = 2131362899;
+                                                                                                                                    RelativeLayout panelLayout1 = (RelativeLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                                                    if (panelLayout1 != null) {
+                                                                                                                                       id = 2131362900;
+                                                                                                                                       RelativeLayout panelLayout2 = (RelativeLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                                                       if (panelLayout2 != null) {
+                                                                                                                                          id = 2131362918;
+                                                                                                                                          RelativeLayout panelLayout3 = (RelativeLayout)ViewLookup.findChildView(rootView, id);
+                                                                                                                                          if (panelLayout3 != null) {
+                                                                                                                                             return new PageLayoutBinding(
+                                                                                                                                                scrollView, pager1, pager2, pager3,
+                                                                                                                                                scrollView, titleText, icon1, icon2,
+                                                                                                                                                icon3, icon4, icon5, icon6,
+                                                                                                                                                icon7, icon8, icon9, icon10,
+                                                                                                                                                icon11, icon12, icon13, icon14,
+                                                                                                                                                icon15, subtitleText, captionText, footerText,
+                                                                                                                                                rowLayout1, rowLayout2, rowLayout3, rowLayout4,
+                                                                                                                                                rowLayout5, rowLayout6, rowLayout7, rowLayout8,
+                                                                                                                                                rowLayout9, rowLayout10, rowLayout11, rowLayout12,
+                                                                                                                                                rowLayout13, rowLayout14, rowLayout15, rowLayout16,
+                                                                                                                                                rowLayout17, rowLayout18, rowLayout19, rowLayout20,
+                                                                                                                                                panelLayout1, panelLayout2, panelLayout3);
+                                                                                                                                          }
+                                                                                                                                       }
+                                                                                                                                    }
+                                                                                                                                 }
+                                                                                                                              }
+                                                                                                                           }
+                                                                                                                        }
+                                                                                                                     }
+                                                                                                                  }
+                                                                                                               }
+                                                                                                            }
+                                                                                                         }
+                                                                                                      }
+                                                                                                   }
+                                                                                                }
+                                                                                             }
+                                                                                          }
+                                                                                       }
+                                                                                    }
+                                                                                 }
+                                                                              }
+                                                                           }
+                                                                        }
+                                                                     }
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
+   public static PageLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(2131558606, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   public NestedScrollView getRoot() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,1112 @@
+package com.quasarix.otoreport;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.app.SearchManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.CellInfo;
+import android.telephony.CellInfoGsm;
+import android.telephony.TelephonyManager;
+import android.telephony.gsm.GsmCellLocation;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+
+import com.bumptech.glide.Glide;
+import com.quasarix.otoreport.library.GlobalVariables;
+import com.quasarix.otoreport.library.CryptoHelper;
+import com.quasarix.otoreport.library.ApiClient;
+import com.quasarix.otoreport.library.AccountInfo;
+import com.quasarix.otoreport.library.AppUtils;
+import com.quasarix.otoreport.library.setting;
+import com.quasarix.otoreport.library.ApiClient2;
+import com.zendesk.util.StringUtils;
+
+import app.home.MemberViewModel;
+import app.home.NotificationAdapter;
+import app.home.ResultCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TiketKomplainActivity extends AppCompatActivity implements ResultCallback {
+    GlobalVariables globals;
+    setting settingHelper;
+
+    String backTarget = "";
+
+    private BroadcastReceiver receiver;
+    ArrayList ticketItems;
+    ListView ticketListView;
+    static JSONObject lastResponse;
+    NotificationAdapter ticketAdapter;
+    String filterDate;
+    String filterKeyword;
+    String filterStatus;
+    private MemberViewModel viewModel;
+    int totalCount = 0;
+    int shownCount = 0;
+    AccountInfo session = new AccountInfo();
+    boolean searchHandled = false;
+    public ResultCallback listener = null;
+    boolean notificationsEnabled;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if(Build.VERSION.SDK_INT >= 35){
+            EdgeToEdge.enable(this);
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tiket_komplain);
+
+        Window window = getWindow();
+
+        Toolbar maintoolbar = findViewById(R.id.maintoolbar);
+        setSupportActionBar(maintoolbar);
+
+        globals = ((GlobalVariables) getApplicationContext());
+        globals.setCurrentActivity(this);
+
+        settingHelper = new setting(this);
+
+        maintoolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        maintoolbar.setNavigationOnClickListener(this::goBackToMain);
+
+        ticketListView = findViewById(R.id.notificationListView);
+
+        LinearLayout mainLayout = findViewById(R.id.layoutTiketKomplain);
+        final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
+        notificationsEnabled = pref.getBoolean("pesanalertaktif", true);
+
+        findViewById(R.id.list_container).setOnTouchListener(this::hideKeyboardOnTouch);
+
+        ticketItems = new ArrayList();
+        ticketAdapter = new NotificationAdapter(this, ticketItems);
+
+        shownCount = 0;
+
+        Intent intent = getIntent();
+        if (intent != null && intent.getStringExtra("back") != null && Objects.equals(intent.getStringExtra("back"), "main")) {
+            backTarget = "main";
+        }
+
+        // Reset search handled flag ketika intent baru diterima (SearchView submit)
+        if (intent != null && Intent.ACTION_SEARCH.equals(intent.getAction())) {
+            searchHandled = false;
+        }
+
+        viewModel = new ViewModelProvider(this).get(MemberViewModel.class);
+        viewModel.getMemberLiveData().h(this, member -> {
+            handleSearchIntent(intent, member);
+        });
+
+        listener = this;
+
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (backTarget != null && backTarget.equals("main")) {
+                    globals.setReturnedToMain(true);
+                    Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                    startActivity(intent);
+                } else {
+                    setEnabled(false);
+                    getOnBackPressedDispatcher().onBackPressed();
+                    setEnabled(true);
+                }
+            }
+        };
+
+        getOnBackPressedDispatcher().addCallback(this, callback);
+
+        if(Build.VERSION.SDK_INT >= 35) {
+            if (mainLayout != null) {
+                WindowCompat.setDecorFitsSystemWindows(window, false);
+                ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, insets) -> applyWindowInsets(maintoolbar, v, insets));
+            }
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.main_maintoolbar, menu);
+
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        if (searchView != null) {
+            searchView.setMaxWidth(Integer.MAX_VALUE);
+            EditText searchEditText = searchView.findViewById(R.id.search_src_text);
+            searchEditText.setHintTextColor(ContextCompat.c(this, R.color.white2));
+            searchEditText.setTextColor(ContextCompat.c(this, R.color.white2));
+            searchEditText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
+            ImageView btnClear = searchView.findViewById(R.id.search_close_btn);
+            btnClear.setOnClickListener(v -> clearSearch(searchView, v));
+
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
+            searchView.setQueryHint(getString(R.string.search_hint));
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                @Override
+                public boolean B(String newText) {
+                    if (newText != null) {
+                        searchByTitle(newText);
+                    }
+                    return true;
+                }
+
+                @Override
+                public boolean t(String query) {
+                    return false;
+                }
+            });
+            searchView.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_refresh) {
+            fetchTickets("0", filterStatus, filterDate, filterKeyword);
+            return true;
+
+        } else if (item.getItemId() == R.id.action_filter) {
+            showFilterDialog();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        globals.setCurrentActivity(this);
+        fetchTickets("0", filterStatus, filterDate, filterKeyword);
+
+        receiver = new BroadcastReceiver() {
+
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getAction() != null && intent.getAction().equals(getPackageName() + ".updsts")) {
+                    if (Objects.equals(intent.getStringExtra("act"), "alert") && (intent.getStringExtra("judul") != null && intent.getStringExtra("pesan") != null)) {
+                        if (notificationsEnabled) {
+                            NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                            mNotificationManager.cancel(0);
+
+                            String content = intent.getStringExtra("pesan");
+                            if(content != null && intent.getStringExtra("idtrx") != null && StringUtils.isNumeric(intent.getStringExtra("idtrx")) && !Objects.equals(intent.getStringExtra("idtrx"), "0") && (content.toLowerCase().contains("sukses") || content.toLowerCase().contains("berhasil") || content.toLowerCase().contains("success"))){
+                                SpannableString s = new SpannableString(content);
+                                Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+                                Dialog dialog = new AlertDialog.Builder(TiketKomplainActivity.this)
+                                        .setTitle(intent.getStringExtra("judul"))
+                                        .setMessage(s)
+                                        .setPositiveButton("OK", (dialog1, which) -> {
+                                            dialog1.cancel();
+                                        })
+                                        .setNegativeButton(getApplicationContext().getString(R.string.tbl_detail), (dialogx, which) -> {
+                                            Intent intent1 = new Intent(getApplicationContext(), StrukTransaksi.class);
+                                            intent1.putExtra("kodedata", intent.getStringExtra("idtrx"));
+                                            startActivity(intent1);
+                                            dialogx.cancel();
+                                        })
+                                        .create();
+                                dialog.show();
+                                View messageText = dialog.findViewById(android.R.id.message);
+                                if (messageText instanceof TextView) {
+                                    ((TextView) messageText).setTextIsSelectable(true);
+                                    ((TextView) messageText).setMovementMethod(LinkMovementMethod.getInstance());
+                                }
+                            }else{
+                                if (intent.getStringExtra("gbc")!= null && !Objects.equals(intent.getStringExtra("gbc"), "")) {
+                                    String gbc = (intent.getStringExtra("gbc") != null)? intent.getStringExtra("gbc") : "";
+                                    String lbc = (intent.getStringExtra("lbc") != null)? intent.getStringExtra("lbc") : "";
+                                    String tb1 = (intent.getStringExtra("tb1") != null)? intent.getStringExtra("tb1") : "";
+                                    String tb2 = (intent.getStringExtra("tb2") != null)? intent.getStringExtra("tb2") : "";
+                                    String trgbc = (intent.getStringExtra("trgbc") != null)? intent.getStringExtra("trgbc") : "2";
+
+                                    Dialog customDialog = new Dialog(TiketKomplainActivity.this);
+                                    customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                    customDialog.setContentView(R.layout.dialog_info);
+                                    if (customDialog.getWindow() != null) {
+                                        SpannableString s = new SpannableString(content);
+                                        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+
+                                        customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+                                        customDialog.setCancelable(false);
+                                        final Button openButton = (Button) customDialog.findViewById(R.id.openButton);
+                                        final Button closeButton = (Button) customDialog.findViewById(R.id.closeButton);
+                                        final ImageView imageIndicator = (ImageView) customDialog.findViewById(R.id.imageIndicator);
+                                        final TextView titleIndicator = (TextView) customDialog.findViewById(R.id.titleIndicator);
+                                        final TextView contentIndicator = (TextView) customDialog.findViewById(R.id.contentIndicator);
+
+                                        titleIndicator.setText(intent.getStringExtra("judul"));
+
+                                        contentIndicator.setText(s);
+                                        contentIndicator.setTextIsSelectable(true);
+                                        contentIndicator.setMovementMethod(LinkMovementMethod.getInstance());
+
+                                        // Setting layar
+                                        imageIndicator.setScaleType(ImageView.ScaleType.FIT_XY);
+                                        Glide.with(TiketKomplainActivity.this).load(gbc).into(imageIndicator);
+                                        if (lbc != null && !lbc.isEmpty()) {
+                                            imageIndicator.setOnClickListener(view -> {
+                                                Intent intent2;
+                                                if(trgbc != null && trgbc.equals("1")){
+                                                    intent2 = new Intent(getApplicationContext(), WebViewActivity.class);
+                                                    intent2.putExtra("target", lbc);
+                                                }else{
+                                                    intent2 = new Intent(Intent.ACTION_VIEW);
+                                                    intent2.setData(Uri.parse(lbc));
+                                                }
+                                                startActivity(intent2);
+                                            });
+                                        }
+                                        if (tb1 != null && lbc != null && !tb1.isEmpty() && !lbc.isEmpty()) {
+                                            openButton.setText(tb1);
+                                            openButton.setVisibility(View.VISIBLE);
+                                            openButton.setOnClickListener(view -> {
+                                                Intent intent2;
+                                                if(trgbc != null && trgbc.equals("1")){
+                                                    intent2 = new Intent(getApplicationContext(), WebViewActivity.class);
+                                                    intent2.putExtra("target", lbc);
+                                                }else{
+                                                    intent2 = new Intent(Intent.ACTION_VIEW);
+                                                    intent2.setData(Uri.parse(lbc));
+                                                }
+                                                startActivity(intent2);
+                                            });
+                                        } else {
+                                            openButton.setVisibility(View.GONE);
+                                        }
+
+                                        if (tb2 != null && !tb2.isEmpty()) {
+                                            closeButton.setText(tb2);
+                                        }
+
+                                        closeButton.setOnClickListener(view -> customDialog.cancel());
+
+                                        customDialog.show();
+                                    }
+                                }else {
+                                    SpannableString s = new SpannableString(content);
+                                    Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+                                    Dialog dialog = new AlertDialog.Builder(TiketKomplainActivity.this)
+                                            .setTitle(intent.getStringExtra("judul"))
+                                            .setMessage(s)
+                                            .setPositiveButton("OK", (dialog1, which) -> {
+                                                dialog1.cancel();
+                                            })
+                                            .create();
+                                    dialog.show();
+                                    View messageText = dialog.findViewById(android.R.id.message);
+                                    if (messageText instanceof TextView) {
+                                        ((TextView) messageText).setTextIsSelectable(true);
+                                        ((TextView) messageText).setMovementMethod(LinkMovementMethod.getInstance());
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        };
+        try {
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(receiver, new IntentFilter(getPackageName() + ".updsts"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(receiver, new IntentFilter(getPackageName() + ".updsts"));
+            }
+        } catch (Exception e) {
+            Log.e("exxx", "Gagal error", e);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
+    private void goBackToMain(View view) {
+        globals.setReturnedToMain(true);
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+    }
+
+    private boolean hideKeyboardOnTouch(View v, MotionEvent event) {
+        InputMethodManager inputManager = (InputMethodManager)
+                getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
+        return false;
+    }
+
+    private void handleSearchIntent(Intent intent, AccountInfo member) {
+        session = member;
+        if (!session.getUserId().isEmpty() && !searchHandled) {
+            searchHandled = true;
+            if (intent != null && Intent.ACTION_SEARCH.equals(intent.getAction())) {
+                String query = intent.getStringExtra(SearchManager.QUERY);
+                if (query != null) {
+                    searchByTitle(query);
+                }
+            } else {
+                fetchTickets("0", "", "", "");
+            }
+        }
+    }
+
+    private void clearSearch(SearchView searchView, View view) {
+        final EditText et = findViewById(R.id.search_src_text);
+        et.setText("");
+        if(!filterStatus.isEmpty()) {
+            fetchTickets("0", "", "", "");
+        }
+        searchView.setQuery("", false);
+        searchView.f();
+    }
+
+    private WindowInsetsCompat applyWindowInsets(Toolbar maintoolbar, View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.f(WindowInsetsCompat.Type.e() | WindowInsetsCompat.Type.a());
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            int sidePadding = Math.max(systemBars.left, systemBars.right);
+            v.setPadding(
+                    sidePadding, 0,
+                    sidePadding, 0
+            );
+            maintoolbar.setPadding(
+                    sidePadding, 0,
+                    sidePadding, 0
+            );
+        } else {
+            // Portrait → hanya bawah
+            v.setPadding(
+                    0, 0,
+                    0, systemBars.bottom
+            );
+            maintoolbar.setPadding(
+                    0, 0,
+                    0, 0
+            );
+        }
+        return WindowInsetsCompat.CONSUMED;
+    }
+
+    private void onTicketItemClick(String filterTitle, String filterEmail, String filterName, AdapterView parent, View view, int position, long id) {
+        InputMethodManager inputManager = (InputMethodManager)
+                getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
+        HashMap<String, String> map = (HashMap) ticketItems.get(position);
+        String iddata = map.get("iddata");
+        String idstatus = map.get("status");
+        if (iddata.equals("showmore")) {
+            fetchTickets(Integer.toString(totalCount), filterTitle, filterEmail, filterName);
+            if (shownCount != totalCount)
+                ticketItems.remove(position);
+
+            shownCount = totalCount;
+            ticketAdapter.notifyDataSetChanged();
+        } else {
+            Intent intent = new Intent(getApplicationContext(), TiketKomplainDetailActivity.class);
+            intent.putExtra("kodedata", iddata);
+            intent.putExtra("status", idstatus);
+            startActivity(intent);
+        }
+    }
+
+    private void searchByTitle(String name) {
+        if (!name.isEmpty())
+            fetchTickets("0", "judul="+name, "", "");
+    }
+
+    private void showFilterDialog() {
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        LayoutInflater inflater = this.getLayoutInflater();
+
+        View dialogView = inflater.inflate(R.layout.dialog_input_login, null);
+        dialogView.findViewById(R.id.container_dialog).setOnTouchListener((v, event) -> hideKeyboardForDialog(alertDialog, v, event));
+
+        final EditText editText = (EditText) dialogView.findViewById(R.id.et_username);
+        final EditText editText2 = (EditText) dialogView.findViewById(R.id.et_password);
+        final Button button = (Button) dialogView.findViewById(R.id.btn_close);
+        final Button button2 = (Button) dialogView.findViewById(R.id.btn_submit);
+        button.setOnClickListener(v-> closeDialog(alertDialog, v));
+        button2.setOnClickListener(v-> submitFilter(editText, editText2, alertDialog, v));
+
+        alertDialog.setView(dialogView);
+        alertDialog.show();
+    }
+
+    private boolean hideKeyboardForDialog(AlertDialog alertDialog, View v, MotionEvent event) {
+        if (alertDialog.getWindow() != null) {
+            InputMethodManager inputManager = (InputMethodManager)
+                    getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(alertDialog.getWindow().getDecorView().getRootView().getWindowToken(), 0);
+        }
+        return false;
+    }
+
+    private static void closeDialog(AlertDialog alertDialog, View v){
+        alertDialog.dismiss();
+    }
+
+    private void submitFilter(EditText editText, EditText editText2, AlertDialog alertDialog, View v) {
+        String h1 = editText.getText().toString();
+        String h2 = editText2.getText().toString();
+        alertDialog.dismiss();
+        submitRequest("", "", h2, h1);
+    }
+
+    class TicketListRequest implements Callable<JSONObject> {
+
+        private final ArrayList items;
+
+        public TicketListRequest(ArrayList items) {
+            this.items = items;
+        }
+
+        @Override
+        public JSONObject call() {
+            String idtoken = session.getUserId();
+            ArrayList items = this.items;
+            AppUtils apiHelper = new AppUtils();
+
+            final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            String idCMD = "tktkomplain";
+            String tknf = prefs.getString("regID", null);
+
+            filterStatus = (String) items.get(1);
+            filterDate = (String) items.get(2);
+            filterKeyword = (String) items.get(3);
+
+            int cellId = 0;
+            int lac = 0;
+            String mcc = "";
+            String mnc = "";
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+                int phoneType = telephonyManager.getPhoneType();
+
+                switch (phoneType) {
+                    case (TelephonyManager.PHONE_TYPE_GSM):
+                        String networkOperator = telephonyManager.getNetworkOperator();
+                        if ((networkOperator != null && !networkOperator.isEmpty())) {
+                            if(Build.VERSION.SDK_INT > 28) {
+                                List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
+                                for(int id = 0; id < cellInfoList.size(); id++) {
+                                    if (cellInfoList.get(id) instanceof CellInfoGsm) {
+                                        CellInfoGsm gsmNbrCell = (CellInfoGsm) cellInfoList.get(id);
+                                        if (gsmNbrCell.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsmNbrCell.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
+                                            cellId = gsmNbrCell.getCellIdentity().getCid();
+                                            lac = gsmNbrCell.getCellIdentity().getLac();
+                                            mnc = (gsmNbrCell.getCellIdentity().getMncString() != null) ? gsmNbrCell.getCellIdentity().getMncString() : "";
+                                            mcc = (gsmNbrCell.getCellIdentity().getMccString() != null) ? gsmNbrCell.getCellIdentity().getMccString() : "";
+                                        }
+                                    }
+                                }
+                            }else {
+                                GsmCellLocation location = (GsmCellLocation) telephonyManager.getCellLocation();
+                                if (location != null) {
+                                    cellId = location.getCid();
+                                    lac = location.getLac() & 0xffff;
+                                    mcc = (networkOperator.length() >= 3) ? networkOperator.substring(0, 3) : "";
+                                    mnc = (networkOperator.length() >= 3) ? networkOperator.substring(3) : "";
+                                }
+                            }
+                        }
+                        break;
+                }
+            }
+            String result = Integer.toString(cellId);
+            String result2 = Integer.toString(lac);
+            JSONObject m = apiHelper.sendCommand(idtoken, tknf,idCMD, (String) items.get(0), filterStatus, filterDate, filterKeyword, result, result2, mcc, mnc);
+
+            return m;
+        }
+    }
+
+    public void fetchTickets(String lastID, String idktg, String idjns, String search) {
+        ArrayList list = new ArrayList();
+        list.add(lastID);
+        list.add(idktg);
+        list.add(idjns);
+        list.add(search);
+
+        AlertDialog.Builder progress = new AlertDialog.Builder(this);
+        progress.setCancelable(false);
+        progress.setView(R.layout.progress_layout);
+        AlertDialog alertDialog = progress.create();
+        runOnUiThread(alertDialog::show);
+
+        new ApiClient().executeAsync(new TicketListRequest(list), json -> handleLoginResponse(alertDialog,json));
+    }
+
+    private void notifyListenerSuccess(AlertDialog alertDialog, JSONObject json) {
+        alertDialog.dismiss();
+
+        listener.onResult(json, filterStatus, filterDate, filterKeyword);
+    }
+
+    private void handleLoginResponse(AlertDialog alertDialog, JSONObject json) {
+        CryptoHelper hlp = new CryptoHelper();
+
+        try {
+            if (json != null && (!json.isNull("0001") && !json.isNull("saldo"))) {
+
+                viewModel.saveMemberChanges(json.getString("level"),json.getString("saldo"),json.getString("komisi"),json.getString("poin"),json.getString("nama"),json.getString("flashnews"));
+
+                runOnUiThread(() -> notifyListenerSuccess(alertDialog,json));
+            } else if(json != null && (!json.isNull("0101") && !json.isNull("0102") && !json.isNull("0103"))){
+                String error = new String(hlp.decrypt(json.getString("0101"), ""));
+                String message = new String(hlp.decrypt(json.getString("0102"), ""));
+                String linkCode = new String(hlp.decrypt(json.getString("0103"), ""));
+
+                runOnUiThread(() -> showUpdateDialog(alertDialog,message,error,linkCode));
+            } else if(json != null && (!json.isNull("0001") && !json.isNull("0101") && !json.isNull("0102"))){
+                String codeError = json.getString("0001");
+                if(codeError.equals("04")){
+                    String error = new String(hlp.decrypt(json.getString("0101"), ""));
+                    String message = new String(hlp.decrypt(json.getString("0102"), ""));
+
+                    runOnUiThread(() -> showLogoutDialog(alertDialog,message,error));
+                }
+            } else {
+                runOnUiThread(() -> showSessionExpiredFlow(alertDialog));
+            }
+        } catch (Exception e) {
+            Log.e("exxx", "Gagal error", e);
+        }
+    }
+
+    private void openPlayStore(DialogInterface dialog, int root) {
+        dialog.cancel();
+        final String appPackageName = getPackageName();
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (android.content.ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+    }
+
+    private void restartToMain(DialogInterface dialog, int root) {
+        dialog.cancel();
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        intent.putExtra("logout", true);
+        startActivity(intent);
+    }
+
+    private void reloadTickets(DialogInterface dialog, int root) {
+        dialog.cancel();
+        fetchTickets("0", filterStatus, filterDate, filterKeyword);
+    }
+
+    private static void dismissDialog(DialogInterface dialog, int root) {
+        dialog.cancel();
+    }
+
+    private void showUpdateDialog(AlertDialog alertDialog, String message, String error, String linkCode) {
+        alertDialog.dismiss();
+        SpannableString s = new SpannableString(message);
+        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        Dialog errorDialog = new AlertDialog.Builder(this)
+                .setTitle(error)
+                .setMessage(s)
+                .setPositiveButton(linkCode, (dialog, which) -> {
+                    openPlayStore(dialog, which);
+                })
+                .create();
+        errorDialog.show();
+        View messageText = errorDialog.findViewById(android.R.id.message);
+        if (messageText instanceof TextView) {
+            ((TextView) messageText).setTextIsSelectable(true);
+            ((TextView) messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    private void showLogoutDialog(AlertDialog alertDialog, String message, String error){
+        alertDialog.dismiss();
+        SpannableString s = new SpannableString(message);
+        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        Dialog errorDialog = new AlertDialog.Builder(this)
+                .setTitle(error)
+                .setMessage(s)
+                .setPositiveButton(R.string.pos_button, (dialog, which) -> {
+                    restartToMain(dialog, which);
+                })
+                .create();
+        errorDialog.show();
+        View messageText = errorDialog.findViewById(android.R.id.message);
+        if (messageText instanceof TextView) {
+            ((TextView) messageText).setTextIsSelectable(true);
+            ((TextView) messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    private void openAppStore(DialogInterface dialog, int root) {
+        dialog.cancel();
+        final String appPackageName = getPackageName();
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (android.content.ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+    }
+
+    private void showStoreUpdateDialog(AlertDialog alertDialog, String message, String error, String linkCode) {
+        alertDialog.dismiss();
+        SpannableString s = new SpannableString(message);
+        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        Dialog errorDialog = new AlertDialog.Builder(this)
+                .setTitle(error)
+                .setMessage(s)
+                .setPositiveButton(linkCode, (dialog, which) -> {
+                    openAppStore(dialog, which);
+                })
+                .create();
+        errorDialog.show();
+        View messageText = errorDialog.findViewById(android.R.id.message);
+        if (messageText instanceof TextView) {
+            ((TextView) messageText).setTextIsSelectable(true);
+            ((TextView) messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    private void restartToMainAfterUpdate(DialogInterface dialog, int root) {
+        dialog.cancel();
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        intent.putExtra("logout", true);
+        startActivity(intent);
+    }
+
+    private void showSessionDialog(AlertDialog alertDialog,String message,String error){
+        alertDialog.dismiss();
+        SpannableString s = new SpannableString(message);
+        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        Dialog errorDialog = new AlertDialog.Builder(this)
+                .setTitle(error)
+                .setMessage(s)
+                .setPositiveButton(R.string.pos_button, (dialog, which) -> {
+                    restartToMainAfterUpdate(dialog, which);
+                })
+                .create();
+        errorDialog.show();
+        View messageText = errorDialog.findViewById(android.R.id.message);
+        if (messageText instanceof TextView) {
+            ((TextView) messageText).setTextIsSelectable(true);
+            ((TextView) messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    private void goToMainAfterDialog(DialogInterface dialog, int root) {
+        dialog.cancel();
+        globals.setReturnedToMain(true);
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+    }
+
+    private void showSessionExpiredFlow(AlertDialog alertDialog){
+        alertDialog.dismiss();
+        SpannableString s = new SpannableString(getApplicationContext().getString(R.string.login_expired));
+        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        Dialog errorDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.date_error_title)
+                .setMessage(s)
+                .setPositiveButton(R.string.menu_retry, (dialog, which) -> {
+                    goToMainAfterDialog(dialog, which);
+                })
+                .create();
+        errorDialog.show();
+        View messageText = errorDialog.findViewById(android.R.id.message);
+        if (messageText instanceof TextView) {
+            ((TextView) messageText).setTextIsSelectable(true);
+            ((TextView) messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    @Override
+    public void onResult(JSONObject jsonObject, String filterTitle, String filterEmail, String filterName) {
+        CryptoHelper hlp = new CryptoHelper();
+
+        int totalShow = 0;
+
+        try {
+            if(new AppUtils().isValidJson(jsonObject.getString("0101")) && jsonObject.getInt("1001") > 0){
+                String catatanTicket = jsonObject.getString("0111");
+                String countTicket = jsonObject.getString("1110");
+                totalShow = jsonObject.getInt("1001");
+                totalCount = jsonObject.getInt("0110");
+
+                if(totalCount <= 20) {
+                    ticketItems = new ArrayList();
+                    ticketAdapter = new NotificationAdapter(this, ticketItems);
+                }
+                JSONArray summary = jsonObject.getJSONArray("0101");
+
+                if (summary.length() > 0){
+                    TextView legendtxtv = findViewById(R.id.legendtxtv);
+                    legendtxtv.setText(getString(R.string.label_redeem1) + " " + countTicket + " " + getString(R.string.label_redeem2) + " " + catatanTicket + " " + getString(R.string.label_redeem3));
+
+                    for (int TicketCountbyLoop = 0; TicketCountbyLoop < summary.length(); TicketCountbyLoop++) {
+                        JSONObject jsonObjectTicket = summary.getJSONObject(TicketCountbyLoop);
+                        HashMap<String, String> map = new HashMap<>();
+
+                        map.put("iddata", jsonObjectTicket.getString("id"));
+                        map.put("notiket", jsonObjectTicket.getString("idtiket"));
+                        map.put("idtiketcp", jsonObjectTicket.getString("idtiketcp"));
+                        map.put("judul", jsonObjectTicket.getString("judul"));
+                        map.put("isipesan", jsonObjectTicket.getString("pesan"));
+                        map.put("waktu", jsonObjectTicket.getString("tgldata"));
+                        map.put("dibaca", jsonObjectTicket.getString("dibaca"));
+                        map.put("status", jsonObjectTicket.getString("status"));
+
+                        ticketItems.add(map);
+                    }
+                }else{
+                    TextView legendtxtv = findViewById(R.id.legendtxtv);
+                    legendtxtv.setText(getString(R.string.wrong_text2));
+                }
+            }else{
+                ticketItems = new ArrayList();
+                ticketAdapter = new NotificationAdapter(this, ticketItems);
+                TextView legendtxtv = findViewById(R.id.legendtxtv);
+                legendtxtv.setText(getString(R.string.wrong_text2));
+            }
+        } catch (JSONException e) {
+            Log.e("exxx", "Gagal error", e);
+        }
+
+        if (totalCount > 0) {
+            if (totalCount < totalShow) {
+                HashMap<String, String> map = new HashMap<>();
+                map.put("iddata", "showmore");
+                map.put("notiket", "");
+                map.put("idtiketcp", "");
+                map.put("judul", "");
+                map.put("isipesan", "");
+                map.put("waktu", "");
+                map.put("unread", "");
+                map.put("status", "");
+                ticketItems.add(map);
+            }
+        }
+
+        ticketAdapter.notifyDataSetChanged();
+
+        ticketListView.setOnItemClickListener((parent, view, position, id) -> onTicketItemClick(filterTitle, filterEmail, filterName, parent, view, position, id));
+        if (totalCount <= 20) {
+            ticketListView.setAdapter(ticketAdapter);
+        }
+    }
+
+    private class TicketSubmitRequest implements Callable<JSONObject> {
+        private final String ticketCode;
+
+        private final String mode;
+        private final String message;
+        private final String attachment;
+
+        public TicketSubmitRequest(String ticketCode, String mode, String message,String attachment) {
+            this.ticketCode = ticketCode;
+            this.mode = mode;
+            this.message = message;
+            this.attachment = attachment;
+        }
+
+        @Override
+        public JSONObject call() {
+            ApiClient2 apiClient = new ApiClient2();
+
+            // Kumpulkan parameter
+            HashMap<String, String> params = new HashMap<>();
+
+            String encyrptedUser = "";
+            String encyrptedPass = "";
+            String encyrptedTicket = "";
+            String encyrptedMessage = "";
+            String encyrptedAttachment = "";
+            String encyrptedLoc1 = "";
+
+            CryptoHelper hlp = new CryptoHelper();
+
+            final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            String tknf = prefs.getString("regID", null);
+
+            int cellId = 0;
+            int lac = 0;
+            String mcc = "";
+            String mnc = "";
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+                int phoneType = telephonyManager.getPhoneType();
+
+                switch (phoneType) {
+                    case (TelephonyManager.PHONE_TYPE_GSM):
+                        String networkOperator = telephonyManager.getNetworkOperator();
+                        if ((networkOperator != null && !networkOperator.isEmpty())) {
+                            if(Build.VERSION.SDK_INT > 28) {
+                                List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
+                                for(int id = 0; id < cellInfoList.size(); id++) {
+                                    if (cellInfoList.get(id) instanceof CellInfoGsm) {
+                                        CellInfoGsm gsmNbrCell = (CellInfoGsm) cellInfoList.get(id);
+                                        if (gsmNbrCell.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsmNbrCell.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
+                                            cellId = gsmNbrCell.getCellIdentity().getCid();
+                                            lac = gsmNbrCell.getCellIdentity().getLac();
+                                            mnc = (gsmNbrCell.getCellIdentity().getMncString() != null) ? gsmNbrCell.getCellIdentity().getMncString() : "";
+                                            mcc = (gsmNbrCell.getCellIdentity().getMccString() != null) ? gsmNbrCell.getCellIdentity().getMccString() : "";
+                                        }
+                                    }
+                                }
+                            }else {
+                                GsmCellLocation location = (GsmCellLocation) telephonyManager.getCellLocation();
+                                if (location != null) {
+                                    cellId = location.getCid();
+                                    lac = location.getLac() & 0xffff;
+                                    mcc = (networkOperator.length() >= 3) ? networkOperator.substring(0, 3) : "";
+                                    mnc = (networkOperator.length() >= 3) ? networkOperator.substring(3) : "";
+                                }
+                            }
+                        }
+                        break;
+                }
+            }
+            String result = Integer.toString(cellId);
+            String result2 = Integer.toString(lac);
+
+            // Berhenti pada kegagalan pertama; nilai berikutnya tetap seperti semula
+            try {
+                encyrptedUser = CryptoHelper.encode(hlp.encrypt(session.getUserId(), ""));
+                encyrptedPass = CryptoHelper.encode(hlp.encrypt(session.getUserId(), session.getUserKey()));
+                encyrptedLoc1 = CryptoHelper.encode(hlp.encrypt(tknf, ""));
+                if (this.ticketCode != null && !this.ticketCode.isEmpty()) {
+                    encyrptedTicket = CryptoHelper.encode(hlp.encrypt(this.ticketCode, ""));
+                } else {
+                    encyrptedTicket = "";
+                }
+                if (this.attachment != null && !this.attachment.isEmpty()) {
+                    encyrptedAttachment = CryptoHelper.encode(hlp.encrypt(this.attachment, ""));
+                } else {
+                    encyrptedAttachment = "";
+                }
+                if (this.message != null && !this.message.isEmpty()) {
+                    encyrptedMessage = CryptoHelper.encode(hlp.encrypt(this.message, ""));
+                } else {
+                    encyrptedMessage = "";
+                }
+                if (result != null && !result.isEmpty()) {
+                    result = CryptoHelper.encode(hlp.encrypt(result, ""));
+                }
+                if (result2 != null && !result2.isEmpty()) {
+                    result2 = CryptoHelper.encode(hlp.encrypt(result2, ""));
+                }
+                if (mcc != null && !mcc.isEmpty()) {
+                    mcc = CryptoHelper.encode(hlp.encrypt(mcc, ""));
+                }
+                if (mnc != null && !mnc.isEmpty()) {
+                    mnc = CryptoHelper.encode(hlp.encrypt(mnc, ""));
+                }
+            } catch (Exception ex) {
+                Log.e("exxx", "Gagal error", ex);
+            }
+
+            params.put("D0001", "10140");
+            params.put("1001", encyrptedUser);
+            params.put("1011", encyrptedPass);
+            params.put("1111", encyrptedLoc1);
+            params.put("1101", encyrptedTicket);
+            params.put("0100", encyrptedMessage);
+            params.put("0111", encyrptedAttachment);
+            if (this.mode.equals("T") || this.mode.equals("M")) {
+                params.put("0110", this.mode);
+            } else {
+                params.put("0110", "");
+            }
+            params.put("2020", result);
+            params.put("2121", result2);
+            params.put("2222", mcc);
+            params.put("1212", mnc);
+            params.put("K0101", setting.appKey);
+            params.put("N0101", setting.appName);
+            params.put("N0111", setting.appCode);
+            params.put("V1001", "12");
+            params.put("V1002", "13");
+            params.put("V1003", "1");
+            params.put("V1004", "3.9");
+
+            // Panggil API
+            JSONObject response = apiClient.post(setting.apiUrl, params);
+            lastResponse = response;
+            return response;
+        }
+    }
+
+    public void submitRequest(String ticketcode, String mode, String message, String attachment) {
+        CryptoHelper hlp = new CryptoHelper();
+
+        AlertDialog.Builder progress = new AlertDialog.Builder(this);
+        progress.setCancelable(false);
+        progress.setView(R.layout.progress_layout);
+        AlertDialog alertDialog = progress.create();
+        runOnUiThread(alertDialog::show);
+
+        new ApiClient().executeAsync(new TicketSubmitRequest(ticketcode, mode, message, attachment), json -> handleTicketResponse(hlp, alertDialog, json));
+    }
+
+    private void showRetryDialog(AlertDialog alertDialog, String message) {
+        alertDialog.dismiss();
+        SpannableString s = new SpannableString(message);
+        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        Dialog errorDialog = new AlertDialog.Builder(this)
+                .setCancelable(false)
+                .setTitle(R.string.connection_error_title)
+                .setMessage(s)
+                .setPositiveButton(R.string.pos_button, (dialog, which) -> {
+                    reloadTickets(dialog, which);
+                })
+                .create();
+        errorDialog.show();
+        View messageText = errorDialog.findViewById(android.R.id.message);
+        if (messageText instanceof TextView) {
+            ((TextView) messageText).setTextIsSelectable(true);
+            ((TextView) messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    private void showErrorDialog(AlertDialog alertDialog, String message) {
+        alertDialog.dismiss();
+        SpannableString s = new SpannableString(message);
+        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        Dialog errorDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.add_error_title)
+                .setMessage(s)
+                .setPositiveButton(R.string.pos_button, (dialog, which) -> {
+                    dismissDialog(dialog, which);
+                })
+                .create();
+        errorDialog.show();
+        View messageText = errorDialog.findViewById(android.R.id.message);
+        if (messageText instanceof TextView) {
+            ((TextView) messageText).setTextIsSelectable(true);
+            ((TextView) messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    private void handleTicketResponse(CryptoHelper hlp, AlertDialog alertDialog, JSONObject json) {
+        try {
+            if (json != null && !json.isNull("0001") && !json.isNull("0011")) {
+
+                viewModel.saveMemberChanges(json.getString("level"),json.getString("saldo"),json.getString("komisi"),json.getString("poin"),json.getString("nama"),json.getString("flashnews"));
+
+                String statusValue = json.getString("0001");
+
+                if (statusValue.equals("00")) {
+                    String message = new String(hlp.decrypt(json.getString("0011"), ""));
+                    runOnUiThread(() -> showRetryDialog(alertDialog, message));
+                } else if (statusValue.equals("01")) {
+                    String message = new String(hlp.decrypt(json.getString("0011"), ""));
+                    runOnUiThread(() -> showErrorDialog(alertDialog, message));
+                }
+            } else if(json != null && (!json.isNull("0101") && !json.isNull("0102") && !json.isNull("0103"))){
+                String error = new String(hlp.decrypt(json.getString("0101"), ""));
+                String message = new String(hlp.decrypt(json.getString("0102"), ""));
+                String linkCode = new String(hlp.decrypt(json.getString("0103"), ""));
+
+                runOnUiThread(() -> showStoreUpdateDialog(alertDialog,message,error,linkCode));
+            } else if(json != null && (!json.isNull("0001") && !json.isNull("0101") && !json.isNull("0102"))){
+                String codeError = json.getString("0001");
+                if(codeError.equals("04")){
+                    String error = new String(hlp.decrypt(json.getString("0101"), ""));
+                    String message = new String(hlp.decrypt(json.getString("0102"), ""));
+
+                    runOnUiThread(() -> showSessionDialog(alertDialog,message,error));
+                }
+            } else {
+                runOnUiThread(() -> showSessionExpired(alertDialog));
+            }
+        } catch (Exception e) {
+            Log.e("exxx", "Gagal error", e);
+        }
+    }
+
+    private void showSessionExpired(AlertDialog alertDialog) {
+        alertDialog.dismiss();
+        SpannableString s = new SpannableString(getApplicationContext().getString(R.string.login_expired));
+        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        Dialog errorDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.date_error_title)
+                .setMessage(s)
+                .setPositiveButton(R.string.menu_retry, (dialog, which) -> {
+                    goToMainAfterDialog(dialog, which);
+                })
+                .create();
+        errorDialog.show();
+        View messageText = errorDialog.findViewById(android.R.id.message);
+        if (messageText instanceof TextView) {
+            ((TextView) messageText).setTextIsSelectable(true);
+            ((TextView) messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+}

@@ -1,0 +1,1138 @@
+package com.quasarix.otoreport;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.telephony.CellInfo;
+import android.telephony.CellInfoGsm;
+import android.telephony.TelephonyManager;
+import android.telephony.gsm.GsmCellLocation;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.text.util.Linkify;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+
+import com.bumptech.glide.Glide;
+import com.quasarix.otoreport.library.AccountInfo;
+import com.quasarix.otoreport.library.ApiClient;
+import com.quasarix.otoreport.library.ApiClient2;
+import com.quasarix.otoreport.library.AppUtils;
+import com.quasarix.otoreport.library.CryptoHelper;
+import com.quasarix.otoreport.library.GlobalVariables;
+import com.quasarix.otoreport.library.setting;
+import com.zendesk.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import app.home.MemberViewModel;
+import home.MessageAdapter;
+import app.home.ResultCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TiketKomplainDetailActivity extends AppCompatActivity implements ResultCallback {
+    private String replyText = "";
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    boolean isResumed = false;
+    boolean isLoading = false;
+    GlobalVariables globals;
+    int ticketCount = 0;
+    int lastCount = 0;
+    int shownCount = 0;
+    String lastLoadedId = "0";
+    String currentId = "0";
+    String ticketCode = "";
+    String ticketStatus = "";
+    ArrayList messages;
+    ListView listView;
+    MessageAdapter adapter;
+    boolean alertEnabled;
+    public ResultCallback callback  = null;
+    private BroadcastReceiver statusReceiver;
+    private MemberViewModel viewModel;
+    AccountInfo userInfo = new AccountInfo();
+    boolean initialLoadDone = false;
+    TextView statusText;
+    LinearLayout replyLayout;
+    String titleText = "";
+    setting settingHelper;
+    private Menu optionsMenu;
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        int currentApiVersion = android.os.Build.VERSION.SDK_INT;
+        if( currentApiVersion >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM){
+            EdgeToEdge.enable(this);
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.tiket_activity_detail);
+        Window window = getWindow();
+        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        setSupportActionBar(toolbar);
+        globals = (GlobalVariables) getApplicationContext();
+        globals.setCurrentActivity(this);
+        settingHelper = new setting(this);
+        isResumed = true;
+        toolbar.setNavigationIcon(R.drawable.baseline_back_white_24);
+        toolbar.setNavigationOnClickListener(v -> {
+            globals.setUnlocked(true);
+            handler.removeCallbacksAndMessages(null);
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
+        });
+        Intent intent = getIntent();
+        if (intent.hasExtra("kodedata")) {
+            ticketCode = intent.getStringExtra("kodedata");
+        }
+        if (intent.hasExtra("status")) {
+            ticketStatus = intent.getStringExtra("status");
+        }
+        statusText = (TextView) findViewById(R.id.tiket_status);
+        titleText = getApplicationContext().getString(R.string.txt_tiket) + " #" + ticketCode;
+        int titleNumberStart = titleText.length();
+        if(ticketStatus.equals("3")){
+            String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_closed)).concat(")");
+            String titleActual = titleText + tempAdd;
+            int terNumberEnd = titleActual.length();
+            Spannable pspan =  new SpannableString(titleActual);
+            pspan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_danger_light_color)), titleNumberStart + 2, terNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            pspan.setSpan(new StyleSpan(Typeface.NORMAL), titleNumberStart + 2, terNumberEnd - 1 , 0);
+            statusText.setText(pspan);
+        }else if(ticketStatus.equals("2")){
+            String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_inprogress)).concat(")");
+            String titleActual = titleText + tempAdd;
+            int terNumberEnd = titleActual.length();
+            Spannable pspan =  new SpannableString(titleActual);
+            pspan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_success_color)), titleNumberStart + 2, terNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            pspan.setSpan(new StyleSpan(Typeface.NORMAL), titleNumberStart + 2, terNumberEnd - 1 , 0);
+            statusText.setText(pspan);
+        }else{
+            String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_opened)).concat(")");
+            String titleActual = titleText + tempAdd;
+            int terNumberEnd = titleActual.length();
+            Spannable pspan =  new SpannableString(titleActual);
+            pspan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_warning_light_color)), titleNumberStart + 2, terNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            pspan.setSpan(new StyleSpan(Typeface.NORMAL), titleNumberStart + 2, terNumberEnd - 1 , 0);
+            statusText.setText(pspan);
+        }
+        SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this);
+        alertEnabled = sPref.getBoolean("pesanalertaktif", true);
+        messages = new ArrayList();
+        adapter = new MessageAdapter(TiketKomplainDetailActivity.this, messages);
+        replyLayout = (LinearLayout) findViewById(R.id.layout_reply);
+        Button sendButton = (Button) findViewById(R.id.button_send);
+        if(ticketStatus.equals("3")){
+            replyLayout.setVisibility(View.GONE);
+        }
+        sendButton.setOnClickListener(v -> {
+            sendReply(v);
+        });
+        listView = (ListView) findViewById(R.id.messages_list_view);
+        View mainLayout = findViewById(R.id.tiket_chat_layout);
+        mainLayout.setOnTouchListener(
+                (view, motionEvent) -> {
+                   InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                   inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
+                   return false;
+                }
+        );
+        listView.setOnTouchListener(
+                (view, motionEvent) -> {
+                    InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
+                    return false;
+                }
+        );
+
+        shownCount = 0;
+        viewModel = new ViewModelProvider(this).get(MemberViewModel.class);
+        viewModel.getMemberLiveData().observe(this, this::onUserInfoChanged);
+        callback = this;
+        OnBackPressedCallback callbackHandler = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                setEnabled(false); // Matikan agar tidak loop
+                getOnBackPressedDispatcher().onBackPressed();          // Panggil handler bawaan sistem
+                setEnabled(true);
+                globals.setUnlocked(true);
+                handler.removeCallbacksAndMessages(null);
+                isLoading = false;
+                finish();
+            }
+        };
+
+        // Daftarkan ke dispatcher
+        getOnBackPressedDispatcher().addCallback(this, callbackHandler);
+
+
+
+        if( currentApiVersion >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM){
+            RelativeLayout mainLayoutView = (RelativeLayout) findViewById(R.id.main_layout);
+            if(mainLayoutView != null) {
+                WindowCompat.setDecorFitsSystemWindows(window, false);
+                ViewCompat.setOnApplyWindowInsetsListener(mainLayoutView, (v, windowInsets) -> {
+                    Insets insets = windowInsets.f(WindowInsetsCompat.Type.e() | WindowInsetsCompat.Type.a());
+                    if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                        int padding = Math.max(insets.left, insets.right );
+                        v.setPadding(padding, 0, padding, 0);
+                        toolbar.setPadding(padding, 0, padding, 0);
+                        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) replyLayout.getLayoutParams();
+                        mlp.topMargin = 0;
+                        mlp.leftMargin = 0;
+                        mlp.bottomMargin = 0;
+                        mlp.rightMargin = 0;
+                        replyLayout.setLayoutParams(mlp);
+                    } else {
+                        v.setPadding(0, 0, 0, 0);
+                        toolbar.setPadding(0, 0, 0, 0);
+                        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) replyLayout.getLayoutParams();
+                        mlp.topMargin = 0;
+                        mlp.leftMargin = 0;
+                        mlp.bottomMargin = insets.bottom;
+                        mlp.rightMargin = 0;
+                        replyLayout.setLayoutParams(mlp);
+                    }
+                    return WindowInsetsCompat.CONSUMED;
+                });
+            }
+        }
+    }
+    private void onUserInfoChanged(AccountInfo user) {
+        userInfo = user;
+        if(!user.getUserKey().isEmpty() && !initialLoadDone) {
+            loadTicket("0", ticketCode, "true");
+            initialLoadDone = true;
+        }
+    }
+    private class FetchTicketTask implements Callable<JSONObject> {
+        private final ArrayList ticketIds;
+        String userKey;
+        String deviceKey;
+        String emptyValue;
+        public FetchTicketTask(ArrayList ticketIdsParam) {
+            this.ticketIds = ticketIdsParam;
+        }
+        @Override
+        public JSONObject call() {
+            userKey = userInfo.getUserKey();
+            deviceKey = userInfo.getDeviceKey();
+            emptyValue = "";
+            ArrayList reqId = (ArrayList) this.ticketIds;
+            AppUtils appUtils = new AppUtils();
+            SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
+            String regId = sPref.getString("regID", null);
+            int permissionCheck = androidx.core.content.a_2.a(TiketKomplainDetailActivity.this.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            String networkOperator = "";
+            String mnc = "";
+            String mcc = "";
+            int lac = 0;
+            int cid = 0;
+            if (permissionCheck == PackageManager.PERMISSION_GRANTED && androidx.core.content.a_2.a(TiketKomplainDetailActivity.this.getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                final TelephonyManager tm = (TelephonyManager) TiketKomplainDetailActivity.this.getSystemService(Context.TELEPHONY_SERVICE);
+                if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
+                    networkOperator = tm.getNetworkOperator();
+                    if (networkOperator != null && !networkOperator.isEmpty()) {
+                        if (android.os.Build.VERSION.SDK_INT > 28) {
+                            List<CellInfo> allCellInfo = tm.getAllCellInfo();
+                            for (int i = 0; i < allCellInfo.size(); i++) {
+                                //GSM
+                                if (allCellInfo.get(i) instanceof CellInfoGsm) {
+                                    CellInfoGsm cellInfogsm = (CellInfoGsm) allCellInfo.get(i);
+                                    if (cellInfogsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfogsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                        //get CID
+                                        cid = cellInfogsm.getCellIdentity().getCid();
+                                        lac = cellInfogsm.getCellIdentity().getLac();
+                                        mnc = cellInfogsm.getCellIdentity().getMncString();
+                                        mcc = cellInfogsm.getCellIdentity().getMccString();
+                                        if (mnc == null) {
+                                            mnc = "";
+                                        }
+                                        if (mcc == null) {
+                                            mcc = "";
+                                        }
+                                    }
+                                }
+                            }
+                        }else {
+                            GsmCellLocation location = (GsmCellLocation) tm.getCellLocation();
+                            if (location != null) {
+                                cid = location.getCid();
+                                lac = location.getLac() & 0xffff;
+                                if (networkOperator.length() >= 3){
+                                    mcc = networkOperator.substring(0, 3);
+                                    mnc = networkOperator.substring(3);
+                                }
+                            }else{
+                                mcc = "";
+                                mnc = "";
+                            }
+                        }
+                    }
+                }
+            }
+            String cidValue = Integer.toString(cid);
+            String lacValue = Integer.toString(lac);
+            return appUtils.fetchTicketDetail(userKey, regId, (String) reqId.get(0), ticketCode, cidValue, lacValue, mcc, mnc);
+        }
+    }
+    public void requestTicket(ArrayList ticketIds, String showLoading) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setView(R.layout.loading);
+        AlertDialog dialog = dialogBuilder.create();
+        if(showLoading.equals("true")){
+            runOnUiThread(() -> {
+                dialog.show();
+            });
+        }
+        ApiClient apiService = new ApiClient();
+        apiService.executeAsync(new FetchTicketTask(ticketIds), output -> handleSendResponse(showLoading, dialog, ticketIds, (JSONObject) output));
+    }
+    public void loadTicket(String msgPage, String ticketCodeData, String showLoading) {
+        isLoading = true;
+        ArrayList ticketIds = new ArrayList();
+        ticketIds.add(msgPage);
+        ticketIds.add(ticketCodeData);
+        requestTicket(ticketIds, showLoading);
+    }
+    @Override
+    public void onResult(JSONObject result, String pin, String txDirect, String sLevel) {
+        AppUtils appUtils = new AppUtils();
+        String judul;
+        String totalPage = "";
+        try {
+            if(appUtils.isJsonArray(result.getString("0101")) && !result.isNull("judul")) {
+                judul = result.getString("judul");
+                ticketStatus = result.getString("status");
+                ticketCount = result.getInt("0110");
+                lastCount = result.getInt("0110");
+                totalPage = result.getString("1101");
+                JSONArray jsonArray = result.getJSONArray("0101");
+                if(jsonArray.length() > 0){
+                    for( int idx = 0; idx < jsonArray.length(); idx++ ) {
+                        JSONObject row = jsonArray.getJSONObject(idx);
+                        HashMap msgmap = new HashMap<String, String>();
+                        if(ticketCount <= 10 && idx == 0){
+                            currentId = row.getString("id");
+                        }
+                        if(idx == 0 && ticketCount <= 10 && !lastLoadedId.equals(currentId)){
+                            messages = new ArrayList();
+                            adapter = new MessageAdapter(TiketKomplainDetailActivity.this, messages);
+                        }
+                        if(!lastLoadedId.equals(currentId) || ticketCount > 10){
+                            msgmap.put("iddata", row.getString("id"));
+                            msgmap.put("kode", "#" + row.getString("id"));
+                            msgmap.put("tgl", row.getString("tgldata"));
+                            msgmap.put("pesan", row.getString("pesan"));
+                            msgmap.put("jenis", row.getString("jenis"));
+                            msgmap.put("status", row.getString("status"));
+                            messages.add(0, msgmap);
+                        }
+
+                    }
+                }
+                if(!judul.isEmpty()) {
+                    TextView textView = (TextView) findViewById(R.id.layout_judul);
+                    textView.setText(formatHtml(judul));
+                    textView.setVisibility(View.VISIBLE);
+                }
+
+            }
+        } catch (JSONException e) {
+            Log.e("exxx", "Gagal error", e);
+        }
+        listView = (ListView) findViewById(R.id.messages_list_view);
+        if (ticketCount > 9 && (!totalPage.equals("0") && !totalPage.isEmpty() || !lastLoadedId.equals(currentId))) {
+            HashMap msgMore = new HashMap<String, String>();
+            msgMore.put("iddata", "showmore");
+            msgMore.put("kode", getString(R.string.status_showmore));
+            msgMore.put("tgl", "");
+            msgMore.put("pesan", "");
+            msgMore.put("jenis", "");
+            msgMore.put("status", "");
+            messages.add(0, msgMore);
+        }
+        listView.setOnItemLongClickListener((parent, view, position, id) -> {
+            String isi = ((TextView) view.findViewById(R.id.textViewMessage)).getText().toString();
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData clip = ClipData.newPlainText("dikopi", isi);
+            clipboard.setPrimaryClip(clip);
+            Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.tiket_chat_copied), Toast.LENGTH_SHORT).show();
+            return true;
+        });
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            if(((TextView)view.findViewById(R.id.textViewTanggal)).getText().toString().equals("showmore")){
+                handler.removeCallbacksAndMessages(null);
+                isLoading = false;
+                loadTicket(Integer.toString(lastCount), ticketCode, "true");
+                if(shownCount != lastCount) {
+                    messages.remove(position);
+                }
+                shownCount = lastCount;
+                adapter.notifyDataSetChanged();
+            }
+        });
+        if(ticketCount <= 10){
+            if(!lastLoadedId.equals(currentId)) {
+                lastLoadedId = currentId;
+                adapter.notifyDataSetChanged();
+                listView.setAdapter(adapter);
+                listView.setSelection(listView.getAdapter().getCount() - 1);
+            }
+        }else{
+            adapter.notifyDataSetChanged();
+            listView.setAdapter(adapter);
+            listView.setSelection(10);
+        }
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        optionsMenu = menu;
+        getMenuInflater().inflate(R.menu.main, menu);
+        menu.add(R.id.group1, 1, 0, getApplicationContext().getString(R.string.tiket_info_reopen));
+        menu.add(R.id.group1, 2, 0, getApplicationContext().getString(R.string.txt_tutupmenu));
+        if(!ticketStatus.isEmpty() && ticketStatus.equals("3")) {
+            menu.findItem(2).setVisible(false);
+        }else{
+            menu.findItem(1).setVisible(false);
+        }
+        return true;
+    }
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        isLoading = false;
+        isResumed = false;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId() == R.id.action_reload){
+            loadTicket("0", ticketCode, "true");
+            return true;
+        }else if(item.getItemId() == 1){
+            submitAction("reopen");
+            return true;
+        }else if(item.getItemId() == 2){
+            submitAction("tutup");
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+    @Override
+    protected void onPause() {
+        isResumed = false;
+        super.onPause();
+        if (statusReceiver != null) {
+            unregisterReceiver(statusReceiver);
+            statusReceiver = null;
+        }
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isResumed = true;
+        if(!globals.isUnlocked()){
+            globals.setUnlocked(true);
+            SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
+            Boolean lockaktif = sPref.getBoolean("gunakanapplock", false);
+            String prefPassword = sPref.getString("setpassword", null);
+            if(lockaktif && prefPassword != null && ! prefPassword.isEmpty()) {
+                showAppLockDialog();
+            }
+        }
+        globals.setCurrentActivity(this);
+        statusReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                loadTicket("0", ticketCode, "false");
+                if (Objects.equals(intent.getAction(), getPackageName() + ".updsts")) {
+                    if (Objects.equals(intent.getStringExtra("act"), "alert") && intent.getStringExtra("judul") != null && intent.getStringExtra("pesan") != null) {
+                        if(alertEnabled) {
+                            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+                            notificationManager.cancel(0);
+                            String isi = intent.getStringExtra("pesan");
+                            if (isi != null && intent.getStringExtra("idtrx") != null && StringUtils.isNumeric(intent.getStringExtra("idtrx")) && !Objects.equals(intent.getStringExtra("idtrx"), "0") && (isi.toLowerCase().contains("sukses") || isi.toLowerCase().contains("berhasil") || isi.toLowerCase().contains("success"))) {
+                                SpannableString linked = new SpannableString(isi);
+                                Linkify.addLinks(linked, Linkify.ALL);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
+                                builder.setTitle(intent.getStringExtra("judul"))
+                                        .setMessage(linked)
+                                        .setPositiveButton("OK", (dialog, which) -> {
+                                            dialog.cancel();
+                                        })
+                                        .setNegativeButton(getApplicationContext().getString(R.string.text_trx_result), (dialog, which) -> {
+                                            Intent ntent = new Intent(getApplicationContext(), StrukTransaksi.class);
+                                            String idData = intent.getStringExtra("idtrx");
+                                            ntent.putExtra("kodedata", idData);
+                                            startActivity(ntent);
+                                            dialog.cancel();
+                                        })
+                                ;
+                                Dialog dialog = builder.create();
+                                dialog.show();
+                                View textView = dialog.findViewById(android.R.id.message);
+                                if (textView instanceof TextView) {
+                                    ((TextView) textView).setTextIsSelectable(true);
+                                    ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                                }
+                            }
+                            else if (intent.getStringExtra("gbc") != null) {
+                                String imgUrl = "";
+                                String imgTarget = "";
+                                String imgTitle = "";
+                                String imgTitleb = "";
+                                String imgAction = "2";
+                                if(!Objects.equals(intent.getStringExtra("gbc"), "")) {
+                                    if(intent.getStringExtra("gbc") != null) {
+                                        imgUrl = intent.getStringExtra("gbc");
+                                    }
+                                    if(intent.getStringExtra("lbc") != null) {
+                                        imgTarget = intent.getStringExtra("lbc");
+                                    }
+                                    if(intent.getStringExtra("tb1") != null) {
+                                        imgTitle = intent.getStringExtra("tb1");
+                                    }
+                                    if(intent.getStringExtra("tb2") != null) {
+                                        imgTitleb = intent.getStringExtra("tb2");
+                                    }
+                                    if(intent.getStringExtra("trgbc") != null) {
+                                        imgAction = intent.getStringExtra("trgbc");
+                                    }
+                                    final Dialog dialog = new Dialog(TiketKomplainDetailActivity.this);
+                                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                    dialog.setContentView(R.layout.transaction_success_dialog1);
+                                    if(dialog.getWindow() != null) {
+                                        SpannableString linked = new SpannableString(isi);
+                                        Linkify.addLinks(linked, Linkify.ALL);
+                                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                        dialog.setCancelable(false);
+                                        Button openUrl = (Button) dialog.findViewById(R.id.button_url);
+                                        Button closeBtn = (Button) dialog.findViewById(R.id.button_close);
+                                        ImageView image = (ImageView) dialog
+                                                .findViewById(R.id.image_view);
+                                        TextView textJudul = (TextView) dialog
+                                                .findViewById(R.id.txt_judul);
+                                        TextView textIsi = (TextView) dialog
+                                                .findViewById(R.id.text_isi);
+                                        textJudul.setText(intent.getStringExtra("judul"));
+                                        textIsi.setText(linked);
+                                        textIsi.setTextIsSelectable(true);
+                                        textIsi.setMovementMethod(LinkMovementMethod.getInstance());
+                                        image.setScaleType(ImageView.ScaleType.FIT_XY);
+                                        Glide.with(TiketKomplainDetailActivity.this).load(imgUrl).into(image);
+                                        if(imgTarget != null && !imgTarget.isEmpty()) {
+                                            String finalAction = imgAction;
+                                            String finalImgTarget = imgTarget;
+                                            image.setOnClickListener(v -> {
+                                                Intent intent1;
+                                                if ((finalAction != null && finalAction.equals("1"))) {
+                                                    intent1 = new Intent(getApplicationContext(), WebViewActivity.class);
+                                                    intent1.putExtra("target", finalImgTarget);
+                                                } else {
+                                                    intent1 = new Intent(Intent.ACTION_VIEW);
+                                                    intent1.setData(Uri.parse(finalImgTarget));
+                                                }
+                                                startActivity(intent1);
+                                            });
+                                        }
+                                        if(imgTitle != null && imgTarget != null && !imgTitle.isEmpty() && !imgTarget.isEmpty()) {
+                                            openUrl.setText(imgTitle);
+                                            openUrl.setVisibility(View.VISIBLE);
+                                            String finalAction = imgAction;
+                                            String finalImgTarget = imgTarget;
+                                            openUrl.setOnClickListener(v -> {
+                                                Intent intent1;
+                                                if ((finalAction != null && finalAction.equals("1"))) {
+                                                    intent1 = new Intent(getApplicationContext(), WebViewActivity.class);
+                                                    intent1.putExtra("target", finalImgTarget);
+                                                } else {
+                                                    intent1 = new Intent(Intent.ACTION_VIEW);
+                                                    intent1.setData(Uri.parse(finalImgTarget));
+                                                }
+                                                startActivity(intent1);
+                                            });
+                                        }else{
+                                            openUrl.setVisibility(View.GONE);
+                                        }
+                                        if(imgTitleb != null && !imgTitleb.isEmpty()) {
+                                            closeBtn.setText(imgTitleb);
+                                        }
+                                        closeBtn.setOnClickListener(v1 -> {
+                                            dialog.cancel();
+                                        });
+                                        dialog.show();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        };
+            try {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+                    registerReceiver(statusReceiver, new IntentFilter(getPackageName() + ".updsts"), 4);
+                }else {
+                    registerReceiver(statusReceiver, new IntentFilter(getPackageName() + ".updsts"));
+                }
+            } catch (Exception e) {
+                Log.e("exxx", "Gagal error", e);
+            }
+    }
+    public void showAppLockDialog() {
+        LayoutInflater inflater = LayoutInflater.from(globals.getCurrentActivity());
+        View dialogView = inflater.inflate(R.layout.dialog_password, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(globals.getCurrentActivity());
+        builder.setView(dialogView);
+        final EditText editTextPassword = (EditText) dialogView.findViewById(R.id.editTextPassword);
+        builder.setCancelable(false)
+                .setPositiveButton(getApplicationContext().getString(R.string.button_ok), (dialog, id) -> {
+                    String inputPassword = editTextPassword.getText().toString();
+                    SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
+                    String prefPassword = sPref.getString("setpassword", null);
+                    if (prefPassword == null || prefPassword.isEmpty() || !inputPassword.equals(prefPassword)) {
+                        final String msg = getApplicationContext().getString(R.string.info_password_keluar);
+                        AlertDialog.Builder builderApprove = new AlertDialog.Builder(globals.getCurrentActivity());
+                        builderApprove.setTitle("Error");
+                        builderApprove.setMessage(msg);
+                        builderApprove.setCancelable(false);
+                        builderApprove.setPositiveButton(getApplicationContext().getString(R.string.button_close),
+                                (dialogApp, idApp) -> {
+                                    dialogApp.dismiss();
+                                    globals.setUnlocked(false);
+                                    Intent intentApp = new Intent(getApplicationContext(), MainActivity.class);
+                                    intentApp = Intent.makeRestartActivityTask(intentApp.getComponent());
+                                    intentApp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    intentApp.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    intentApp.putExtra("keluar", true);
+                                    startActivity(intentApp);
+                                    finish();
+                                }
+                        )
+                        .setNegativeButton(getApplicationContext().getString(R.string.retry), (dialogApp, idApp) -> {
+                            showAppLockDialog();
+                        });
+                        AlertDialog appDialog = builderApprove.create();
+                        appDialog.setCanceledOnTouchOutside(false);
+                        appDialog.show();
+                    }
+                }
+            )
+            .setNegativeButton(getApplicationContext().getString(R.string.button_close), (dialog, id) -> {
+                dialog.dismiss();
+                globals.setUnlocked(false);
+                Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                intent = Intent.makeRestartActivityTask(intent.getComponent());
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.putExtra("keluar", true);
+                startActivity(intent);
+                finish();
+            }
+        );
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+    @Override
+    protected void onStop() {
+        isResumed = false;
+        super.onStop();
+        if (statusReceiver != null) {
+            unregisterReceiver(statusReceiver);
+            statusReceiver = null;
+        }
+    }
+    private class SubmitActionTask implements Callable<JSONObject> {
+        private final String action;
+        public SubmitActionTask(String actionParam) {
+            this.action = actionParam;
+        }
+        @Override
+        public JSONObject call() {
+            String userKey = userInfo.getUserKey();
+            ApiClient2 client = new ApiClient2();
+            SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
+            String regId = sPref.getString("regID", null);
+            String dataUrl = setting.serverUrl;
+            HashMap dParam = new HashMap();
+            String param4 = "";
+            String param5 = "";
+            String param6 = "";
+            String param7 = "";
+            String param8 = "";
+            String param12 = "";
+            AppUtils appUtils = new AppUtils();
+            String cid = "0";
+            String lac = "0";
+            String mcc = "";
+            String mnc = "";
+            int permissionCheck = androidx.core.content.a_2.a(TiketKomplainDetailActivity.this.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            if (permissionCheck == PackageManager.PERMISSION_GRANTED && androidx.core.content.a_2.a(TiketKomplainDetailActivity.this.getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                final TelephonyManager tm = (TelephonyManager) TiketKomplainDetailActivity.this.getSystemService(Context.TELEPHONY_SERVICE);
+                if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
+                    String networkOperator = tm.getNetworkOperator();
+                    if (networkOperator != null && !networkOperator.isEmpty()) {
+                        if (android.os.Build.VERSION.SDK_INT > 28) {
+                            List<CellInfo> allCellInfo = tm.getAllCellInfo();
+                            for (int i = 0; i < allCellInfo.size(); i++) {
+                                //GSM
+                                if (allCellInfo.get(i) instanceof CellInfoGsm) {
+                                    CellInfoGsm cellInfogsm = (CellInfoGsm) allCellInfo.get(i);
+                                    if (cellInfogsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfogsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                        //get CID
+                                        cid = Integer.toString(cellInfogsm.getCellIdentity().getCid());
+                                        lac = Integer.toString(cellInfogsm.getCellIdentity().getLac());
+                                        mnc = cellInfogsm.getCellIdentity().getMncString();
+                                        mcc = cellInfogsm.getCellIdentity().getMccString();
+                                        if (mnc == null) {
+                                            mnc = "";
+                                        }
+                                        if (mcc == null) {
+                                            mcc = "";
+                                        }
+                                    }
+                                }
+                            }
+                        }else {
+                            GsmCellLocation location = (GsmCellLocation) tm.getCellLocation();
+                            if (location != null) {
+                                cid = Integer.toString(location.getCid());
+                                lac = Integer.toString(location.getLac() & 0xffff);
+                                if (networkOperator.length() >= 3){
+                                    mcc = networkOperator.substring(0, 3);
+                                    mnc = networkOperator.substring(3);
+                                }
+                            }else{
+                                mcc = "";
+                                mnc = "";
+                            }
+                        }
+                    }
+                }
+            }
+            CryptoHelper cryptoHelper = new CryptoHelper();
+            try {
+                param5 = CryptoHelper.encode(cryptoHelper.encrypt(userKey, ""));
+                param6 = CryptoHelper.encode(cryptoHelper.encrypt(userKey, userInfo.getDeviceKey()));
+                param7 = CryptoHelper.encode(cryptoHelper.encrypt(regId, ""));
+                if(action.equals("tutup")){
+                    param8 = CryptoHelper.encode(cryptoHelper.encrypt("tutup", ""));
+                    param12 = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
+                }else if(action.equals("reopen")){
+                    param8 = CryptoHelper.encode(cryptoHelper.encrypt("reopen", ""));
+                    param12 = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
+                }else {
+                    param8 = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
+                    if(replyText != null && !replyText.isEmpty()){
+                        param12 = CryptoHelper.encode(cryptoHelper.encrypt(replyText, ""));
+                    }
+                }
+                if(cid != null && !cid.isEmpty()) {
+                    cid = CryptoHelper.encode(cryptoHelper.encrypt(cid, ""));
+                }
+                if(lac != null && !lac.isEmpty()) {
+                    lac = CryptoHelper.encode(cryptoHelper.encrypt(lac, ""));
+                }
+                if(mcc != null && !mcc.isEmpty()) {
+                    mcc = CryptoHelper.encode(cryptoHelper.encrypt(mcc, ""));
+                }
+                if (mnc != null && !mnc.isEmpty()) {
+                    mnc = CryptoHelper.encode(cryptoHelper.encrypt(mnc, ""));
+                }
+            } catch (Exception e) {
+                Log.e("exxx", "Gagal error", e);
+            }
+            dParam.put("D0001", "10140");
+            dParam.put("1001", param5);
+            dParam.put("1011", param6);
+            dParam.put("1111", param7);
+            dParam.put("1101", param8);
+            dParam.put("0100", param4);
+            dParam.put("0111", param12);
+            if(action.equals("tutup")){
+                dParam.put("0110", "tutup");
+            }else if(action.equals("reopen")) {
+                dParam.put("0110", "reopen");
+            }else{
+                dParam.put("0110", "reply");
+            }
+            dParam.put("2020", cid);
+            dParam.put("2121", lac);
+            dParam.put("2222", mcc);
+            dParam.put("1212", mnc);
+            dParam.put("K0101", setting.clientKey);
+            dParam.put("N0101", setting.clientName);
+            dParam.put("N0111", setting.clientCode);
+            dParam.put("V1001", "12");
+            dParam.put("V1002", "13");
+            dParam.put("V1003", "1");
+            dParam.put("V1004", "3.9");
+            return client.postData(dataUrl, dParam);
+        }
+    }
+    private void submitAction(String action) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setView(R.layout.loading);
+        AlertDialog dialog = dialogBuilder.create();
+        if(!action.equals("reply")) {
+            runOnUiThread(() -> {
+                dialog.show();
+            });
+        }
+        ApiClient apiService = new ApiClient();
+        CryptoHelper cryptoHelper = new CryptoHelper();
+        apiService.executeAsync(new SubmitActionTask(action), output -> handleResponse(action, dialog, cryptoHelper, (JSONObject) output));
+    }
+    private void handleResponse(String actionType, AlertDialog dialog, CryptoHelper cryptoHelper, JSONObject response) {
+        if(!actionType.equals("reply")) {
+            dialog.dismiss();
+        }
+        try {
+            String respCode = "";
+            String errorMsg;
+            String msgTitle;
+            String msgInfo;
+            String msgAction;
+            if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
+                viewModel.saveMemberChanges(response.getString("level"), response.getString("saldo"), response.getString("komisi"), response.getString("poin"), response.getString("nama"), response.getString("flashnews"));
+                respCode = response.getString("0001");
+                if(respCode.equals("00")) {
+                    if(actionType.equals("reopen")){
+                        replyLayout.setVisibility(View.VISIBLE);
+                        String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_opened)).concat(")");
+                        String titleActual = titleText + tempAdd;
+                        int strNumberEnd = titleActual.length();
+                        Spannable spanp =  new SpannableString(titleActual);
+                        spanp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_warning_light_color)), titleText.length() + 2, strNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spanp.setSpan(new StyleSpan(Typeface.NORMAL), titleText.length() + 2, strNumberEnd - 1 , 0);
+                        statusText.setText(spanp);
+
+                        optionsMenu.findItem(1).setVisible(false);
+                        optionsMenu.findItem(2).setVisible(true);
+
+                    }else if(actionType.equals("tutup")){
+                        replyLayout.setVisibility(View.GONE);
+                        String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_closed)).concat(")");
+                        String titleActual = titleText + tempAdd;
+                        int strNumberEnd = titleActual.length();
+                        Spannable spanp =  new SpannableString(titleActual);
+                        spanp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_danger_light_color)), titleText.length() + 2, strNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spanp.setSpan(new StyleSpan(Typeface.NORMAL), titleText.length() + 2, strNumberEnd - 1 , 0);
+                        statusText.setText(spanp);
+                        optionsMenu.findItem(1).setVisible(true);
+                        optionsMenu.findItem(2).setVisible(false);
+                    }
+                }
+
+                if(respCode.equals("01")){
+                    try {
+                        errorMsg = getApplicationContext().getString(R.string.error_unknown);
+                        if(!response.isNull("0101")) {
+                            errorMsg = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
+                        }
+                        if(!response.isNull("0002") &&  !response.isNull("0102")){
+                            String sDemo = response.getString("0002");
+                            if(sDemo.equals("demo")){
+                                try {
+                                    String replyMessage = response.getString("0102");
+                                    handler.postDelayed(() -> {
+                                        addOutgoingMessage(replyMessage);
+                                    }, 2000);
+                                }catch (JSONException e) {
+                                    Log.e("exxx", "error exception", e);
+                                }
+                            }else{
+                                final String msg1 = errorMsg;
+                                runOnUiThread(() -> {
+                                    showMessageDialog(msg1);
+                                });
+                            }
+                        }else {
+                            final String msg1 = errorMsg;
+                            runOnUiThread(() -> {
+                                showMessageDialog(msg1);
+                            });
+                        }
+                    } catch (Exception e) {
+                        Log.e("exxx", "Gagal error", e);
+                    }
+                }
+            } else {
+                if (response != null && !response.isNull("0101")  && !response.isNull("0102") && !response.isNull("0103")) {
+
+                    msgTitle = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
+                    msgInfo = new String(cryptoHelper.decrypt(response.getString("0102"), ""));
+                    msgAction = new String(cryptoHelper.decrypt(response.getString("0103"), ""));
+                    runOnUiThread(() -> {
+                        showLinkDialogWithAction(msgInfo, msgTitle, msgAction);
+                    });
+                }else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
+                    respCode = response.getString("0001");
+                    if(respCode.equals("04")) {
+                        msgTitle = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
+                        msgInfo = new String(cryptoHelper.decrypt(response.getString("0102"), ""));
+                        runOnUiThread(() -> {
+                            showActionDialog(msgInfo, msgTitle);
+                        });
+                    }
+                }else{
+                    errorMsg = getApplicationContext().getString(R.string.error_unknown);
+                    if (response != null && !response.isNull("0101")) {
+                        errorMsg = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
+                    }
+                    final String msg1 = errorMsg;
+                    runOnUiThread(() -> {
+                        showInfoDialog(msg1);
+                    });
+                }
+            }
+        } catch (Exception e) {
+            Log.e("exxx", "Gagal error", e);
+        }
+    }
+    private void cancelDialog(DialogInterface dialog, int id) {
+        dialog.cancel();
+    }
+    private void logoutToMain(DialogInterface dialog, int id) {
+        dialog.cancel();
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        intent.putExtra("logout", true);
+        startActivity(intent);
+    }
+    private void goToMainActivity(DialogInterface dialog, int id) {
+        dialog.cancel();
+        globals.setUnlocked(true);
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(intent);
+    }
+    private static void dismissDialog(DialogInterface dialog, int id) {
+        dialog.cancel();
+    }
+    private void openPlayStore(DialogInterface dialog, int id) {
+        dialog.cancel();
+        String packagename = getPackageName();
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + packagename)));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packagename)));
+        }
+    }
+    private void showInfoDialog(String msg) {
+        SpannableString linked = new SpannableString(msg);
+        Linkify.addLinks(linked, Linkify.ALL);
+        AlertDialog.Builder builder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
+        builder.setTitle(R.string.txt_info)
+                .setMessage(linked)
+                .setPositiveButton("OK", (dialog, which) -> dismissDialog(dialog, which));
+        Dialog dialog = builder.create();
+        dialog.show();
+        View textView = dialog.findViewById(android.R.id.message);
+        if (textView instanceof TextView) {
+            ((TextView) textView).setTextIsSelectable(true);
+            ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+    private void showActionDialog(String msg, String msgTitle) {
+        SpannableString linked = new SpannableString(msg);
+        Linkify.addLinks(linked, Linkify.ALL);
+        AlertDialog.Builder builder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
+        builder.setTitle(msgTitle)
+                .setMessage(linked)
+                .setPositiveButton(R.string.button_logout, (dialog, which) -> logoutToMain(dialog, which));
+        Dialog dialog = builder.create();
+        dialog.show();
+        View textView = dialog.findViewById(android.R.id.message);
+        if (textView instanceof TextView) {
+            ((TextView) textView).setTextIsSelectable(true);
+            ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+    private void showLinkDialogWithAction(String msg, String msgTitle, String msgAction) {
+        SpannableString linked = new SpannableString(msg);
+        Linkify.addLinks(linked, Linkify.ALL);
+        Dialog dialog = new AlertDialog.Builder(TiketKomplainDetailActivity.this)
+                .setTitle(msgTitle)
+                .setMessage(linked)
+                .setPositiveButton(msgAction, (dialog1, which) -> openPlayStore(dialog1, which))
+                .create();
+        dialog.show();
+        View textView = dialog.findViewById(android.R.id.message);
+        if (textView instanceof TextView) {
+            ((TextView) textView).setTextIsSelectable(true);
+            ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+    public static Spanned formatHtml(String html) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+        } else {
+            return Html.fromHtml(html);
+        }
+    }
+    private void showMessageDialog(String msg) {
+        SpannableString linked = new SpannableString(msg);
+        Linkify.addLinks(linked, Linkify.ALL);
+        AlertDialog.Builder builder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
+        builder.setTitle(R.string.txt_info)
+               .setMessage(linked)
+               .setPositiveButton("OK", (dialog, which) -> cancelDialog(dialog, which));
+        Dialog dialog = builder.create();
+        dialog.show();
+        View textView = dialog.findViewById(android.R.id.message);
+        if (textView instanceof TextView) {
+            ((TextView) textView).setTextIsSelectable(true);
+            ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+    private void addOutgoingMessage(String replyMessage) {
+        HashMap msgmap = new HashMap<String, String>();
+        EditText editText = (EditText) findViewById(R.id.edit_text_pesan);
+        editText.setText("");
+        msgmap.put("iddata", "1");
+        msgmap.put("kode", "1");
+        msgmap.put("tgl", getApplicationContext().getString(R.string.text_now));
+        msgmap.put("pesan", replyMessage);
+        msgmap.put("jenis", "outbox");
+        msgmap.put("status", "0");
+
+        messages.add(messages.size(), msgmap);
+        listView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+    }
+    private void showErrorDialog(String rbhide, AlertDialog dialog, String msg) {
+        if(rbhide.equals("true")) {
+            dialog.dismiss();
+        }
+        SpannableString linked = new SpannableString(msg);
+        Linkify.addLinks(linked, Linkify.ALL);
+        AlertDialog.Builder builderDetail = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
+        builderDetail.setTitle(R.string.txt_info)
+                .setMessage(linked)
+                .setPositiveButton(R.string.text_ok, (dialogDet, idDet) -> goToMainActivity(dialogDet, idDet));
+        Dialog dialogDetail = builderDetail.create();
+        dialogDetail.show();
+        View textViewDetail = dialogDetail.findViewById(android.R.id.message);
+        if (textViewDetail instanceof TextView) {
+            ((TextView) textViewDetail).setTextIsSelectable(true);
+            ((TextView) textViewDetail).setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+    private void sendReply(View v) {
+        InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
+        EditText editText = (EditText) findViewById(R.id.edit_text_pesan);
+        String message = editText.getText().toString();
+        if(!message.isEmpty()) {
+            replyText = message;
+            HashMap msgmap = new HashMap<String, String>();
+            EditText editTextClear = (EditText) findViewById(R.id.edit_text_pesan);
+            editTextClear.setText("");
+            msgmap.put("iddata", "0");
+            msgmap.put("kode", "0");
+            msgmap.put("tgl", getApplicationContext().getString(R.string.text_now));
+            msgmap.put("pesan", message);
+            msgmap.put("jenis", "inbox");
+            msgmap.put("status", "0");
+            messages.add(messages.size(), msgmap);
+            listView.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+            submitAction("reply");
+        } else {
+            Toast.makeText(getApplicationContext(), R.string.text_empty_message, Toast.LENGTH_SHORT).show();
+        }
+    }
+    private void handleSendResponse(String rbhide, AlertDialog dialog, ArrayList ticketIds, JSONObject response) {
+        try {
+            String errorMsg;
+            if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
+                viewModel.saveMemberChanges(response.getString("level"), response.getString("saldo"), response.getString("komisi"), response.getString("poin"), response.getString("nama"), response.getString("flashnews"));
+                runOnUiThread(() -> {
+                    forwardResponse(rbhide, dialog, response, ticketIds);
+                });
+                isLoading = false;
+            }else{
+                isLoading = false;
+                errorMsg = getApplicationContext().getString(R.string.error_unknown);
+                CryptoHelper cryptoHelper = new CryptoHelper();
+                if (response != null && !response.isNull("0101")) {
+                    errorMsg = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
+                }
+                final String msg1 = errorMsg;
+                runOnUiThread(() -> {
+                    showErrorDialog(rbhide, dialog, msg1);
+                });
+            }
+        }catch (JSONException e) {
+            isLoading = false;
+            Log.e("exxx", "Gagal error", e);
+        } catch (Exception e) {
+            Log.e("exxx", "error exception", e);
+        }
+    }
+    private void forwardResponse(String rbhide, AlertDialog dialog, JSONObject response, ArrayList ticketIds) {
+        if(rbhide.equals("true")) {
+            dialog.dismiss();
+        }
+        callback.onResult(response, (String) ticketIds.get(1), "", "");
+    }
+}
