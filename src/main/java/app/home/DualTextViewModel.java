@@ -1,43 +1,43 @@
 package app.home;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-public class DualTextViewModel extends G_2 {
-    private final s_2 firstLive = new s_2();
-    private final s_2 secondLive = new s_2();
+public class DualTextViewModel extends ViewModel {
+    private final MutableLiveData firstLive = new MutableLiveData();
+    private final MutableLiveData secondLive = new MutableLiveData();
 
     public DualTextViewModel() {
-        firstLive.n("");
-        secondLive.n("");
+        firstLive.setValue("");
+        secondLive.setValue("");
     }
 
-    public s_2 getSecondLive() {
+    public MutableLiveData getSecondLive() {
         return secondLive;
     }
 
-    public s_2 getFirstLive() {
+    public MutableLiveData getFirstLive() {
         return firstLive;
     }
 
     //hanya set nilai yang berubah
     public void update(String first, String second) {
-        if (!Objects.equals(firstLive.e(), first)) {
-            firstLive.n(first);
+        if (!Objects.equals(firstLive.getValue(), first)) {
+            firstLive.setValue(first);
         }
 
-        if (!Objects.equals(secondLive.e(), second)) {
-            secondLive.n(second);
+        if (!Objects.equals(secondLive.getValue(), second)) {
+            secondLive.setValue(second);
         }
     }
 
     public void setSecond(String second) {
-        secondLive.n(second);
+        secondLive.setValue(second);
     }
 
     public void setFirst(String first) {
-        firstLive.n(first);
+        firstLive.setValue(first);
     }
 }

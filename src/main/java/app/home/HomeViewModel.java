@@ -7,11 +7,11 @@ import com.quasarix.otoreport.library.AccountInfo;
 
 public class HomeViewModel extends ViewModel {
 
-    private MutableLiveData memberData = new MutableLiveData();
-    private MutableLiveData groupData = new MutableLiveData();
-    private MutableLiveData levelData = new MutableLiveData();
-    private MutableLiveData pointsData = new MutableLiveData();
-    private MutableLiveData balanceData = new MutableLiveData();
+    private MutableLiveData<AccountInfo> memberData = new MutableLiveData<>();
+    private MutableLiveData<AccountInfo> groupData = new MutableLiveData<>();
+    private MutableLiveData<AccountInfo> levelData = new MutableLiveData<>();
+    private MutableLiveData<AccountInfo> pointsData = new MutableLiveData<>();
+    private MutableLiveData<AccountInfo> balanceData = new MutableLiveData<>();
     private MutableLiveData uplineData = new MutableLiveData();
     private MutableLiveData downlineData = new MutableLiveData();
     private MutableLiveData markupData = new MutableLiveData();
@@ -22,7 +22,7 @@ public class HomeViewModel extends ViewModel {
     private MutableLiveData levelList = new MutableLiveData();
     private MutableLiveData pointsList = new MutableLiveData();
     private MutableLiveData balanceList = new MutableLiveData();
-    private MutableLiveData historyData = new MutableLiveData();
+    private MutableLiveData<AccountInfo> historyData = new MutableLiveData<>();
     private MutableLiveData memberKey = new MutableLiveData();
     private MutableLiveData groupKey = new MutableLiveData();
     private MutableLiveData levelKey = new MutableLiveData();
@@ -44,219 +44,219 @@ public class HomeViewModel extends ViewModel {
 
     public HomeViewModel() {
         currentMember = new AccountInfo();
-        memberData.n(currentMember);
-        groupData.n(currentMember);
-        levelData.n(currentMember);
-        pointsData.n(currentMember);
-        balanceData.n(currentMember);
-        uplineData.n(currentMember);
-        downlineData.n(currentMember);
-        markupData.n(currentMember);
-        profileData.n(currentMember);
-        downlineList.n(currentMember);
-        markupList.n(currentMember);
-        uplineList.n(currentMember);
-        levelList.n(currentMember);
-        pointsList.n(currentMember);
-        balanceList.n(currentMember);
-        historyData.n(currentMember);
+        memberData.setValue(currentMember);
+        groupData.setValue(currentMember);
+        levelData.setValue(currentMember);
+        pointsData.setValue(currentMember);
+        balanceData.setValue(currentMember);
+        uplineData.setValue(currentMember);
+        downlineData.setValue(currentMember);
+        markupData.setValue(currentMember);
+        profileData.setValue(currentMember);
+        downlineList.setValue(currentMember);
+        markupList.setValue(currentMember);
+        uplineList.setValue(currentMember);
+        levelList.setValue(currentMember);
+        pointsList.setValue(currentMember);
+        balanceList.setValue(currentMember);
+        historyData.setValue(currentMember);
 
-        memberKey.n(currentMember.getMemberId());
-        groupKey.n(currentMember.getMemberId());
-        levelKey.n(currentMember.getMemberId());
-        pointsKey.n(currentMember.getMemberId());
-        balanceKey.n(currentMember.getMemberId());
-        uplineKey.n(currentMember.getMemberId());
-        downlineKey.n(currentMember.getMemberId());
-        markupKey.n(currentMember.getMemberId());
-        profileKey.n(currentMember.getMemberId());
-        downlineCheck.n(currentMember.getMemberId());
-        markupCheck.n(currentMember.getMemberId());
-        uplineCheck.n(currentMember.getMemberId());
-        levelCheck.n(currentMember.getMemberId());
-        pointsCheck.n(currentMember.getMemberId());
-        balanceCheck.n(currentMember.getMemberId());
-        historyKey.n(currentMember.getMemberId());
+        memberKey.setValue(currentMember.getMemberId());
+        groupKey.setValue(currentMember.getMemberId());
+        levelKey.setValue(currentMember.getMemberId());
+        pointsKey.setValue(currentMember.getMemberId());
+        balanceKey.setValue(currentMember.getMemberId());
+        uplineKey.setValue(currentMember.getMemberId());
+        downlineKey.setValue(currentMember.getMemberId());
+        markupKey.setValue(currentMember.getMemberId());
+        profileKey.setValue(currentMember.getMemberId());
+        downlineCheck.setValue(currentMember.getMemberId());
+        markupCheck.setValue(currentMember.getMemberId());
+        uplineCheck.setValue(currentMember.getMemberId());
+        levelCheck.setValue(currentMember.getMemberId());
+        pointsCheck.setValue(currentMember.getMemberId());
+        balanceCheck.setValue(currentMember.getMemberId());
+        historyKey.setValue(currentMember.getMemberId());
 
     }
 
     public void updateProfile(AccountInfo data) {
 
         if (profileKey.getValue() != null && !(((String) profileKey.getValue()).equals(data.getMemberId()))) {
-            profileKey.n(data.getMemberId());
+            profileKey.setValue(data.getMemberId());
         }
         currentMember = data;
-        profileData.n(currentMember);
+        profileData.setValue(currentMember);
 
     }
 
     public void updateHistory(AccountInfo data) {
 
         if (historyKey.getValue() != null && !(((String) historyKey.getValue()).equals(data.getMemberId()))) {
-            historyKey.n(data.getMemberId());
+            historyKey.setValue(data.getMemberId());
         }
         currentMember = data;
-        historyData.n(currentMember);
+        historyData.setValue(currentMember);
 
     }
 
-    public MutableLiveData getMemberData() {
+    public MutableLiveData<AccountInfo> getMemberData() {
         return memberData;
     }
 
-    public MutableLiveData getGroupData() {
+    public MutableLiveData<AccountInfo> getGroupData() {
         return groupData;
     }
 
-    public MutableLiveData getLevelData() {
+    public MutableLiveData<AccountInfo> getLevelData() {
         return levelData;
     }
 
-    public MutableLiveData getPointsData() {
+    public MutableLiveData<AccountInfo> getPointsData() {
         return pointsData;
     }
 
-    public MutableLiveData getBalanceData() {
+    public MutableLiveData<AccountInfo> getBalanceData() {
         return balanceData;
     }
 
-    public MutableLiveData getHistoryData() {
+    public MutableLiveData<AccountInfo> getHistoryData() {
         return historyData;
     }
 
     public void setMemberData(AccountInfo data) {
         if (!(memberKey.equals(data.getMemberId()))) {
-            memberKey.n(data.getMemberId());
+            memberKey.setValue(data.getMemberId());
         }
         currentMember = data;
-        memberData.n(currentMember);
+        memberData.setValue(currentMember);
     }
 
     public void updateDownline(AccountInfo data) {
 
         if (downlineCheck.getValue() != null && !(((String) downlineCheck.getValue()).equals(data.getMemberId()))) {
-            downlineCheck.n(data.getMemberId());
+            downlineCheck.setValue(data.getMemberId());
         }
         currentMember = data;
-        downlineList.n(currentMember);
+        downlineList.setValue(currentMember);
 
     }
 
     public void updateMarkup(AccountInfo data) {
 
         if (markupCheck.getValue() != null && !(((String) markupCheck.getValue()).equals(data.getMemberId()))) {
-            markupCheck.n(data.getMemberId());
+            markupCheck.setValue(data.getMemberId());
         }
         currentMember = data;
-        markupList.n(currentMember);
+        markupList.setValue(currentMember);
 
     }
 
     public void updateUpline(AccountInfo data) {
 
         if (uplineCheck.getValue() != null && !(((String) uplineCheck.getValue()).equals(data.getMemberId()))) {
-            uplineCheck.n(data.getMemberId());
+            uplineCheck.setValue(data.getMemberId());
         }
         currentMember = data;
-        uplineList.n(currentMember);
+        uplineList.setValue(currentMember);
 
     }
 
     public void updateLevel(AccountInfo data) {
 
         if (levelCheck.getValue() != null && !(((String) levelCheck.getValue()).equals(data.getMemberId()))) {
-            levelCheck.n(data.getMemberId());
+            levelCheck.setValue(data.getMemberId());
         }
         currentMember = data;
-        levelList.n(currentMember);
+        levelList.setValue(currentMember);
 
     }
 
     public void updatePoints(AccountInfo data) {
 
         if (pointsCheck.getValue() != null && !(((String) pointsCheck.getValue()).equals(data.getMemberId()))) {
-            pointsCheck.n(data.getMemberId());
+            pointsCheck.setValue(data.getMemberId());
         }
         currentMember = data;
-        pointsList.n(currentMember);
+        pointsList.setValue(currentMember);
 
     }
 
     public void updateBalance(AccountInfo data) {
 
         if (balanceCheck.getValue() != null && !(((String) balanceCheck.getValue()).equals(data.getMemberId()))) {
-            balanceCheck.n(data.getMemberId());
+            balanceCheck.setValue(data.getMemberId());
         }
 
         currentMember = data;
-        balanceList.n(currentMember);
+        balanceList.setValue(currentMember);
 
     }
 
     public void setGroupData(AccountInfo data) {
 
         if (groupKey.getValue() != null && !(((String) groupKey.getValue()).equals(data.getMemberId()))) {
-            groupKey.n(data.getMemberId());
+            groupKey.setValue(data.getMemberId());
         }
 
         currentMember = data;
-        groupData.n(currentMember);
+        groupData.setValue(currentMember);
     }
 
     public void setLevelData(AccountInfo data) {
 
         if (levelKey.getValue() != null && !(((String) levelKey.getValue()).equals(data.getMemberId()))) {
-            levelKey.n(data.getMemberId());
+            levelKey.setValue(data.getMemberId());
         }
 
         currentMember = data;
-        levelData.n(currentMember);
+        levelData.setValue(currentMember);
     }
 
     public void setPointsData(AccountInfo data) {
 
         if (pointsKey.getValue() != null && !(((String) pointsKey.getValue()).equals(data.getMemberId()))) {
-            pointsKey.n(data.getMemberId());
+            pointsKey.setValue(data.getMemberId());
         }
 
         currentMember = data;
-        pointsData.n(currentMember);
+        pointsData.setValue(currentMember);
     }
 
     public void setBalanceData(AccountInfo data) {
 
         if (balanceKey.getValue() != null && !(((String) balanceKey.getValue()).equals(data.getMemberId()))) {
-            balanceKey.n(data.getMemberId());
+            balanceKey.setValue(data.getMemberId());
         }
         currentMember = data;
-        balanceData.n(currentMember);
+        balanceData.setValue(currentMember);
     }
 
     public void setUplineData(AccountInfo data) {
 
         if (uplineKey.getValue() != null && !(((String) uplineKey.getValue()).equals(data.getMemberId()))) {
-            uplineKey.n(data.getMemberId());
+            uplineKey.setValue(data.getMemberId());
         }
         currentMember = data;
-        uplineData.n(currentMember);
+        uplineData.setValue(currentMember);
     }
 
     public void setDownlineData(AccountInfo data) {
 
         if (downlineKey.getValue() != null && !(((String) downlineKey.getValue()).equals(data.getMemberId()))) {
-            downlineKey.n(data.getMemberId());
+            downlineKey.setValue(data.getMemberId());
         }
         currentMember = data;
-        downlineData.n(currentMember);
+        downlineData.setValue(currentMember);
     }
 
     public void setMarkupData(AccountInfo data) {
 
         if (markupKey.getValue() != null && !(((String) markupKey.getValue()).equals(data.getMemberId()))) {
-            markupKey.n(data.getMemberId());
+            markupKey.setValue(data.getMemberId());
         }
         currentMember = data;
-        markupData.n(currentMember);
+        markupData.setValue(currentMember);
     }
 
 }

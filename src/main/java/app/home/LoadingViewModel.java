@@ -1,19 +1,19 @@
 package app.home;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class LoadingViewModel extends ViewModel {
-    private s_2 loading = new s_2();
+    private MutableLiveData loading = new MutableLiveData();
 
     public LoadingViewModel() {
-        loading.n(false);
+        loading.setValue(false);
     }
 
-    public s_2 getLoading() {
+    public MutableLiveData getLoading() {
         return loading;
     }
 
-    public void setLoading(Boolean isLoading) { loading.n(isLoading); }
+    public void setLoading(Boolean isLoading) { loading.setValue(isLoading); }
 
 }

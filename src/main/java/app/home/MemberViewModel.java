@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quasarix.otoreport.library.AccountInfo;
 import com.quasarix.otoreport.library.AppStatus;
@@ -14,8 +14,8 @@ import com.quasarix.otoreport.library.NewsEntry;
 import java.util.ArrayList;
 
 public class MemberViewModel extends AndroidViewModel {
-    private final s_2 memberLiveData =
-            new s_2();
+    private final MutableLiveData<AccountInfo> memberLiveData =
+            new MutableLiveData<>();
     private final DatabaseHelper repository;
     private AccountInfo member = new AccountInfo();
 
@@ -27,7 +27,7 @@ public class MemberViewModel extends AndroidViewModel {
         AccountInfo loaded = repository.getAccount();
         if (!member.equals(loaded)) {
             member = loaded;
-            memberLiveData.n(loaded);
+            memberLiveData.setValue(loaded);
         }
 
         AppStatus chechked = repository.getAppStatus();
@@ -37,7 +37,7 @@ public class MemberViewModel extends AndroidViewModel {
 
     public void reloadMember() {
         member.refresh();
-        memberLiveData.n(member);
+        memberLiveData.setValue(member);
     }
 
     public void storeSettings(String key, String value, String version) {
@@ -71,7 +71,7 @@ public class MemberViewModel extends AndroidViewModel {
                 member.setPoints(poin);
                 member.setName(nama);
                 member.setFlashNews(flashnews);
-                memberLiveData.n(member);
+                memberLiveData.setValue(member);
             }
         }
     }
@@ -100,7 +100,7 @@ public class MemberViewModel extends AndroidViewModel {
         repository.clearNews();
         member = new AccountInfo();
         member.reset();
-        memberLiveData.n(member);
+        memberLiveData.setValue(member);
     }
 
     public NewsEntry findNews(String key, String value) {
@@ -115,7 +115,7 @@ public class MemberViewModel extends AndroidViewModel {
         return repository.queryNews(key, value);
     }
 
-    public s_2 getMemberLiveData() {
+    public MutableLiveData<AccountInfo> getMemberLiveData() {
         return memberLiveData;
     }
 
@@ -124,7 +124,7 @@ public class MemberViewModel extends AndroidViewModel {
 
         if (!member.getMemberId().equals(loaded.getMemberId()) || !member.getCode().equals(loaded.getCode()) || !member.getKey().equals(loaded.getKey()) || !member.getLevel().equals(loaded.getLevel()) || !member.getBalance().equals(loaded.getBalance()) || !member.getCommission().equals(loaded.getCommission()) || !member.getPoints().equals(loaded.getPoints()) || !member.getName().equals(loaded.getName()) || !member.getFlashNews().equals(loaded.getFlashNews())) {
             member = loaded;
-            memberLiveData.n(member);
+            memberLiveData.setValue(member);
         }
 
         return member;
@@ -142,25 +142,25 @@ public class MemberViewModel extends AndroidViewModel {
         repository.saveMemberFull(idMember, idDownline, level, saldo, komisi, poin, nama, statusVerified, flashnews, token);
 
         member = new AccountInfo(idMember, level, idDownline, saldo, "0", komisi, poin, nama, statusVerified, flashnews, token);
-        memberLiveData.n(member);
+        memberLiveData.setValue(member);
     }
 
     public void logout() {
         repository.logout();
         member = new AccountInfo();
         member.reset();
-        memberLiveData.n(member);
+        memberLiveData.setValue(member);
     }
 
     public void clearSession() {
         member = new AccountInfo();
         member.reset();
-        memberLiveData.n(member);
+        memberLiveData.setValue(member);
     }
 
     public void setOnline(boolean online) {
         member.setOnline(online);
-        memberLiveData.n(member);
+        memberLiveData.setValue(member);
     }
 
     public void resetState() {
@@ -183,7 +183,7 @@ public class MemberViewModel extends AndroidViewModel {
             member.setFlashNews(loaded.getFlashNews());
 
             member.markChanged();
-            memberLiveData.n(member);
+            memberLiveData.setValue(member);
         }
     }
 }

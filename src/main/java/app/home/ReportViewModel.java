@@ -1,26 +1,26 @@
 package app.home;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-public class ReportViewModel extends G_2 {
+public class ReportViewModel extends ViewModel {
     private String type,code;
-    private final s_2 titleLive = new s_2();
-    private final s_2 subtitleLive = new s_2();
-    private final s_2 amountLive = new s_2();
-    private final s_2 labelLive = new s_2();
-    private final s_2 detailLive = new s_2();
-    private final s_2 noteLive = new s_2();
+    private final MutableLiveData titleLive = new MutableLiveData();
+    private final MutableLiveData subtitleLive = new MutableLiveData();
+    private final MutableLiveData amountLive = new MutableLiveData();
+    private final MutableLiveData labelLive = new MutableLiveData();
+    private final MutableLiveData detailLive = new MutableLiveData();
+    private final MutableLiveData noteLive = new MutableLiveData();
 
     public ReportViewModel() {
-        titleLive.n("");
-        subtitleLive.n("");
-        amountLive.n("");
-        labelLive.n("");
-        detailLive.n("");
-        noteLive.n("");
+        titleLive.setValue("");
+        subtitleLive.setValue("");
+        amountLive.setValue("");
+        labelLive.setValue("");
+        detailLive.setValue("");
+        noteLive.setValue("");
         this.type = "";
         this.code = "";
     }
@@ -33,41 +33,41 @@ public class ReportViewModel extends G_2 {
         return type;
     }
 
-    public s_2 getLabelLive() {
+    public MutableLiveData getLabelLive() {
         return labelLive;
     }
 
-    public s_2 getNoteLive() {
+    public MutableLiveData getNoteLive() {
         return noteLive;
     }
 
-    public s_2 getSubtitleLive() {
+    public MutableLiveData getSubtitleLive() {
         return subtitleLive;
     }
 
-    public s_2 getAmountLive() {
+    public MutableLiveData getAmountLive() {
         return amountLive;
     }
 
-    public s_2 getTitleLive() {
+    public MutableLiveData getTitleLive() {
         return titleLive;
     }
 
     public void update(String title, String subtitle, String angka, String tampilpersen, String wowlist, String iddata) {
         this.type = iddata;
-        if (!Objects.equals(titleLive.e(), title)) {
-            titleLive.n(title);
+        if (!Objects.equals(titleLive.getValue(), title)) {
+            titleLive.setValue(title);
         }
 
-        if (!Objects.equals(subtitleLive.e(), subtitle)) {
-            subtitleLive.n(subtitle);
+        if (!Objects.equals(subtitleLive.getValue(), subtitle)) {
+            subtitleLive.setValue(subtitle);
         }
 
         if (this.type.equals("o") || this.type.equals("a")) {
-            detailLive.n(wowlist);
-            labelLive.n(tampilpersen);
+            detailLive.setValue(wowlist);
+            labelLive.setValue(tampilpersen);
         }else{
-            amountLive.n(angka);
+            amountLive.setValue(angka);
         }
     }
 
@@ -80,27 +80,27 @@ public class ReportViewModel extends G_2 {
     }
 
     public void setLabel(String label) {
-        if (!Objects.equals(labelLive.e(), label)) {
-            labelLive.n(label);
-            detailLive.n(label);
+        if (!Objects.equals(labelLive.getValue(), label)) {
+            labelLive.setValue(label);
+            detailLive.setValue(label);
         }
     }
 
     public void setNote(String note) {
-        noteLive.n(note);
+        noteLive.setValue(note);
     }
 
     public void setSubtitle(String desc) {
-        subtitleLive.n(desc);
+        subtitleLive.setValue(desc);
     }
 
     public void setAmount(String desc) {
-        if (!Objects.equals(amountLive.e(), desc)) {
-            amountLive.n(desc);
+        if (!Objects.equals(amountLive.getValue(), desc)) {
+            amountLive.setValue(desc);
         }
     }
 
     public void setTitle(String title) {
-        titleLive.n(title);
+        titleLive.setValue(title);
     }
 }

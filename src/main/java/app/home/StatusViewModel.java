@@ -1,28 +1,28 @@
 package app.home;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class StatusViewModel extends ViewModel {
-    private s_2 message = new s_2();
-    private s_2 enabled = new s_2();
-    private s_2 visible = new s_2();
+    private MutableLiveData<String> message = new MutableLiveData<>();
+    private MutableLiveData<Boolean> enabled = new MutableLiveData<>();
+    private MutableLiveData<Boolean> visible = new MutableLiveData<>();
 
     public StatusViewModel() {
-        enabled.n(true);
-        message.n("");
-        visible.n(true);
+        enabled.setValue(true);
+        message.setValue("");
+        visible.setValue(true);
     }
 
-    public s_2 getMessage() { return message; }
+    public MutableLiveData<String> getMessage() { return message; }
 
-    public s_2 getEnabled() { return enabled; }
+    public MutableLiveData<Boolean> getEnabled() { return enabled; }
 
-    public s_2 getVisible() { return visible; }
+    public MutableLiveData<Boolean> getVisible() { return visible; }
 
-    public void setMessage(String value) { message.n(value); }
+    public void setMessage(String value) { message.setValue(value); }
 
-    public void setEnabled(Boolean value) { enabled.n(value); }
+    public void setEnabled(Boolean value) { enabled.setValue(value); }
 
-    public void setVisible(Boolean value) { visible.n(value); }
+    public void setVisible(Boolean value) { visible.setValue(value); }
 }
