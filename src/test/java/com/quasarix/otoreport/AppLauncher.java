@@ -9,15 +9,21 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Starts the app in its host here: MainActivity under Robolectric, and prints what its screen shows.
+ * Starts the app in its host here: MainActivity under Robolectric, talking to the stand-in server
+ * (stubs/server) with its member M0001 logged in, and prints what the screen shows.
  * Not part of the test run; start it with: mvn -B test -Dtest=AppLauncher
  */
 public class AppLauncher extends AppTestBase {
 
     @Test
     public void launch() throws Exception {
+        startServer();
+        login("M0001");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> true);
+        for (int i = 0; i < 100; i++) {
+            idleUntil(() -> true);
+            Thread.sleep(20);
+        }
         System.out.println("=== " + activity.getClass().getSimpleName() + " shows:");
         print(activity.getWindow().getDecorView(), "");
     }

@@ -5,13 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import app.home.MemberViewModel;
+import server.AppServer;
 
 /** What the app's Robolectric tests share. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +31,32 @@ public abstract class AppTestBase {
         Field field = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /** The stand-in server, when a test started it. */
+    protected AppServer server;
+
+    /** Starts the stand-in server on a free port and points the app's setting "server_url" at it. */
+    protected AppServer startServer() throws Exception {
+        server = new AppServer(0, new File("stubs/server/seed.json"));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("server_url", server.url()).commit();
+        return server;
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Stores the stand-in's member as the logged-in member, as the app's login does. */
+    protected void login(String id) {
+        JSONObject m = server.member(id);
+        new MemberViewModel(RuntimeEnvironment.getApplication()).saveMemberFull(id, "", m.optString("level"),
+                m.optString("saldo"), m.optString("komisi"), m.optString("poin"), m.optString("nama"), "1",
+                m.optString("flashnews"), m.optString("key"));
     }
 
     /** Runs the main looper until the condition holds (work of other threads posts to it), for at most 10 s. */
