@@ -90,8 +90,8 @@ public class HapusAkunActivity extends AppCompatActivity {
         public JSONObject call(){
             ApiClient2 apiClient2 = new ApiClient2();
 
-            String id = accountInfo.getId();
-            String sesi = accountInfo.getSession();
+            String id = accountInfo.getMemberId();
+            String sesi = accountInfo.getKey();
 
             HashMap<String, String> params = new HashMap<String, String>();
 
@@ -191,16 +191,16 @@ public class HapusAkunActivity extends AppCompatActivity {
             params.put("2222",mcc);
             params.put("1212",mnc);
 
-            params.put("K0101", setting.paramK0101);
-            params.put("N0101",setting.paramN0101);
-            params.put("N0111",setting.paramN0111);
+            params.put("K0101", setting.appKey);
+            params.put("N0101",setting.appName);
+            params.put("N0111",setting.appCode);
 
             params.put("V1001", "12");
             params.put("V1002", "13");
             params.put("V1003", "1");
             params.put("V1004", "3.9");
 
-            HapusAkunActivity.lastResponse = apiClient2.post(setting.apiUrl, params);
+            HapusAkunActivity.lastResponse = apiClient2.post(setting.serverUrl, params);
             return HapusAkunActivity.lastResponse;
         }
     }
@@ -210,7 +210,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         public JSONObject call(){
             AppUtils apputils = new AppUtils();
 
-            String id = accountInfo.getId();
+            String id = accountInfo.getMemberId();
             EditText editText = (EditText) findViewById(R.id.editTextTextPersonName5);
             inputText = editText.getText().toString();
             String password = inputText;
@@ -316,7 +316,7 @@ public class HapusAkunActivity extends AppCompatActivity {
     {
         accountInfo = info;
 
-        if(!accountInfo.getId().isEmpty() && !dialogShown){
+        if(!accountInfo.getMemberId().isEmpty() && !dialogShown){
             requestAccountInfo();
             dialogShown = true;
         }
@@ -325,19 +325,19 @@ public class HapusAkunActivity extends AppCompatActivity {
     private WindowInsetsCompat applyInsets(Toolbar toolbar, View v, WindowInsetsCompat insets)
     {
         // Pad the view by the system insets.
-        Insets bars = insets.f(
-                WindowInsetsCompat.Type.e()
-                        | WindowInsetsCompat.Type.a()
+        Insets bars = insets.getInsets(
+                WindowInsetsCompat.Type.systemBars()
+                        | WindowInsetsCompat.Type.displayCutout()
         );
 
         // In landscape, pad left and right by the larger side inset
         if (getResources().getConfiguration().orientation ==
                 Configuration.ORIENTATION_LANDSCAPE) {
-            int sideInset = Math.max(bars.a, bars.c);
+            int sideInset = Math.max(bars.left, bars.right);
             v.setPadding(sideInset, 0, sideInset, 0);
             toolbar.setPadding(sideInset, 0, sideInset, 0);
         } else {
-            v.setPadding(0, 0, 0, bars.d);
+            v.setPadding(0, 0, 0, bars.bottom);
             toolbar.setPadding(0, 0, 0, 0);
         }
 
@@ -465,7 +465,7 @@ public class HapusAkunActivity extends AppCompatActivity {
 
         viewModel = new ViewModelProvider(this).get(MemberViewModel.class);
         // Observe LiveData
-        viewModel.getAccountInfo().observe(this, info -> applyAccountInfo((AccountInfo) info));
+        viewModel.getMemberLiveData().observe(this, info -> applyAccountInfo((AccountInfo) info));
 
         // Apply window insets to the layout and toolbar.
         if (mainLayout != null && currentApiVersion >= 35) {
@@ -525,7 +525,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         CryptoHelper crypto = new CryptoHelper();
         String msg = null;
         try{
-            if (result != null && !result.isNull("0001")) {
+            if (result != null && !result.isNull("0001") && !result.getString("0001").equals("04")) {
                 String responseCode = result.getString("0001");
 
                 if (responseCode.equals("00")) {
@@ -663,7 +663,7 @@ public class HapusAkunActivity extends AppCompatActivity {
                 }
 
                 TextView idTextView = (TextView) findViewById(R.id.idakun);
-                idTextView.setText(accountInfo.getId());
+                idTextView.setText(accountInfo.getMemberId());
             } else if (result != null && !result.isNull("0101") && !result.isNull("0102") && !result.isNull("0103")) {
                 judul = new String(crypto.decrypt(result.getString("0101"), ""));
                 msg = new String(crypto.decrypt(result.getString("0102"), ""));

@@ -49,6 +49,18 @@ public class AppUtils {
         return post(id, regId, params, cid, lac, mcc, mnc);
     }
 
+    /**
+     * Asks the server to delete the member's account (act hpsakn, keyed like the screen's own txthpsakn request),
+     * confirmed by the member's password, sent as 1110 under the member's key. Returns the server's answer, or null.
+     */
+    public JSONObject deleteAccount(String id, String regId, String password, String cid, String lac, String mcc, String mnc) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("G0001", "G1001");
+        params.put("act", "hpsakn");
+        params.put("1110", enc(password, DatabaseHelper.getInstance(GlobalVariables.getInstance()).getAccount().getKey()));
+        return post(id, regId, params, cid, lac, mcc, mnc);
+    }
+
     JSONObject post(String id, String regId, HashMap<String, String> params, String cid, String lac, String mcc, String mnc) {
         String key = DatabaseHelper.getInstance(GlobalVariables.getInstance()).getAccount().getKey();
         params.put("1001", enc(id, ""));
