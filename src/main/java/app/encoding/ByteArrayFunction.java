@@ -3,7 +3,9 @@
  */
 package app.encoding;
 
-public final class ByteArrayFunction implements p1.g_2 {
+import com.google.android.datatransport.Transformer;
+
+public final class ByteArrayFunction implements Transformer {
   @Override
   public final Object apply(final Object input) {
     return (byte[]) input;

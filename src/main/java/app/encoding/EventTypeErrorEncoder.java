@@ -4,29 +4,38 @@
  */
 package app.encoding;
 
-final class EventTypeErrorEncoder implements R2.d_2 {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+final class EventTypeErrorEncoder implements ObjectEncoder {
     static final EventTypeErrorEncoder INSTANCE = new EventTypeErrorEncoder();
+    private static final FieldDescriptor EVENT_TYPE;
+    private static final FieldDescriptor ERROR_CODE;
     private EventTypeErrorEncoder() {
     }
 
     @Override
-    public final void a(Object object, Object object2) {
-        androidx.appcompat.app.E.a(object);
-        // A second argument that is not an R2.e_2 makes this cast throw ClassCastException.
-        R2.e_2 encoderContext = (R2.e_2) object2;
-        throw null;
+    public final void encode(Object object, Object object2) throws IOException {
+        EventTypeError value = (EventTypeError) object;
+        // A second argument that is not an ObjectEncoderContext makes this cast throw ClassCastException.
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+        encoderContext.add(EVENT_TYPE, value.eventType);
+        encoderContext.add(ERROR_CODE, value.errorCode);
     }
 
     // Field descriptors with their proto tags.
     static {
-        R2.c_2.b_2 eventTypeField = R2.c_2.a("eventType");
+        FieldDescriptor.Builder eventTypeField = FieldDescriptor.builder("eventType");
         ProtoTagBuilder eventTypeTag = new ProtoTagBuilder();
         eventTypeTag.setTag(1);
-        eventTypeField.b(eventTypeTag.build()).a();
+        EVENT_TYPE = eventTypeField.withProperty(eventTypeTag.build()).build();
 
-        R2.c_2.b_2 errorCodeField = R2.c_2.a("errorCode");
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
         ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
         errorCodeTag.setTag(2);
-        errorCodeField.b(errorCodeTag.build()).a();
+        ERROR_CODE = errorCodeField.withProperty(errorCodeTag.build()).build();
     }
 }

@@ -5,35 +5,46 @@
  */
 package app.encoding;
 
-final class ImageInferenceEventEncoder implements R2.d_2 {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+final class ImageInferenceEventEncoder implements ObjectEncoder {
     /**
      * The one instance, which the registry uses; the private constructor below keeps callers from
      * making more.
      */
     static final ImageInferenceEventEncoder INSTANCE = new ImageInferenceEventEncoder();
+    private static final FieldDescriptor INFERENCE_COMMON_LOG_EVENT;
+    private static final FieldDescriptor OPTIONS;
+    private static final FieldDescriptor IMAGE_INFO;
     private ImageInferenceEventEncoder() { }
     @Override
-    public final void a(Object object, Object object2) {
-        androidx.appcompat.app.E.a(object);
-        // The second argument must be an R2.e_2, or this cast throws ClassCastException.
-        R2.e_2 encoderContext = (R2.e_2) object2;
-        throw null;
+    public final void encode(Object object, Object object2) throws IOException {
+        ImageInferenceEvent value = (ImageInferenceEvent) object;
+        // The second argument must be an ObjectEncoderContext, or this cast throws ClassCastException.
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+        encoderContext.add(INFERENCE_COMMON_LOG_EVENT, value.inferenceCommonLogEvent);
+        encoderContext.add(OPTIONS, value.options);
+        encoderContext.add(IMAGE_INFO, value.imageInfo);
     }
     // Field descriptors with their proto tags.
     static {
-        R2.c_2.b_2 inferenceCommonLogEventField = R2.c_2.a("inferenceCommonLogEvent");
+        FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
         ProtoTagBuilder inferenceCommonLogEventTag = new ProtoTagBuilder();
         inferenceCommonLogEventTag.setTag(1);
-        inferenceCommonLogEventField.b(inferenceCommonLogEventTag.build()).a();
+        INFERENCE_COMMON_LOG_EVENT = inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
 
-        R2.c_2.b_2 optionsField = R2.c_2.a("options");
+        FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
         ProtoTagBuilder optionsTag = new ProtoTagBuilder();
         optionsTag.setTag(2);
-        optionsField.b(optionsTag.build()).a();
+        OPTIONS = optionsField.withProperty(optionsTag.build()).build();
 
-        R2.c_2.b_2 imageInfoField = R2.c_2.a("imageInfo");
+        FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
         ProtoTagBuilder imageInfoTag = new ProtoTagBuilder();
         imageInfoTag.setTag(3);
-        imageInfoField.b(imageInfoTag.build()).a();
+        IMAGE_INFO = imageInfoField.withProperty(imageInfoTag.build()).build();
     }
 }

@@ -6,31 +6,42 @@
  */
 package app.encoding;
 
-final class ImageLogEventEncoder implements R2.d_2 {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+final class ImageLogEventEncoder implements ObjectEncoder {
     static final ImageLogEventEncoder INSTANCE = new ImageLogEventEncoder();
+    private static final FieldDescriptor INFERENCE_COMMON_LOG_EVENT;
+    private static final FieldDescriptor OPTIONS;
+    private static final FieldDescriptor IMAGE_INFO;
     private ImageLogEventEncoder() { }
     @Override
-    public final void a(Object object, Object object2) {
-        androidx.appcompat.app.E.a(object);
-        // The cast requires the second argument to be an R2.e_2, or it throws ClassCastException.
-        R2.e_2 encoderContext = (R2.e_2) object2;
-        throw null;
+    public final void encode(Object object, Object object2) throws IOException {
+        ImageLogEvent value = (ImageLogEvent) object;
+        // The cast requires the second argument to be an ObjectEncoderContext, or it throws ClassCastException.
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+        encoderContext.add(INFERENCE_COMMON_LOG_EVENT, value.inferenceCommonLogEvent);
+        encoderContext.add(OPTIONS, value.options);
+        encoderContext.add(IMAGE_INFO, value.imageInfo);
     }
     // Field descriptors with their proto tags.
     static {
-        R2.c_2.b_2 inferenceCommonLogEventField = R2.c_2.a("inferenceCommonLogEvent");
+        FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
         ProtoTagBuilder inferenceCommonLogEventTag = new ProtoTagBuilder();
         inferenceCommonLogEventTag.setTag(1);
-        inferenceCommonLogEventField.b(inferenceCommonLogEventTag.build()).a();
+        INFERENCE_COMMON_LOG_EVENT = inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
 
-        R2.c_2.b_2 optionsField = R2.c_2.a("options");
+        FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
         ProtoTagBuilder optionsTag = new ProtoTagBuilder();
         optionsTag.setTag(2);
-        optionsField.b(optionsTag.build()).a();
+        OPTIONS = optionsField.withProperty(optionsTag.build()).build();
 
-        R2.c_2.b_2 imageInfoField = R2.c_2.a("imageInfo");
+        FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
         ProtoTagBuilder imageInfoTag = new ProtoTagBuilder();
         imageInfoTag.setTag(3);
-        imageInfoField.b(imageInfoTag.build()).a();
+        IMAGE_INFO = imageInfoField.withProperty(imageInfoTag.build()).build();
     }
 }

@@ -4,29 +4,38 @@
  */
 package app.encoding;
 
-final class LanguageConfidenceEncoder implements R2.d_2 {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+final class LanguageConfidenceEncoder implements ObjectEncoder {
     static final LanguageConfidenceEncoder INSTANCE = new LanguageConfidenceEncoder();
+    private static final FieldDescriptor CONFIDENCE;
+    private static final FieldDescriptor LANGUAGE_CODE;
     private LanguageConfidenceEncoder() {
     }
 
     @Override
-    public final void a(Object object, Object object2) {
-        androidx.appcompat.app.E.a(object);
-        // Throws ClassCastException here when the second argument is not an R2.e_2.
-        R2.e_2 encoderContext = (R2.e_2) object2;
-        throw null;
+    public final void encode(Object object, Object object2) throws IOException {
+        LanguageConfidence value = (LanguageConfidence) object;
+        // Throws ClassCastException here when the second argument is not an ObjectEncoderContext.
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+        encoderContext.add(CONFIDENCE, value.confidence);
+        encoderContext.add(LANGUAGE_CODE, value.languageCode);
     }
 
     // Field descriptors with their proto tags.
     static {
-        R2.c_2.b_2 confidenceField = R2.c_2.a("confidence");
+        FieldDescriptor.Builder confidenceField = FieldDescriptor.builder("confidence");
         ProtoTagBuilder confidenceTag = new ProtoTagBuilder();
         confidenceTag.setTag(1);
-        confidenceField.b(confidenceTag.build()).a();
+        CONFIDENCE = confidenceField.withProperty(confidenceTag.build()).build();
 
-        R2.c_2.b_2 languageCodeField = R2.c_2.a("languageCode");
+        FieldDescriptor.Builder languageCodeField = FieldDescriptor.builder("languageCode");
         ProtoTagBuilder languageCodeTag = new ProtoTagBuilder();
         languageCodeTag.setTag(2);
-        languageCodeField.b(languageCodeTag.build()).a();
+        LANGUAGE_CODE = languageCodeField.withProperty(languageCodeTag.build()).build();
     }
 }

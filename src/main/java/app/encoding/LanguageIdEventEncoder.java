@@ -6,41 +6,54 @@
  */
 package app.encoding;
 
-final class LanguageIdEventEncoder implements R2.d_2 {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+final class LanguageIdEventEncoder implements ObjectEncoder {
     static final LanguageIdEventEncoder INSTANCE = new LanguageIdEventEncoder();
+    private static final FieldDescriptor INFERENCE_COMMON_LOG_EVENT;
+    private static final FieldDescriptor OPTIONS;
+    private static final FieldDescriptor IDENTIFY_LANGUAGE_RESULT;
+    private static final FieldDescriptor IDENTIFY_POSSIBLE_LANGUAGES_RESULT;
     private LanguageIdEventEncoder() {
     }
 
     @Override
-    public final void a(Object object, Object object2) {
-        androidx.appcompat.app.E.a(object);
-        // Casting fails with ClassCastException unless the second argument is an R2.e_2.
-        R2.e_2 encoderContext = (R2.e_2) object2;
-        throw null;
+    public final void encode(Object object, Object object2) throws IOException {
+        LanguageIdEvent value = (LanguageIdEvent) object;
+        // Casting fails with ClassCastException unless the second argument is an ObjectEncoderContext.
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+        encoderContext.add(INFERENCE_COMMON_LOG_EVENT, value.inferenceCommonLogEvent);
+        encoderContext.add(OPTIONS, value.options);
+        encoderContext.add(IDENTIFY_LANGUAGE_RESULT, value.identifyLanguageResult);
+        encoderContext.add(IDENTIFY_POSSIBLE_LANGUAGES_RESULT, value.identifyPossibleLanguagesResult);
     }
 
     // Field descriptors with their proto tags.
     static {
-        R2.c_2.b_2 inferenceCommonLogEventField = R2.c_2.a("inferenceCommonLogEvent");
+        FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
         ProtoTagBuilder inferenceCommonLogEventTag = new ProtoTagBuilder();
         inferenceCommonLogEventTag.setTag(1);
-        inferenceCommonLogEventField.b(inferenceCommonLogEventTag.build()).a();
+        INFERENCE_COMMON_LOG_EVENT = inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
 
-        R2.c_2.b_2 optionsField = R2.c_2.a("options");
+        FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
         ProtoTagBuilder optionsTag = new ProtoTagBuilder();
         optionsTag.setTag(2);
-        optionsField.b(optionsTag.build()).a();
+        OPTIONS = optionsField.withProperty(optionsTag.build()).build();
 
         // Tags continue at 3 and 4 after the common pair, and no two fields in this block share a
         // tag.
-        R2.c_2.b_2 identifyLanguageResultField = R2.c_2.a("identifyLanguageResult");
+        FieldDescriptor.Builder identifyLanguageResultField = FieldDescriptor.builder("identifyLanguageResult");
         ProtoTagBuilder identifyLanguageResultTag = new ProtoTagBuilder();
         identifyLanguageResultTag.setTag(3);
-        identifyLanguageResultField.b(identifyLanguageResultTag.build()).a();
+        IDENTIFY_LANGUAGE_RESULT = identifyLanguageResultField.withProperty(identifyLanguageResultTag.build()).build();
 
-        R2.c_2.b_2 identifyPossibleLanguagesResultField = R2.c_2.a("identifyPossibleLanguagesResult");
+        FieldDescriptor.Builder identifyPossibleLanguagesResultField = FieldDescriptor.builder("identifyPossibleLanguagesResult");
         ProtoTagBuilder identifyPossibleLanguagesResultTag = new ProtoTagBuilder();
         identifyPossibleLanguagesResultTag.setTag(4);
-        identifyPossibleLanguagesResultField.b(identifyPossibleLanguagesResultTag.build()).a();
+        IDENTIFY_POSSIBLE_LANGUAGES_RESULT = identifyPossibleLanguagesResultField.withProperty(identifyPossibleLanguagesResultTag.build()).build();
     }
 }

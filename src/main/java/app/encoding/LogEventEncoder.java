@@ -6,6 +6,9 @@
  */
 package app.encoding;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
 import java.io.UnsupportedEncodingException;
 
 public final class LogEventEncoder implements EventEncoder {
@@ -43,11 +46,11 @@ public final class LogEventEncoder implements EventEncoder {
 
             if (mode == 0) {
                 LoggingEvent log = eventSource.build();
-                return new T2.d_2().j(ProtoEncoderRegistry.INSTANCE).k(true).i().a(log).getBytes("utf-8");
+                return new JsonDataEncoderBuilder().configureWith(ProtoEncoderRegistry.INSTANCE).ignoreNullValues(true).build().encode(log).getBytes("utf-8");
             } else {
                 LoggingEvent log = eventSource.build();
                 ProtoEncoderBuilder encoderBuilder = new ProtoEncoderBuilder();
-                ProtoEncoderRegistry.INSTANCE.a(encoderBuilder);
+                ProtoEncoderRegistry.INSTANCE.configure(encoderBuilder);
                 return encoderBuilder.build().encode(log);
             }
         } catch (UnsupportedEncodingException e ) {
@@ -62,7 +65,7 @@ public final class LogEventEncoder implements EventEncoder {
         if (test == null || StringUtil.isNullOrEmpty(test.getSessionId())) {
             return "NA";
         } else {
-            return (String) K1.p_2.l(test.getSessionId());
+            return (String) Preconditions.checkNotNull(test.getSessionId());
         }
     }
 

@@ -4,33 +4,44 @@
  */
 package app.encoding;
 
-final class MetricsEventEncoder implements R2.d_2 {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+final class MetricsEventEncoder implements ObjectEncoder {
     static final MetricsEventEncoder INSTANCE = new MetricsEventEncoder();
+    private static final FieldDescriptor NUM_SAMPLES;
+    private static final FieldDescriptor ERROR_CODE;
+    private static final FieldDescriptor METRIC_RESULTS;
     private MetricsEventEncoder() {}
     @Override
-    public final void a(Object object, Object object2) {
-        androidx.appcompat.app.E.a(object);
-        // The second argument has to be an R2.e_2, or the cast throws ClassCastException.
-        R2.e_2 encoderContext = (R2.e_2) object2;
-        throw null;
+    public final void encode(Object object, Object object2) throws IOException {
+        MetricsEvent value = (MetricsEvent) object;
+        // The second argument has to be an ObjectEncoderContext, or the cast throws ClassCastException.
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+        encoderContext.add(NUM_SAMPLES, value.numSamples);
+        encoderContext.add(ERROR_CODE, value.errorCode);
+        encoderContext.add(METRIC_RESULTS, value.metricResults);
     }
     // Field descriptors with their proto tags.
     static {
-        R2.c_2.b_2 numSamplesField = R2.c_2.a("numSamples");
+        FieldDescriptor.Builder numSamplesField = FieldDescriptor.builder("numSamples");
         ProtoTagBuilder numSamplesTag = new ProtoTagBuilder();
         numSamplesTag.setTag(1);
-        numSamplesField.b(numSamplesTag.build()).a();
+        NUM_SAMPLES = numSamplesField.withProperty(numSamplesTag.build()).build();
 
         // EventTypeErrorEncoder also gives its own errorCode field tag 2, there placed after
         // eventType.
-        R2.c_2.b_2 errorCodeField = R2.c_2.a("errorCode");
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
         ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
         errorCodeTag.setTag(2);
-        errorCodeField.b(errorCodeTag.build()).a();
+        ERROR_CODE = errorCodeField.withProperty(errorCodeTag.build()).build();
 
-        R2.c_2.b_2 metricResultsField = R2.c_2.a("metricResults");
+        FieldDescriptor.Builder metricResultsField = FieldDescriptor.builder("metricResults");
         ProtoTagBuilder metricResultsTag = new ProtoTagBuilder();
         metricResultsTag.setTag(3);
-        metricResultsField.b(metricResultsTag.build()).a();
+        METRIC_RESULTS = metricResultsField.withProperty(metricResultsTag.build()).build();
     }
 }

@@ -7,7 +7,10 @@ package app.encoding;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableLogResponse extends L1.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ParcelableLogResponse extends AbstractSafeParcelable {
     public LogEventData logEvent;
     public String name;
     public String version;
@@ -34,15 +37,15 @@ public final class ParcelableLogResponse extends L1.a_2 {
     public final void writeToParcel(Parcel parcel, int i) {
         // The value this opening call returns is handed back to the closing call on the last line,
         // so every field write must stay between the two.
-        int a = L1.c_2.a(parcel);
-        L1.c_2.r(parcel, 2, this.logEvent, i, false);
-        L1.c_2.s(parcel, 3, this.name, false);
-        L1.c_2.s(parcel, 4, this.version, false);
-        L1.c_2.v(parcel, 5, this.events, i, false);
-        L1.c_2.v(parcel, 6, this.samples, i, false);
-        L1.c_2.t(parcel, 7, this.tags, false);
-        L1.c_2.v(parcel, 8, this.metrics, i, false);
-        L1.c_2.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.logEvent, i, false);
+        SafeParcelWriter.writeString(parcel, 3, this.name, false);
+        SafeParcelWriter.writeString(parcel, 4, this.version, false);
+        SafeParcelWriter.writeTypedArray(parcel, 5, this.events, i, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, this.samples, i, false);
+        SafeParcelWriter.writeStringArray(parcel, 7, this.tags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 8, this.metrics, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 
     /**

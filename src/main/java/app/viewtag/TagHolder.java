@@ -1,6 +1,6 @@
 package app.viewtag;
 
-import androidx.appcompat.app.E;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
 
 import kotlin.collections.CollectionsKt;
 
@@ -17,9 +17,7 @@ final class TagHolder {
     public final void releaseLast() {
         int index = CollectionsKt.getLastIndex(this.listeners);
         if (-1 < index) {
-            // Any stored entry ends in an exception here
-            E.a(this.listeners.get(index));
-            throw null;
+            ((PoolingContainerListener) this.listeners.get(index)).onRelease();
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.c0_2;
-import androidx.core.view.d0_2;
+import androidx.core.view.ViewGroupKt;
+import androidx.core.view.ViewKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public abstract class ViewTagHelper {
     public static final void clearTree(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
 
-        for (Iterator iterator = d0_2.a(view).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewKt.getAllViews(view).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
             TagHolder holder = getOrCreateHolder(child);
             holder.releaseLast();
@@ -35,7 +35,7 @@ public abstract class ViewTagHelper {
     public static final void clearChildren(@NonNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
 
-        for (Iterator iterator = c0_2.a(viewGroup).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(viewGroup).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
             TagHolder holder = getOrCreateHolder(child);
             holder.releaseLast();

@@ -1,0 +1,3 @@
+package app.encoding;
+
+final class ContextPart {}

@@ -1,0 +1,6 @@
+/*
+ * Extension that LogEventEncoder.setExtension hands to the event builder.
+ */
+package app.encoding;
+
+public class LogExtension {}

@@ -1,0 +1,29 @@
+/*
+ * Singleton encoder registered for LoggingEvent, declaring its config at tag 1.
+ */
+package app.encoding;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+final class LoggingEventEncoder implements ObjectEncoder {
+    static final LoggingEventEncoder INSTANCE = new LoggingEventEncoder();
+    private static final FieldDescriptor CONFIG;
+    private LoggingEventEncoder() {}
+    @Override
+    public final void encode(Object object, Object object2) throws IOException {
+        LoggingEvent value = (LoggingEvent) object;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+        encoderContext.add(CONFIG, value.getConfig());
+    }
+    // Field descriptors with their proto tags.
+    static {
+        FieldDescriptor.Builder configField = FieldDescriptor.builder("config");
+        ProtoTagBuilder configTag = new ProtoTagBuilder();
+        configTag.setTag(1);
+        CONFIG = configField.withProperty(configTag.build()).build();
+    }
+}

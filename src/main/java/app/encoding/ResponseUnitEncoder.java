@@ -1,0 +1,10 @@
+package app.encoding;
+
+import com.google.firebase.encoders.ObjectEncoder;
+
+final class ResponseUnitEncoder implements ObjectEncoder {
+    static final ResponseUnitEncoder INSTANCE = new ResponseUnitEncoder();
+    private ResponseUnitEncoder() {}
+    @Override
+    public final void encode(Object object, Object object2) {}
+}

@@ -1,0 +1,9 @@
+package app.encoding;
+
+final class StringUtil {
+    private StringUtil() {}
+
+    static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+}
