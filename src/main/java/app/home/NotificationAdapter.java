@@ -106,7 +106,7 @@ public class NotificationAdapter extends BaseAdapter {
                         backgroundRes = R.drawable.boolborder;
                         stsbread.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoredsolid));
                     } else {
-                        stsbread.setText("("+activity.getString(R.string.unreadnotif)+")");
+                        stsbread.setText("("+activity.getString(R.string.readnotif)+")");
                         stsbread.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoblack));
                     }
                 }

@@ -146,7 +146,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
 
         viewModel = new ViewModelProvider(this).get(MemberViewModel.class);
-        viewModel.getMemberLiveData().h(this, member -> {
+        viewModel.getMemberLiveData().observe(this, member -> {
             handleSearchIntent(intent, member);
         });
 
@@ -156,7 +156,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             @Override
             public void handleOnBackPressed() {
                 if (backTarget != null && backTarget.equals("main")) {
-                    globals.setReturnedToMain(true);
+                    globals.setAppUnlocked(true);
                     Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                     startActivity(intent);
                 } else {
@@ -187,8 +187,8 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         if (searchView != null) {
             searchView.setMaxWidth(Integer.MAX_VALUE);
             EditText searchEditText = searchView.findViewById(R.id.search_src_text);
-            searchEditText.setHintTextColor(ContextCompat.c(this, R.color.white2));
-            searchEditText.setTextColor(ContextCompat.c(this, R.color.white2));
+            searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white2));
+            searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white2));
             searchEditText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
             ImageView btnClear = searchView.findViewById(R.id.search_close_btn);
             btnClear.setOnClickListener(v -> clearSearch(searchView, v));
@@ -197,7 +197,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             searchView.setQueryHint(getString(R.string.search_hint));
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean B(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     if (newText != null) {
                         searchByTitle(newText);
                     }
@@ -205,7 +205,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                 }
 
                 @Override
-                public boolean t(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
             });
@@ -394,7 +394,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     }
 
     private void goBackToMain(View view) {
-        globals.setReturnedToMain(true);
+        globals.setAppUnlocked(true);
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
     }
 
@@ -407,7 +407,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     private void handleSearchIntent(Intent intent, AccountInfo member) {
         session = member;
-        if (!session.getUserId().isEmpty() && !searchHandled) {
+        if (!session.getMemberId().isEmpty() && !searchHandled) {
             searchHandled = true;
             if (intent != null && Intent.ACTION_SEARCH.equals(intent.getAction())) {
                 String query = intent.getStringExtra(SearchManager.QUERY);
@@ -427,11 +427,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             fetchTickets("0", "", "", "");
         }
         searchView.setQuery("", false);
-        searchView.f();
+        searchView.onActionViewCollapsed();
     }
 
     private WindowInsetsCompat applyWindowInsets(Toolbar maintoolbar, View v, WindowInsetsCompat insets) {
-        Insets systemBars = insets.f(WindowInsetsCompat.Type.e() | WindowInsetsCompat.Type.a());
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int sidePadding = Math.max(systemBars.left, systemBars.right);
             v.setPadding(
@@ -531,7 +531,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
         @Override
         public JSONObject call() {
-            String idtoken = session.getUserId();
+            String idtoken = session.getMemberId();
             ArrayList items = this.items;
             AppUtils apiHelper = new AppUtils();
 
@@ -583,7 +583,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             }
             String result = Integer.toString(cellId);
             String result2 = Integer.toString(lac);
-            JSONObject m = apiHelper.sendCommand(idtoken, tknf,idCMD, (String) items.get(0), filterStatus, filterDate, filterKeyword, result, result2, mcc, mnc);
+            JSONObject m = apiHelper.sendRequest(idtoken, tknf,idCMD, (String) items.get(0), filterStatus, filterDate, filterKeyword, result, result2, mcc, mnc);
 
             return m;
         }
@@ -763,7 +763,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     private void goToMainAfterDialog(DialogInterface dialog, int root) {
         dialog.cancel();
-        globals.setReturnedToMain(true);
+        globals.setAppUnlocked(true);
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
     }
 
@@ -842,7 +842,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             if (totalCount < totalShow) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("iddata", "showmore");
-                map.put("notiket", "");
+                map.put("notiket", getString(R.string.status_showmore));
                 map.put("idtiketcp", "");
                 map.put("judul", "");
                 map.put("isipesan", "");
@@ -937,8 +937,8 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
             // Berhenti pada kegagalan pertama; nilai berikutnya tetap seperti semula
             try {
-                encyrptedUser = CryptoHelper.encode(hlp.encrypt(session.getUserId(), ""));
-                encyrptedPass = CryptoHelper.encode(hlp.encrypt(session.getUserId(), session.getUserKey()));
+                encyrptedUser = CryptoHelper.encode(hlp.encrypt(session.getMemberId(), ""));
+                encyrptedPass = CryptoHelper.encode(hlp.encrypt(session.getMemberId(), session.getKey()));
                 encyrptedLoc1 = CryptoHelper.encode(hlp.encrypt(tknf, ""));
                 if (this.ticketCode != null && !this.ticketCode.isEmpty()) {
                     encyrptedTicket = CryptoHelper.encode(hlp.encrypt(this.ticketCode, ""));
@@ -996,7 +996,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             params.put("V1004", "3.9");
 
             // Panggil API
-            JSONObject response = apiClient.post(setting.apiUrl, params);
+            JSONObject response = apiClient.post(setting.serverUrl, params);
             lastResponse = response;
             return response;
         }

@@ -55,6 +55,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
@@ -79,7 +80,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import app.home.MemberViewModel;
-import home.MessageAdapter;
+import app.home.MessageListAdapter2;
 import app.home.ResultCallback;
 
 import org.json.JSONArray;
@@ -101,7 +102,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
     String ticketStatus = "";
     ArrayList messages;
     ListView listView;
-    MessageAdapter adapter;
+    MessageListAdapter2 adapter;
     boolean alertEnabled;
     public ResultCallback callback  = null;
     private BroadcastReceiver statusReceiver;
@@ -131,7 +132,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         isResumed = true;
         toolbar.setNavigationIcon(R.drawable.baseline_back_white_24);
         toolbar.setNavigationOnClickListener(v -> {
-            globals.setUnlocked(true);
+            globals.setAppUnlocked(true);
             handler.removeCallbacksAndMessages(null);
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
         });
@@ -173,7 +174,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this);
         alertEnabled = sPref.getBoolean("pesanalertaktif", true);
         messages = new ArrayList();
-        adapter = new MessageAdapter(TiketKomplainDetailActivity.this, messages);
+        adapter = new MessageListAdapter2(TiketKomplainDetailActivity.this, messages);
         replyLayout = (LinearLayout) findViewById(R.id.layout_reply);
         Button sendButton = (Button) findViewById(R.id.button_send);
         if(ticketStatus.equals("3")){
@@ -209,7 +210,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 setEnabled(false); // Matikan agar tidak loop
                 getOnBackPressedDispatcher().onBackPressed();          // Panggil handler bawaan sistem
                 setEnabled(true);
-                globals.setUnlocked(true);
+                globals.setAppUnlocked(true);
                 handler.removeCallbacksAndMessages(null);
                 isLoading = false;
                 finish();
@@ -226,7 +227,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             if(mainLayoutView != null) {
                 WindowCompat.setDecorFitsSystemWindows(window, false);
                 ViewCompat.setOnApplyWindowInsetsListener(mainLayoutView, (v, windowInsets) -> {
-                    Insets insets = windowInsets.f(WindowInsetsCompat.Type.e() | WindowInsetsCompat.Type.a());
+                    Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
                     if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         int padding = Math.max(insets.left, insets.right );
                         v.setPadding(padding, 0, padding, 0);
@@ -254,7 +255,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
     }
     private void onUserInfoChanged(AccountInfo user) {
         userInfo = user;
-        if(!user.getUserKey().isEmpty() && !initialLoadDone) {
+        if(!user.getMemberId().isEmpty() && !initialLoadDone) {
             loadTicket("0", ticketCode, "true");
             initialLoadDone = true;
         }
@@ -269,20 +270,20 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         }
         @Override
         public JSONObject call() {
-            userKey = userInfo.getUserKey();
-            deviceKey = userInfo.getDeviceKey();
+            userKey = userInfo.getMemberId();
+            deviceKey = userInfo.getKey();
             emptyValue = "";
             ArrayList reqId = (ArrayList) this.ticketIds;
             AppUtils appUtils = new AppUtils();
             SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
             String regId = sPref.getString("regID", null);
-            int permissionCheck = androidx.core.content.a_2.a(TiketKomplainDetailActivity.this.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            int permissionCheck = ContextCompat.checkSelfPermission(TiketKomplainDetailActivity.this.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
             String networkOperator = "";
             String mnc = "";
             String mcc = "";
             int lac = 0;
             int cid = 0;
-            if (permissionCheck == PackageManager.PERMISSION_GRANTED && androidx.core.content.a_2.a(TiketKomplainDetailActivity.this.getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (permissionCheck == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(TiketKomplainDetailActivity.this.getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 final TelephonyManager tm = (TelephonyManager) TiketKomplainDetailActivity.this.getSystemService(Context.TELEPHONY_SERVICE);
                 if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     networkOperator = tm.getNetworkOperator();
@@ -333,7 +334,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
     public void requestTicket(ArrayList ticketIds, String showLoading) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
         dialogBuilder.setCancelable(false);
-        dialogBuilder.setView(R.layout.loading);
+        dialogBuilder.setView(R.layout.progress_layout);
         AlertDialog dialog = dialogBuilder.create();
         if(showLoading.equals("true")){
             runOnUiThread(() -> {
@@ -356,7 +357,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         String judul;
         String totalPage = "";
         try {
-            if(appUtils.isJsonArray(result.getString("0101")) && !result.isNull("judul")) {
+            if(appUtils.isValidJson(result.getString("0101")) && !result.isNull("judul")) {
                 judul = result.getString("judul");
                 ticketStatus = result.getString("status");
                 ticketCount = result.getInt("0110");
@@ -372,7 +373,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                         }
                         if(idx == 0 && ticketCount <= 10 && !lastLoadedId.equals(currentId)){
                             messages = new ArrayList();
-                            adapter = new MessageAdapter(TiketKomplainDetailActivity.this, messages);
+                            adapter = new MessageListAdapter2(TiketKomplainDetailActivity.this, messages);
                         }
                         if(!lastLoadedId.equals(currentId) || ticketCount > 10){
                             msgmap.put("iddata", row.getString("id"));
@@ -408,7 +409,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             messages.add(0, msgMore);
         }
         listView.setOnItemLongClickListener((parent, view, position, id) -> {
-            String isi = ((TextView) view.findViewById(R.id.textViewMessage)).getText().toString();
+            String isi = ((TextView) view.findViewById(R.id.pesan)).getText().toString();
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("dikopi", isi);
             clipboard.setPrimaryClip(clip);
@@ -416,7 +417,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             return true;
         });
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            if(((TextView)view.findViewById(R.id.textViewTanggal)).getText().toString().equals("showmore")){
+            if(((TextView)view.findViewById(R.id.iddata)).getText().toString().equals("showmore")){
                 handler.removeCallbacksAndMessages(null);
                 isLoading = false;
                 loadTicket(Integer.toString(lastCount), ticketCode, "true");
@@ -487,8 +488,8 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
     protected void onResume() {
         super.onResume();
         isResumed = true;
-        if(!globals.isUnlocked()){
-            globals.setUnlocked(true);
+        if(!globals.isAppUnlocked()){
+            globals.setAppUnlocked(true);
             SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
             Boolean lockaktif = sPref.getBoolean("gunakanapplock", false);
             String prefPassword = sPref.getString("setpassword", null);
@@ -655,7 +656,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                         builderApprove.setPositiveButton(getApplicationContext().getString(R.string.button_close),
                                 (dialogApp, idApp) -> {
                                     dialogApp.dismiss();
-                                    globals.setUnlocked(false);
+                                    globals.setAppUnlocked(false);
                                     Intent intentApp = new Intent(getApplicationContext(), MainActivity.class);
                                     intentApp = Intent.makeRestartActivityTask(intentApp.getComponent());
                                     intentApp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -676,7 +677,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             )
             .setNegativeButton(getApplicationContext().getString(R.string.button_close), (dialog, id) -> {
                 dialog.dismiss();
-                globals.setUnlocked(false);
+                globals.setAppUnlocked(false);
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                 intent = Intent.makeRestartActivityTask(intent.getComponent());
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -706,7 +707,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         }
         @Override
         public JSONObject call() {
-            String userKey = userInfo.getUserKey();
+            String userKey = userInfo.getMemberId();
             ApiClient2 client = new ApiClient2();
             SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
             String regId = sPref.getString("regID", null);
@@ -723,8 +724,8 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             String lac = "0";
             String mcc = "";
             String mnc = "";
-            int permissionCheck = androidx.core.content.a_2.a(TiketKomplainDetailActivity.this.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
-            if (permissionCheck == PackageManager.PERMISSION_GRANTED && androidx.core.content.a_2.a(TiketKomplainDetailActivity.this.getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            int permissionCheck = ContextCompat.checkSelfPermission(TiketKomplainDetailActivity.this.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            if (permissionCheck == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(TiketKomplainDetailActivity.this.getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 final TelephonyManager tm = (TelephonyManager) TiketKomplainDetailActivity.this.getSystemService(Context.TELEPHONY_SERVICE);
                 if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     String networkOperator = tm.getNetworkOperator();
@@ -770,7 +771,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             CryptoHelper cryptoHelper = new CryptoHelper();
             try {
                 param5 = CryptoHelper.encode(cryptoHelper.encrypt(userKey, ""));
-                param6 = CryptoHelper.encode(cryptoHelper.encrypt(userKey, userInfo.getDeviceKey()));
+                param6 = CryptoHelper.encode(cryptoHelper.encrypt(userKey, userInfo.getKey()));
                 param7 = CryptoHelper.encode(cryptoHelper.encrypt(regId, ""));
                 if(action.equals("tutup")){
                     param8 = CryptoHelper.encode(cryptoHelper.encrypt("tutup", ""));
@@ -817,20 +818,20 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             dParam.put("2121", lac);
             dParam.put("2222", mcc);
             dParam.put("1212", mnc);
-            dParam.put("K0101", setting.clientKey);
-            dParam.put("N0101", setting.clientName);
-            dParam.put("N0111", setting.clientCode);
+            dParam.put("K0101", setting.appKey);
+            dParam.put("N0101", setting.appName);
+            dParam.put("N0111", setting.appCode);
             dParam.put("V1001", "12");
             dParam.put("V1002", "13");
             dParam.put("V1003", "1");
             dParam.put("V1004", "3.9");
-            return client.postData(dataUrl, dParam);
+            return client.post(dataUrl, dParam);
         }
     }
     private void submitAction(String action) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
         dialogBuilder.setCancelable(false);
-        dialogBuilder.setView(R.layout.loading);
+        dialogBuilder.setView(R.layout.progress_layout);
         AlertDialog dialog = dialogBuilder.create();
         if(!action.equals("reply")) {
             runOnUiThread(() -> {
@@ -959,7 +960,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
     }
     private void goToMainActivity(DialogInterface dialog, int id) {
         dialog.cancel();
-        globals.setUnlocked(true);
+        globals.setAppUnlocked(true);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
     }

@@ -49,6 +49,12 @@ public class AppUtils {
         return post(id, regId, params, cid, lac, mcc, mnc);
     }
 
+    /** One complaint ticket's messages (act tktdetail), newest first, from offset page on. */
+    public JSONObject fetchTicketDetail(String id, String regId, String page, String ticketCode,
+                                        String cid, String lac, String mcc, String mnc) {
+        return sendRequest(id, regId, "tktdetail", page, ticketCode, "", "", cid, lac, mcc, mnc);
+    }
+
     JSONObject post(String id, String regId, HashMap<String, String> params, String cid, String lac, String mcc, String mnc) {
         String key = DatabaseHelper.getInstance(GlobalVariables.getInstance()).getAccount().getKey();
         params.put("1001", enc(id, ""));
