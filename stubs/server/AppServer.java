@@ -67,6 +67,7 @@ public class AppServer {
         images = new File(seed.getParentFile(), "images");
         HomeActs.register(this);
         AccountActs.register(this);
+        TicketActs.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
