@@ -2,15 +2,13 @@ package app.home;
 
 import android.util.Size;
 
-import androidx.camera.core.f_2;
-import androidx.camera.core.n_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import com.quasarix.otoreport.LiveBarcodeScanningActivity;
 
-import v.I_2;
-
 public final class BarcodeFrameListener
-  implements f_2.a_2
+  implements ImageAnalysis.Analyzer
 {
   public final LiveBarcodeScanningActivity activity;
 
@@ -20,14 +18,14 @@ public final class BarcodeFrameListener
   }
 
   @Override
-  public final void a(n_2 image)
+  public final void analyze(ImageProxy image)
   {
     LiveBarcodeScanningActivity.analyzeFrame(this.activity, image);
   }
 
   @Override
-  public Size b()
+  public Size getDefaultTargetResolution()
   {
-    return I_2.a(this);
+    return ImageAnalysis.Analyzer.super.getDefaultTargetResolution();
   }
 }

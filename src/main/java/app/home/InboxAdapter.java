@@ -18,6 +18,8 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quasarix.otoreport.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -117,7 +119,7 @@ public class InboxAdapter extends BaseAdapter {
             status.setText(datax.get("status"));
             status.setGravity(Gravity.CENTER);
             status.setGravity(Gravity.CENTER);
-            status.setTextColor(androidx.core.content.a_2.c(activity, R.color.white));
+            status.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
             status.setTypeface(null, Typeface.NORMAL);
             backgroundLayer.setBackgroundResource(R.drawable.round_background);
             RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) status.getLayoutParams();
@@ -131,13 +133,13 @@ public class InboxAdapter extends BaseAdapter {
             // other value, a missing key included, gets R.string.Y on the list_blue background.
             if(Objects.equals(datax.get("status"), "20") || Objects.equals(datax.get("status"), "21")){
                 status.setText(R.string.N);
-                status.setTextColor(androidx.core.content.a_2.c(activity, R.color.name_portfolio));
+                status.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.name_portfolio));
                 // Parity picks the drawable: position 3 is odd and gets list_evensingle, while
                 // position 4 gets list_oddsingle.
                 backgroundLayer.setBackgroundResource(isOdd(position) ? R.drawable.list_evensingle : R.drawable.list_oddsingle);
             }else{
                 status.setText(R.string.Y);
-                status.setTextColor(androidx.core.content.a_2.c(activity, R.color.my_grey_dark1));
+                status.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.my_grey_dark1));
                 backgroundLayer.setBackgroundResource(R.drawable.list_blue);
             }
 

@@ -78,7 +78,7 @@ public class MessageAdapter extends BaseAdapter {
             status.setText((String) song.get("status"));
             status.setGravity(Gravity.CENTER);
             status.setGravity(Gravity.CENTER);
-            status.setTextColor(ContextCompat.c(activity, R.color.greyDark));
+            status.setTextColor(ContextCompat.getColor(activity, R.color.greyDark));
             status.setTypeface(null, Typeface.NORMAL);
             layout.setBackgroundResource(R.drawable.template1_information_bg);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) status.getLayoutParams();
@@ -89,10 +89,10 @@ public class MessageAdapter extends BaseAdapter {
             if (Objects.equals(song.get("status"), "20") || Objects.equals(song.get("status"), "21")) {
                 status.setText(R.string.berhasil);
                 layout.setBackgroundResource((isOdd(position)) ? R.drawable.template1_message_success_bg : R.drawable.template1_message_success2_bg);
-                status.setTextColor(ContextCompat.c(activity, R.color.green));
+                status.setTextColor(ContextCompat.getColor(activity, R.color.green));
             } else {
                 status.setText(R.string.gagal);
-                status.setTextColor(ContextCompat.c(activity, R.color.InRed));
+                status.setTextColor(ContextCompat.getColor(activity, R.color.InRed));
                 layout.setBackgroundResource(R.drawable.template1_message_failed_bg);
             }
             status.setTypeface(null, Typeface.BOLD);

@@ -20,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quasarix.otoreport.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -88,7 +90,7 @@ public class OrderListAdapter extends BaseAdapter {
             kode.setGravity(Gravity.CENTER);
             kode.setText(datax.get("kode"));
             kode.setGravity(Gravity.CENTER);
-            kode.setTextColor(androidx.core.content.a_2.c(activity, R.color.white));
+            kode.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
             kode.setTypeface(null, Typeface.NORMAL);
             backgroundLayer.setBackgroundResource(R.drawable.round_background);
             RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) kode.getLayoutParams();

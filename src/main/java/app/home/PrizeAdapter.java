@@ -85,7 +85,7 @@ public class PrizeAdapter extends BaseAdapter {
         String imgUrl = setting.serverUrl + "images/hadiah/" + (String) albums.get("gambar");
         image.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide.with(activity).load(imgUrl)
-                .a(new CircleTransform())
+                .transform(new CircleTransform())
                 .into(image);
 
 

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.quasarix.otoreport.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -85,9 +87,9 @@ public class ReferralListAdapter extends BaseAdapter {
 
         //Ngecekkeun status Jaringan
         if (Objects.equals(song.get("status"), "1")) {
-            keterangan.setTextColor(ContextCompat.c(activity, R.color.olshop_holo_blue));
+            keterangan.setTextColor(ContextCompat.getColor(activity, R.color.olshop_holo_blue));
         } else {
-            keterangan.setTextColor(ContextCompat.c(activity, R.color.olshop_holo_red));
+            keterangan.setTextColor(ContextCompat.getColor(activity, R.color.olshop_holo_red));
         }
 
         if (Objects.equals(song.get("iddata"), "showmore")) {
@@ -97,7 +99,7 @@ public class ReferralListAdapter extends BaseAdapter {
             next.setVisibility(View.VISIBLE);
             next.setGravity(Gravity.CENTER);
             next.setGravity(Gravity.CENTER);
-            next.setTextColor(ContextCompat.c(activity, R.color.olshop_gray));
+            next.setTextColor(ContextCompat.getColor(activity, R.color.olshop_gray));
             next.setTypeface(null, Typeface.NORMAL);
             l.setBackgroundResource(2131230859);
         } else {
@@ -108,7 +110,7 @@ public class ReferralListAdapter extends BaseAdapter {
             vi.findViewById(R.id.bs10bulan).setVisibility(View.VISIBLE);
 
             next.setVisibility(View.GONE);
-            id_komisi.setTextColor(ContextCompat.c(activity, R.color.olshop_secondary));
+            id_komisi.setTextColor(ContextCompat.getColor(activity, R.color.olshop_secondary));
             id_komisi.setTypeface(null, Typeface.BOLD);
             RelativeLayout.LayoutParams r1 = (RelativeLayout.LayoutParams) id_komisi.getLayoutParams();
             r1.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);

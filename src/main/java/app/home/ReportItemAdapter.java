@@ -92,7 +92,7 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
                             "mipmap", activity.getApplicationContext().getPackageName());
                     ((RequestBuilder) Glide.with(activity.getApplicationContext())
                             .load(resId)
-                            .f())
+                            .centerCrop())
                             .into(_imgGambar);
                 }
                 _llGambar.setVisibility(View.VISIBLE);

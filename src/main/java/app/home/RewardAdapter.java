@@ -18,6 +18,8 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quasarix.otoreport.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -92,7 +94,7 @@ public class RewardAdapter extends BaseAdapter {
 
             hadiah.setGravity(Gravity.CENTER);
             hadiah.setGravity(Gravity.CENTER);
-            hadiah.setTextColor(androidx.core.content.a_2.c(activity, R.color.white));
+            hadiah.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
             hadiah.setTypeface(null, Typeface.NORMAL);
             backgroundLayer.setBackgroundResource(R.drawable.round_background);
             RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) hadiah.getLayoutParams();
@@ -120,11 +122,11 @@ public class RewardAdapter extends BaseAdapter {
                 backgroundLayer.setBackgroundResource(isOdd(position) ? 0 : R.drawable.list_oddsingle);
             }
 
-            // myColor holds a colour resource id; it is passed to a_2.c together with the
+            // myColor holds a colour resource id; it is passed to ContextCompat.getColor together with the
             // activity.
-            keterangan.setTextColor(androidx.core.content.a_2.c(activity, myColor));
+            keterangan.setTextColor(androidx.core.content.ContextCompat.getColor(activity, myColor));
 
-            hadiah.setTextColor(androidx.core.content.a_2.c(activity, R.color.name_listing1));
+            hadiah.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.name_listing1));
             hadiah.setTypeface(null, Typeface.BOLD);
             RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) hadiah.getLayoutParams();
             // Removes centring that a reused view may keep from an earlier showmore row, so

@@ -105,7 +105,7 @@ public class SearchableListAdapter extends BaseAdapter implements Filterable {
                     Glide
                             .with(activity.getApplicationContext())
                             .load(defaultimageId)
-                            .f()
+                            .centerCrop()
                             .into(category_image);
 
 
