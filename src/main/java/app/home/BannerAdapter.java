@@ -142,7 +142,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             com.bumptech.glide.Glide
                     .with(viewHolder.image.getContext())
                     .load(imgres)
-                    .f()
+                    .centerCrop()
                     .override(desiredWidthPx, desiredHeightPx)
                     .into(viewHolder.image);
 

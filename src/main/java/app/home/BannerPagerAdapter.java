@@ -104,7 +104,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 	}
 
 
-	Glide.with(image.getContext()).load(gambar).f().override(planewidth, planeheight)
+	Glide.with(image.getContext()).load(gambar).centerCrop().override(planewidth, planeheight)
 			.into(image);
 	//ini untuk mengkonversi nilai dp ke px
 	float heightInDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, imageHeight,  activity.getResources().getDisplayMetrics());

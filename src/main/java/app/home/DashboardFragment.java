@@ -130,8 +130,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     public void onResume() {
         super.onResume();
         autoScroll = true;
-        if(!memberInfo.getRunningText().isEmpty()){
-            String text = memberInfo.getRunningText()
+        if(!memberInfo.getFlashNews().isEmpty()){
+            String text = memberInfo.getFlashNews()
                     .replace("[idmember]", memberInfo.getMemberId())
                     .replace("[saldo]", memberInfo.getBalance())
                     .replace("[komisi]", memberInfo.getCommission())
@@ -142,8 +142,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
             marqueeView.setSelected(true);
             marqueeView.setText(text);
             marqueeView.setSelected(true);
-            if(!memberInfo.getGroupCode().isEmpty()){
-                lastMemberCode = memberInfo.getGroupCode();
+            if(!memberInfo.getLevel().isEmpty()){
+                lastMemberCode = memberInfo.getLevel();
             }
         }
         if(!memberInfo.getMemberId().isEmpty()){
@@ -162,8 +162,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
             pointsView.setText(memberInfo.getPoints());
         }
 
-        if(!memberInfo.getGroupCode().isEmpty()){
-            lastMemberCode = memberInfo.getGroupCode();
+        if(!memberInfo.getLevel().isEmpty()){
+            lastMemberCode = memberInfo.getLevel();
             // menu disembunyikan bila kode grup ada di daftar "|kode|" miliknya
             for(int i=0;i<menuItems.size();i++){
                 MenuEntry item = (MenuEntry) menuItems.get(i);
@@ -199,7 +199,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         screenDensity = (int) (scale);
         if (getResources().getConfiguration().orientation ==
                 Configuration.ORIENTATION_LANDSCAPE) {
-            int dpWidth = AppUtils.getScreenWidth(requireActivity());
+            int dpWidth = SliderAdapter.getScreenWidth(requireActivity());
             contentLayout.setPadding(dpWidth/4, 0, dpWidth/4, 30*screenDensity );
         } else {
             contentLayout.setPadding(0, 0, 0, 30*screenDensity );
@@ -380,11 +380,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     }
     private void applyMemberInfo(MemberViewModel memberViewModel,AccountInfo info){
         if (!info.getMemberId().isEmpty()) {
-            String previousGroup = memberInfo.getGroupCode();
+            String previousGroup = memberInfo.getLevel();
             memberInfo = info;
-            lastMemberCode = info.getGroupCode();
+            lastMemberCode = info.getLevel();
 
-            if(!previousGroup.equals(info.getGroupCode())&&!menuItems.isEmpty()){
+            if(!previousGroup.equals(info.getLevel())&&!menuItems.isEmpty()){
                 for(int i=0;i<menuItems.size();i++){
                     MenuEntry item = (MenuEntry) menuItems.get(i);
                     if(AppUtils.contains(item.getHiddenGroups(),"|"+lastMemberCode+"|")){
@@ -409,8 +409,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
             commissionView.setText(info.getCommission());
             pointsView.setText(info.getPoints());
             marqueeView = binding.titleText;
-            if(!info.getRunningText().isEmpty()){
-                String text = info.getRunningText()
+            if(!info.getFlashNews().isEmpty()){
+                String text = info.getFlashNews()
                         .replace("[idmember]", info.getMemberId())
                         .replace("[saldo]", info.getBalance())
                         .replace("[komisi]", info.getCommission())
@@ -419,8 +419,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
                 marqueeView.setText(text);
                 marqueeView.setSelected(true);
-                if(!info.getGroupCode().isEmpty()){
-                    lastMemberCode = info.getGroupCode();
+                if(!info.getLevel().isEmpty()){
+                    lastMemberCode = info.getLevel();
                 }
             }
         }
@@ -449,7 +449,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         super.onConfigurationChanged(newConfig);
         if(contentLayout!=null){
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                int dpWidth = AppUtils.getScreenWidth(requireActivity());
+                int dpWidth = SliderAdapter.getScreenWidth(requireActivity());
                 contentLayout.setPadding(dpWidth/4, 0, dpWidth/4, 30*screenDensity );
             } else {
                 contentLayout.setPadding(0, 0, 0, 30*screenDensity );
@@ -470,7 +470,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         homeType = getArguments().getInt("home");
         idMember = getArguments().getString("idmem");
-        screenWidth = AppUtils.getScreenWidth(requireActivity());
+        screenWidth = SliderAdapter.getScreenWidth(requireActivity());
         // Deteksi RAM
         if (isHighMemoryDevice()) {
             columnWidth = screenWidth / 2;

@@ -109,10 +109,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             int cid=0;
             int lac=0;
             AppUtils helper=new AppUtils();
-            String regId = PreferenceManager.getDefaultSharedPreferences(w1()).getString("regID", null);
-            if(ContextCompat.checkSelfPermission(w1(), Manifest.permission.ACCESS_COARSE_LOCATION)== PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(w1(), Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED) {
-                TelephonyManager tel = (TelephonyManager) w1().getSystemService(Context.TELEPHONY_SERVICE);
+            String regId = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("regID", null);
+            if(ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)== PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED) {
+                TelephonyManager tel = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 int phoneType = tel.getPhoneType();
                 switch (phoneType) {
                     case (TelephonyManager.PHONE_TYPE_CDMA):
@@ -155,7 +155,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
             String mCellId = Integer.toString(cid);
             String mlac = Integer.toString(lac);
-            return helper.requestData(memberId, regId, "sldr2",  "", "", code,  "",  mCellId,  mlac,  MCC,  MNC);
+            return helper.sendRequest(memberId, regId, "sldr2",  "", "", code,  "",  mCellId,  mlac,  MCC,  MNC);
         }
     }
     MenuRouter actionHandler;
@@ -186,7 +186,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         args.putInt("home", index);
         args.putString("idmem", memberId);
         HomeFragment dashboard = new HomeFragment();
-        dashboard.E1(args);
+        dashboard.setArguments(args);
         return dashboard;
     }
 
@@ -204,7 +204,7 @@ private void schedulePromoSwipe(int delayMillis, ViewPager viewPager, SliderAdap
     // =======================================================================
     private void loadPromos(String mcid, ViewPager vp, LinearLayout sld, int interval, int itemHeight) {
         ApiClient i = new ApiClient();
-        i.execute(new LocationInfoTask(mcid),
+        i.executeAsync(new LocationInfoTask(mcid),
 
                 value -> onHomeResponse(vp, itemHeight, sld, interval, (JSONObject) value));
     }
@@ -224,7 +224,7 @@ private void schedulePromoSwipe(int delayMillis, ViewPager viewPager, SliderAdap
     ImageView[] indicators = new ImageView[pageCount];
     sld.removeAllViews();
     for (int i = 0; i < pageCount; i++) {
-        indicators[i] = new ImageView(w1());
+        indicators[i] = new ImageView(requireActivity());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(25, 25));
         params.setMargins(10, 10, 10, 10);
         indicators[i].setLayoutParams(params);
@@ -270,7 +270,7 @@ private void schedulePromoSwipe(int delayMillis, ViewPager viewPager, SliderAdap
     private void openPlayStore(DialogInterface dialog, int which) {
 
         dialog.cancel();
-        final String appPackageName = w1().getPackageName();
+        final String appPackageName = requireActivity().getPackageName();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
@@ -284,7 +284,7 @@ private void schedulePromoSwipe(int delayMillis, ViewPager viewPager, SliderAdap
     private void logout(DialogInterface dialog, int which) {
 
         dialog.cancel();
-        Intent intent = new Intent(w1(), MainActivity.class);
+        Intent intent = new Intent(requireActivity(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
@@ -293,13 +293,13 @@ private void schedulePromoSwipe(int delayMillis, ViewPager viewPager, SliderAdap
     // Promo data response
     // =======================================================================
     private void onHomeResponse(ViewPager idx, int itemHeight, LinearLayout sld, int interval, JSONObject jObject) {
-        if (i0()) {
-            w1().runOnUiThread(() -> {
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() -> {
             CryptoHelper crypt=new CryptoHelper();
 try{
                 if (jObject != null && !jObject.isNull("0001") && jObject.isNull("0102")) {
                         String active= jObject.getString("0101");
-                        if(new AppUtils().isJsonArray(active) && jObject.getInt("1001") > 0) {
+                        if(new AppUtils().isValidJson(active) && jObject.getInt("1001") > 0) {
                             ArrayList<HashMap<String, String>> noticeList = new ArrayList<>();
                             JSONArray jArray = jObject.getJSONArray("0101");
                             if (jArray.length() > 0) {
@@ -314,14 +314,14 @@ try{
 
                             }
                             if(idx != null){
-                                SliderAdapter imageAdapter = new SliderAdapter(w1(), noticeList, itemHeight, sessionViewModel);
+                                SliderAdapter imageAdapter = new SliderAdapter(requireActivity(), noticeList, itemHeight, sessionViewModel);
                                 idx.setAdapter(imageAdapter);
                                 idx.setCurrentItem(0);
                                     if (null != sld) {
                                         buildPageIndicator(sld, imageAdapter.getCount(), 0, idx);
                                         final SliderAdapter slider = imageAdapter;
 
-                                        idx.c(new ViewPager.OnPageChangeListener() {
+                                        idx.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                             @Override
                                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -351,7 +351,7 @@ try{
 
                     final SpannableString alertText = new SpannableString(message);
                     Linkify.addLinks(alertText, Linkify.ALL);
-                    final Dialog dialog = new AlertDialog.Builder(w1()).setTitle(title).setMessage(alertText)
+                    final Dialog dialog = new AlertDialog.Builder(requireActivity()).setTitle(title).setMessage(alertText)
                             .setPositiveButton(btn, (dialog1, which) ->
                                     openPlayStore(dialog1, which)).create();
                     dialog.show();
@@ -370,7 +370,7 @@ try{
                     Linkify.addLinks(alertText, Linkify.ALL);
                     final AlertDialog alert;
 
-                    alert = new AlertDialog.Builder(w1())
+                    alert = new AlertDialog.Builder(requireActivity())
                             .setTitle(title).setMessage(alertText)
                             .setPositiveButton(R.string.ok, (dialog, which) -> logout(dialog, which)).create();
                     alert.show();
@@ -394,7 +394,7 @@ try{
     }
     private void onBalanceClick( AccountInfo member,MemberViewModel memberViewModel,View v) {
         balanceText.setText(member.getBalance());
-        if (member.canHideBalance()) {
+        if (member.isBalanceToggleEnabled()) {
             memberViewModel.reloadMember();
             if( balanceIcon!=null && balanceHiddenIcon!=null ) {
                 if (!member.getBalance().equals("******")) {
@@ -409,28 +409,28 @@ try{
     }
 
     @Override
-    public void B0() {
+    public void onDestroy() {
 
-        super.B0();
+        super.onDestroy();
         autoScroll=false;
         mainHandler.removeCallbacksAndMessages(null); // stop ViewPager rotation
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
         autoScroll=false;
 
     }
 
     boolean isHighEndDevice() {
-        ActivityManager am = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         boolean isLowRam = am.isLowRamDevice();
         int memClass = am.getMemoryClass();
 
@@ -438,23 +438,23 @@ try{
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         autoScroll=true;
-        if (!member.getMarqueeText().isEmpty()) {
-            String message= member.getMarqueeText().replace("[idmember]",member.getMemberId()).replace("[saldo]",member.getBalance()).replace("[komisi]",member.getCommission()).replace("[nama]",member.getName()).replace("[poin]",member.getPoints());
+        if (!member.getFlashNews().isEmpty()) {
+            String message= member.getFlashNews().replace("[idmember]",member.getMemberId()).replace("[saldo]",member.getBalance()).replace("[komisi]",member.getCommission()).replace("[nama]",member.getName()).replace("[poin]",member.getPoints());
             marqueeText.setText(message);
             marqueeText.setSelected(true);
             marqueeText.setText(message);
             marqueeText.setSelected(true);
-            if(!member.getTileFilter().isEmpty()) {
-                selectedFilter = member.getTileFilter();
+            if(!member.getLevel().isEmpty()) {
+                selectedFilter = member.getLevel();
             }
         }
         if (!member.getMemberId().isEmpty()) {
 
             balanceText.setText(member.getBalance());
-            if (member.canHideBalance()) {
+            if (member.isBalanceToggleEnabled()) {
                 if(!member.getBalance().equals("******")) {
                     balanceText.setCompoundDrawablesWithIntrinsicBounds(commissionIcon, null, null, null);
                     balanceText.setCompoundDrawablePadding(20);
@@ -466,11 +466,11 @@ try{
             commissionText.setText(member.getCommission());
             pointsText.setText(member.getPoints());
         }
-        if(!member.getTileFilter().isEmpty()) {
-            selectedFilter = member.getTileFilter();
+        if(!member.getLevel().isEmpty()) {
+            selectedFilter = member.getLevel();
             for (int i = 0; i < menuItems.size(); i++){
                 MenuEntry menuEntry= (MenuEntry) menuItems.get(i);
-                if(AppUtils.isInFilter(menuEntry.getCode(),"|"+selectedFilter+"|")){
+                if(AppUtils.contains(menuEntry.getHiddenGroups(),"|"+selectedFilter+"|")){
                     menuEntry.getView().setVisibility(View.GONE);
                 }else{
                     menuEntry.getView().setVisibility(View.VISIBLE);
@@ -481,19 +481,19 @@ try{
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onStop() {
+        super.onStop();
         autoScroll=false;
     }
 
     @Override
     public void onViewCreated(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
 
-        settings=new setting(w1());
+        settings=new setting(requireActivity());
         autoScroll=true;
-sessionViewModel=new ViewModelProvider(w1()).get(StatusViewModel.class);
+sessionViewModel=new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
-actionHandler=new MenuRouter(w1(), member );
+actionHandler=new MenuRouter(requireActivity(), member );
         menuItems=new ArrayList();
 
 contentLayout = binding.contentLayout;
@@ -502,7 +502,7 @@ contentLayout = binding.contentLayout;
 
 // Set padding sesuai orientasi
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int padding= AppUtils.getScreenWidth(w1());
+            int padding= SliderAdapter.getScreenWidth(requireActivity());
             contentLayout.setPadding(padding/4, 0, padding/4, 30 * density);
         } else {
             contentLayout.setPadding(0, 0, 0, 30 * density);
@@ -528,21 +528,21 @@ contentLayout = binding.contentLayout;
             commissionHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
         }
 
-      MemberViewModel accountViewModel = new ViewModelProvider(w1()).get(MemberViewModel.class);
+      MemberViewModel accountViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
         balanceText = binding.textBalance;
         commissionText = binding.textCommission;
         pointsText = binding.textPoints;
         memberViewModel.getMemberData().observe(getViewLifecycleOwner(), member -> {
             if (!member.getMemberId().isEmpty()) {
-                String previousFilter = this.member.getTileFilter();
+                String previousFilter = this.member.getLevel();
                 this.member=member;
-                selectedFilter = member.getTileFilter(); // <-- simpan nilai tile_filter
+                selectedFilter = member.getLevel(); // <-- simpan nilai tile_filter
 
-                if(!member.getTileFilter().equals(previousFilter)) {
+                if(!member.getLevel().equals(previousFilter)) {
                     if(!menuItems.isEmpty()) {
                         for (int i = 0; i < menuItems.size(); i++) {
                             MenuEntry menuEntry = (MenuEntry) menuItems.get(i);
-                            if(AppUtils.isInFilter(menuEntry.getCode(),"|"+selectedFilter+"|")){
+                            if(AppUtils.contains(menuEntry.getHiddenGroups(),"|"+selectedFilter+"|")){
                                 menuEntry.getView().setVisibility(View.GONE);
                             }else{
                                 menuEntry.getView().setVisibility(View.VISIBLE);
@@ -554,7 +554,7 @@ contentLayout = binding.contentLayout;
                 }
 
                 balanceText.setText(member.getBalance());
-                if (member.canHideBalance()) {
+                if (member.isBalanceToggleEnabled()) {
                     if(!member.getBalance().equals("******")) {
                         balanceText.setCompoundDrawablesWithIntrinsicBounds(balanceIcon, null, null, null);
                         balanceText.setCompoundDrawablePadding(20);
@@ -568,12 +568,12 @@ contentLayout = binding.contentLayout;
                 pointsText.setText(member.getPoints());
                 marqueeText = binding.textMarquee;
 
-                if (!member.getMarqueeText().isEmpty()) {
-                    String message= member.getMarqueeText().replace("[idmember]",member.getMemberId()).replace("[saldo]",member.getBalance()).replace("[komisi]",member.getCommission()).replace("[poin]",member.getPoints()).replace("[nama]",member.getName());
+                if (!member.getFlashNews().isEmpty()) {
+                    String message= member.getFlashNews().replace("[idmember]",member.getMemberId()).replace("[saldo]",member.getBalance()).replace("[komisi]",member.getCommission()).replace("[poin]",member.getPoints()).replace("[nama]",member.getName());
                     marqueeText.setText(message);
                     marqueeText.setSelected(true);
-                    if(!member.getTileFilter().isEmpty()) {
-                        selectedFilter = member.getTileFilter();
+                    if(!member.getLevel().isEmpty()) {
+                        selectedFilter = member.getLevel();
                     }
                 }
             }
@@ -591,7 +591,7 @@ contentLayout = binding.contentLayout;
         bannerItem.put("jenis", "1");
         bannerItem.put("link", "");
         hero2List.add(bannerItem);
-        BannerPagerAdapter imageAdapter2 = new BannerPagerAdapter(w1(), hero2List, 40,sessionViewModel);
+        BannerPagerAdapter imageAdapter2 = new BannerPagerAdapter(requireActivity(), hero2List, 40,sessionViewModel);
         hero2.setAdapter(imageAdapter2);
         hero2.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero2, imageAdapter2);
@@ -603,7 +603,7 @@ contentLayout = binding.contentLayout;
         bannerItem.put("jenis", "4");
         bannerItem.put("link", "451897");
         hero6List.add(bannerItem);
-        BannerPagerAdapter imageAdapter6 = new BannerPagerAdapter(w1(), hero6List, 85,sessionViewModel);
+        BannerPagerAdapter imageAdapter6 = new BannerPagerAdapter(requireActivity(), hero6List, 85,sessionViewModel);
         hero6.setAdapter(imageAdapter6);
         hero6.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero6, imageAdapter6);
@@ -615,7 +615,7 @@ contentLayout = binding.contentLayout;
         bannerItem.put("jenis", "1");
         bannerItem.put("link", "");
         hero3List.add(bannerItem);
-        BannerPagerAdapter imageAdapter3 = new BannerPagerAdapter(w1(), hero3List, 40,sessionViewModel);
+        BannerPagerAdapter imageAdapter3 = new BannerPagerAdapter(requireActivity(), hero3List, 40,sessionViewModel);
         hero3.setAdapter(imageAdapter3);
         hero3.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero3, imageAdapter3);
@@ -648,8 +648,8 @@ contentLayout = binding.contentLayout;
             hero5List.add(bannerItem);
             RecyclerView recyclerView=binding.bannerList;
             if(recyclerView!=null) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(w1(), LinearLayoutManager.HORIZONTAL, false);
-                BannerAdapter bannerAdapter = new BannerAdapter(w1(), hero5List, R.layout.slider_item, 90,sessionViewModel);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
+                BannerAdapter bannerAdapter = new BannerAdapter(requireActivity(), hero5List, R.layout.slider_item, 90,sessionViewModel);
 
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(bannerAdapter);
@@ -665,7 +665,7 @@ contentLayout = binding.contentLayout;
         bannerItem.put("jenis", "1");
         bannerItem.put("link", "");
         hero4List.add(bannerItem);
-        BannerPagerAdapter imageAdapter4 = new BannerPagerAdapter(w1(), hero4List, 40,sessionViewModel);
+        BannerPagerAdapter imageAdapter4 = new BannerPagerAdapter(requireActivity(), hero4List, 40,sessionViewModel);
         hero4.setAdapter(imageAdapter4);
         hero4.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero4, imageAdapter4);
@@ -677,7 +677,7 @@ contentLayout = binding.contentLayout;
         bannerItem.put("jenis", "1");
         bannerItem.put("link", "");
         hero7List.add(bannerItem);
-        BannerPagerAdapter imageAdapter7 = new BannerPagerAdapter(w1(), hero7List, 40,sessionViewModel);
+        BannerPagerAdapter imageAdapter7 = new BannerPagerAdapter(requireActivity(), hero7List, 40,sessionViewModel);
         hero7.setAdapter(imageAdapter7);
         hero7.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero7, imageAdapter7);
@@ -686,123 +686,123 @@ contentLayout = binding.contentLayout;
         binding.buttonTiketDeposit.setOnClickListener(v -> openTiketDeposit(v));
         binding.buttonTukarPoin.setOnClickListener(v -> openTukarPoin(v));
 
-        Glide.with(w1()).load(2131755866).override(144, 144).into(binding.icon451684);
+        Glide.with(requireActivity()).load(2131755866).override(144, 144).into(binding.icon451684);
         LinearLayout menu0 = binding.menu451684;
         menu0.setOnClickListener(v -> openMenu451684(v));
         menuItems.add(new MenuEntry("451684","",menu0));
-        Glide.with(w1()).load(2131755867).override(144, 144).into(binding.icon451898);
+        Glide.with(requireActivity()).load(2131755867).override(144, 144).into(binding.icon451898);
         LinearLayout menu1 = binding.menu451898;
         menu1.setOnClickListener(v -> openMenu451898(v));
         menuItems.add(new MenuEntry("451898","",menu1));
-        Glide.with(w1()).load(2131755868).override(144, 144).into(binding.icon451685);
+        Glide.with(requireActivity()).load(2131755868).override(144, 144).into(binding.icon451685);
         LinearLayout menu2 = binding.menu451685;
         menu2.setOnClickListener(v -> openMenu451685(v));
         menuItems.add(new MenuEntry("451685","",menu2));
-        Glide.with(w1()).load(2131755869).override(144, 144).into(binding.icon451688);
+        Glide.with(requireActivity()).load(2131755869).override(144, 144).into(binding.icon451688);
         LinearLayout menu3 = binding.menu451688;
         menu3.setOnClickListener(v -> openMenu451688(v));
         menuItems.add(new MenuEntry("451688","",menu3));
-        Glide.with(w1()).load(2131755870).override(144, 144).into(binding.icon451686);
+        Glide.with(requireActivity()).load(2131755870).override(144, 144).into(binding.icon451686);
         LinearLayout menu4 = binding.menu451686;
         menu4.setOnClickListener(v -> openMenu451686(v));
         menuItems.add(new MenuEntry("451686","",menu4));
-        Glide.with(w1()).load(2131755871).override(144, 144).into(binding.icon451900);
+        Glide.with(requireActivity()).load(2131755871).override(144, 144).into(binding.icon451900);
         LinearLayout menu5 = binding.menu451900;
         menu5.setOnClickListener(v -> openMenu451900(v));
         menuItems.add(new MenuEntry("451900","",menu5));
-        Glide.with(w1()).load(2131755872).override(144, 144).into(binding.icon451899);
+        Glide.with(requireActivity()).load(2131755872).override(144, 144).into(binding.icon451899);
         LinearLayout menu6 =  binding.menu451899;
         menu6.setOnClickListener(v -> openMenu451899(v));
         menuItems.add(new MenuEntry("451899","",menu6));
-        Glide.with(w1()).load(2131755873).override(144, 144).into(binding.icon451903);
+        Glide.with(requireActivity()).load(2131755873).override(144, 144).into(binding.icon451903);
         LinearLayout menu7 = binding.menu451903;
         menu7.setOnClickListener(v -> openMenu451903(v));
         menuItems.add(new MenuEntry("451903","",menu7));
-        Glide.with(w1()).load(2131755874).override(144, 144).into(binding.icon451904);
+        Glide.with(requireActivity()).load(2131755874).override(144, 144).into(binding.icon451904);
         LinearLayout menu8 = binding.menu451904;
         menu8.setOnClickListener(v -> openMenu451904(v));
         menuItems.add(new MenuEntry("451904","",menu8));
-        Glide.with(w1()).load(2131755875).override(144, 144).into(binding.icon451905);
+        Glide.with(requireActivity()).load(2131755875).override(144, 144).into(binding.icon451905);
         LinearLayout menu9 = binding.menu451905;
         menu9.setOnClickListener(v -> openMenu451905(v));
         menuItems.add(new MenuEntry("451905","",menu9));
-        Glide.with(w1()).load(2131755924).override(144, 144).into(binding.icon470993);
+        Glide.with(requireActivity()).load(2131755924).override(144, 144).into(binding.icon470993);
         LinearLayout menu10 = binding.menu470993;
         menu10.setOnClickListener(v -> openMenu470993(v));
         menuItems.add(new MenuEntry("470993","",menu10));
-        Glide.with(w1()).load(2131755876).override(144, 144).into(binding.icon451906);
+        Glide.with(requireActivity()).load(2131755876).override(144, 144).into(binding.icon451906);
         LinearLayout menu11 = binding.menu451906;
         menu11.setOnClickListener(v -> openMenu451906(v));
         menuItems.add(new MenuEntry("451906","",menu11));
-        Glide.with(w1()).load(2131755877).override(144, 144).into(binding.icon452007);
+        Glide.with(requireActivity()).load(2131755877).override(144, 144).into(binding.icon452007);
         LinearLayout menu12 = binding.menu452007;
         menu12.setOnClickListener(v -> openMenu452007(v));
         menuItems.add(new MenuEntry("452007","",menu12));
-        Glide.with(w1()).load(2131755880).override(144, 144).into(binding.icon451695);
+        Glide.with(requireActivity()).load(2131755880).override(144, 144).into(binding.icon451695);
         LinearLayout menu13 = binding.menu451695;
         menu13.setOnClickListener(v -> openMenu451695(v));
         menuItems.add(new MenuEntry("451695","",menu13));
-        Glide.with(w1()).load(2131755879).override(144, 144).into(binding.icon452008);
+        Glide.with(requireActivity()).load(2131755879).override(144, 144).into(binding.icon452008);
         LinearLayout menu14 = binding.menu452008;
         menu14.setOnClickListener(v -> openMenu452008(v));
         menuItems.add(new MenuEntry("452008","",menu14));
-        Glide.with(w1()).load(2131755881).override(144, 144).into(binding.icon452011);
+        Glide.with(requireActivity()).load(2131755881).override(144, 144).into(binding.icon452011);
         LinearLayout menu15 = binding.menu452011;
         menu15.setOnClickListener(v -> openMenu452011(v));
         menuItems.add(new MenuEntry("452011","",menu15));
-        Glide.with(w1()).load(2131755878).override(144, 144).into(binding.icon451694);
+        Glide.with(requireActivity()).load(2131755878).override(144, 144).into(binding.icon451694);
         LinearLayout menu16= binding.menu451694;
         menu16.setOnClickListener(v -> openMenu451694(v));
         menuItems.add(new MenuEntry("451694","",menu16));
-        Glide.with(w1()).load(2131755882).override(144, 144).into(binding.icon452009);
+        Glide.with(requireActivity()).load(2131755882).override(144, 144).into(binding.icon452009);
         LinearLayout menu17= binding.menu452009;
         menu17.setOnClickListener(v -> openMenu452009(v));
         menuItems.add(new MenuEntry("452009","",menu17));
-        Glide.with(w1()).load(2131755883).override(144, 144).into(binding.icon452013);
+        Glide.with(requireActivity()).load(2131755883).override(144, 144).into(binding.icon452013);
         LinearLayout menu18= binding.menu452013;
         menu18.setOnClickListener(v -> openMenu452013(v));
         menuItems.add(new MenuEntry("452013","",menu18));
-        Glide.with(w1()).load(2131755926).override(144, 144).into(binding.icon452749);
+        Glide.with(requireActivity()).load(2131755926).override(144, 144).into(binding.icon452749);
         LinearLayout menu19= binding.menu452749;
         menu19.setOnClickListener(v -> openMenu452749(v));
         menuItems.add(new MenuEntry("452749","",menu19));
-        Glide.with(w1()).load(2131755884).override(144, 144).into(binding.icon452360);
+        Glide.with(requireActivity()).load(2131755884).override(144, 144).into(binding.icon452360);
         LinearLayout menu20= binding.menu452360;
         menu20.setOnClickListener(v -> openMenu452360(v));
         menuItems.add(new MenuEntry("452360","",menu20));
-        Glide.with(w1()).load(2131755885).override(144, 144).into(binding.icon452361);
+        Glide.with(requireActivity()).load(2131755885).override(144, 144).into(binding.icon452361);
         LinearLayout menu21= binding.menu452361;
         menu21.setOnClickListener(v -> openMenu452361(v));
         menuItems.add(new MenuEntry("452361","",menu21));
-        Glide.with(w1()).load(2131755886).override(144, 144).into(binding.icon452362);
+        Glide.with(requireActivity()).load(2131755886).override(144, 144).into(binding.icon452362);
         LinearLayout menu22= binding.menu452362;
         menu22.setOnClickListener(v -> openMenu452362(v));
         menuItems.add(new MenuEntry("452362","",menu22));
-        Glide.with(w1()).load(2131755887).override(144, 144).into(binding.icon452363);
+        Glide.with(requireActivity()).load(2131755887).override(144, 144).into(binding.icon452363);
         LinearLayout menu23= binding.menu452363;
         menu23.setOnClickListener(v -> openMenu452363(v));
         menuItems.add(new MenuEntry("452363","",menu23));
-        Glide.with(w1()).load(2131755888).override(144, 144).into(binding.icon452364);
+        Glide.with(requireActivity()).load(2131755888).override(144, 144).into(binding.icon452364);
         LinearLayout menu24= binding.menu452364;
         menu24.setOnClickListener(v -> openMenu452364(v));
         menuItems.add(new MenuEntry("452364","",menu24));
-        Glide.with(w1()).load(2131755889).override(144, 144).into(binding.icon452365);
+        Glide.with(requireActivity()).load(2131755889).override(144, 144).into(binding.icon452365);
         LinearLayout menu25= binding.menu452365;
         menu25.setOnClickListener(v -> openMenu452365(v));
         menuItems.add(new MenuEntry("452365","",menu25));
-        Glide.with(w1()).load(2131755890).override(144, 144).into(binding.icon452366);
+        Glide.with(requireActivity()).load(2131755890).override(144, 144).into(binding.icon452366);
         LinearLayout menu26= binding.menu452366;
         menu26.setOnClickListener(v -> openMenu452366(v));
         menuItems.add(new MenuEntry("452366","",menu26));
-        Glide.with(w1()).load(2131755891).override(144, 144).into(binding.icon452798);
+        Glide.with(requireActivity()).load(2131755891).override(144, 144).into(binding.icon452798);
         LinearLayout menu27= binding.menu452798;
         menu27.setOnClickListener(v -> openMenu452798(v));
         menuItems.add(new MenuEntry("452798","",menu27));
-        Glide.with(w1()).load(2131755856).into(binding.icon452369);
+        Glide.with(requireActivity()).load(2131755856).into(binding.icon452369);
         LinearLayout menu28= binding.menu452369;
         menu28.setOnClickListener(v -> openMenu452369(v));
         menuItems.add(new MenuEntry("452369","",menu28));
-        Glide.with(w1()).load(2131755857).into(binding.icon452370);
+        Glide.with(requireActivity()).load(2131755857).into(binding.icon452370);
         LinearLayout menu29= binding.menu452370;
         menu29.setOnClickListener(v -> openMenu452370(v));
         menuItems.add(new MenuEntry("452370","",menu29));
@@ -848,11 +848,11 @@ contentLayout = binding.contentLayout;
         }
     }
     private void openTiketDeposit(View v) {
-        startActivity(new Intent(w1(), TiketDepositActivity.class));
+        startActivity(new Intent(requireActivity(), TiketDepositActivity.class));
     }
 
     private void openTukarPoin(View v) {
-        startActivity(new Intent(w1(), TukarPoinActivity.class));
+        startActivity(new Intent(requireActivity(), TukarPoinActivity.class));
     }
     private void openMenu451684(View v) {
         actionHandler.openMenuByCode("451684");
@@ -909,9 +909,9 @@ contentLayout = binding.contentLayout;
 
     private void autoScrollMenu(@NonNull final LinearLayoutManager layoutManager,@NonNull final BannerAdapter bannerAdapter, @NonNull final RecyclerView recyclerView){
         if(autoScroll) {
-            if (layoutManager.z2() < (bannerAdapter.getItemCount() - 1)) {
-                layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), layoutManager.z2() + 1);
-            } else if (layoutManager.z2() == (bannerAdapter.getItemCount() - 1)) {
+            if (layoutManager.findLastCompletelyVisibleItemPosition() < (bannerAdapter.getItemCount() - 1)) {
+                layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), layoutManager.findLastCompletelyVisibleItemPosition() + 1);
+            } else if (layoutManager.findLastCompletelyVisibleItemPosition() == (bannerAdapter.getItemCount() - 1)) {
                 layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
             }
         }
@@ -948,7 +948,7 @@ contentLayout = binding.contentLayout;
         actionHandler.openMenuByCode("452363");
            }
     private void openTukarKomisi(View v) {
-        startActivity(new Intent(w1(), TukarKomisiActivity.class));
+        startActivity(new Intent(requireActivity(), TukarKomisiActivity.class));
     }
     private void openMenu452364(View v) {
         actionHandler.openMenuByCode("452364");
@@ -972,7 +972,7 @@ contentLayout = binding.contentLayout;
 
         if (contentLayout != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                int padding= AppUtils.getScreenWidth(w1());
+                int padding= SliderAdapter.getScreenWidth(requireActivity());
                 contentLayout.setPadding(padding/4, 0, padding/4, 30 * density);
             } else {
                 contentLayout.setPadding(0, 0, 0, 30 * density);
@@ -980,19 +980,19 @@ contentLayout = binding.contentLayout;
         }
     }
     @Override
-    public void w0(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
 
-        super.w0( savedInstanceState);
-        homeIndex = u() != null ? u().getInt("home") : 0;
-        memberId = u().getString("idmem");
-        screenWidth = AppUtils.getScreenWidth(w1());
+        super.onCreate( savedInstanceState);
+        homeIndex = getArguments() != null ? getArguments().getInt("home") : 0;
+        memberId = getArguments().getString("idmem");
+        screenWidth = SliderAdapter.getScreenWidth(requireActivity());
         if(isHighEndDevice()){
             itemWidth=screenWidth/2;
         }else{
             screenWidth=screenWidth/2;
             itemWidth=screenWidth/2;
         }
-         memberViewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+         memberViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     }
 
 }

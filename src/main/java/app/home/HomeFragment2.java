@@ -196,7 +196,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putInt("home", h);
         args.putString("idmem", idmember);
-        fragment.E1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -215,7 +215,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private void advanceSlide(ViewPager viewPager, BannerPagerAdapter adapter, int delayMillis) {
         if (autoSlideOn) {
             int next = viewPager.getCurrentItem() + 1;
-            viewPager.setCurrentItem(next >= adapter.getSlideCount() ? 0 : next);
+            viewPager.setCurrentItem(next >= adapter.getCount() ? 0 : next);
         }
         // Rescheduled even when sliding is off, so the loop survives pauses and needs no restart
         // when autoSlideOn turns true again.
@@ -223,7 +223,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public View A0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
         binding = PagerLayoutBinding.inflate(inflater, container, false);
@@ -232,8 +232,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
         autoSlideOn = false;
         // Passing null removes every pending post on this handler, which ends all six banner loops
         // started in V0.
@@ -241,25 +241,25 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
         autoSlideOn = false;
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         autoSlideOn = true;
         // Fills the placeholders [idmember], [saldo], [komisi], [nama] and [poin] from the current
         // memberInfo. For example, "Hi [nama]" with the name "Budi" becomes "Hi Budi". Empty text
         // leaves the promo line untouched.
-        String info = memberInfo.getRunningText();
+        String info = memberInfo.getFlashNews();
         if (!info.isEmpty()) {
             info = info.replace("[idmember]", memberInfo.getMemberId())
                     .replace("[saldo]", memberInfo.getBalance())
@@ -287,7 +287,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             memberGroup = memberInfo.getLevel();
             for (int j=0; j<menuItems.size(); j++) {
                 MenuEntry item = (MenuEntry) menuItems.get(j);
-                if (AppUtils.containsText(item.getLevelFilter(), "|" + memberGroup + "|")) {
+                if (AppUtils.contains(item.getHiddenGroups(), "|" + memberGroup + "|")) {
                     item.getView().setVisibility(View.GONE);
                 }
                 else {
@@ -298,8 +298,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onStop() {
+        super.onStop();
         autoSlideOn = false;
     }
 
@@ -312,7 +312,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 // In landscape, a quarter of the screen width is padded on each side, so the menu
                 // keeps the middle half. For example, a 2000 px wide screen gives 500 px on each
                 // side. The bottom padding of 30 times densityScale applies in both orientations.
-                int sidePadding = AppUtils.getScreenWidth(w1()) / 4;
+                int sidePadding = SliderAdapter.getScreenWidth(requireActivity()) / 4;
                 menuLayout.setPadding(sidePadding, 0, sidePadding, 30 * densityScale);
             } else {
                 menuLayout.setPadding(0, 0, 0, 30 * densityScale);
@@ -325,7 +325,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      * at least 128. A device with memory class 96 therefore takes the reduced-width branch in w0.
      */
     boolean hasLargeMemory() {
-        ActivityManager activityManager = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager.isLowRamDevice()) {
             return false;
         }
@@ -334,17 +334,17 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Read back under the same keys newInstance stored.
-        homeTab = u().getInt("home");
-        memberId = u().getString("idmem");
+        homeTab = getArguments().getInt("home");
+        memberId = getArguments().getString("idmem");
 
         // With enough memory, items are half the screen width: 1080 gives 540. Otherwise the
         // stored screen width is halved first, so 1080 gives a screenWidth of 540 and an itemWidth
         // of 270.
-        screenWidth = AppUtils.getScreenWidth(w1());
+        screenWidth = SliderAdapter.getScreenWidth(requireActivity());
         if (hasLargeMemory()) {
             // Handphone memadai
             itemWidth = screenWidth / 2;
@@ -353,7 +353,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             screenWidth = screenWidth/2;
             itemWidth = screenWidth / 2;
         }
-        sessionViewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+        sessionViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     }
 
     /**
@@ -363,7 +363,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      */
     private void onLinkSelected(MenuRouter router, String value) {
         if (value != null && !value.equals("")) {
-            homeViewModel.setSelectedLink("");
+            homeViewModel.setMessage("");
             router.openMenuByCode(value);
         }
     }
@@ -373,7 +373,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      * through the observer as updatePauseState(true), which resumes sliding.
      */
     private void flagRefresh() {
-        homeViewModel.setAutoSlideState(true);
+        homeViewModel.setEnabled(true);
     }
 
     /**
@@ -413,7 +413,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 if (!menuItems.isEmpty()) {
                     for (int i = 0; i < menuItems.size(); i++) {
                         MenuEntry item = (MenuEntry) menuItems.get(i);
-                        if (AppUtils.containsText(item.getLevelFilter(), "|" + memberGroup + "|")) {
+                        if (AppUtils.contains(item.getHiddenGroups(), "|" + memberGroup + "|")) {
                             item.getView().setVisibility(View.GONE);
                         } else {
                             item.getView().setVisibility(View.VISIBLE);
@@ -428,8 +428,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             // Fetched from the binding here, so the view only exists while the binding is set. R0
             // uses this same field and depends on it having been assigned at least once by this
             // method.
-            promoText = binding.runningText;
-            String info = source.getRunningText();
+            promoText = binding.titleText;
+            String info = source.getFlashNews();
             if (!info.isEmpty()) {
                 info = info.replace("[idmember]", source.getMemberId())
                         .replace("[saldo]", source.getBalance())
@@ -447,9 +447,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void V0(View view,
+    public void onViewCreated(View view,
                               Bundle savedInstanceState) {
-        settings = new setting(w1());
+        settings = new setting(requireActivity());
 
         // Sliding starts enabled. It is later switched off by B0, M0 and U0, and switched back on
         // by R0 and updatePauseState(true).
@@ -457,19 +457,19 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // Must be created before any BannerPagerAdapter, since each adapter receives it, and
         // before the two observers registered at the end of this method.
-        homeViewModel = new ViewModelProvider(w1()).get(StatusViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
 
         // Created before any scheduleSlide call, because scheduleSlide posts onto it.
         autoSlideHandler = new Handler(Looper.getMainLooper());
-        MenuRouter menuRouter = new MenuRouter(w1(), memberInfo);
+        MenuRouter menuRouter = new MenuRouter(requireActivity(), memberInfo);
 
         menuItems = new ArrayList();
-        menuLayout = binding.menuContainer;
+        menuLayout = binding.row1;
         // The density is truncated to an int. A density of 2.75 becomes 2, so the bottom padding
         // is 60 px rather than 82.5.
         densityScale = (int)Resources.getSystem().getDisplayMetrics().density;
-        if (T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int sidePadding = AppUtils.getScreenWidth(w1()) / 4;
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            int sidePadding = SliderAdapter.getScreenWidth(requireActivity()) / 4;
             menuLayout.setPadding(sidePadding, 0, sidePadding, 30 * densityScale);
         } else {
             menuLayout.setPadding(0, 0, 0, 30 * densityScale);
@@ -478,147 +478,147 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // Arrows and dots load the same two drawables but get different tints. mutate() gives each
         // drawable its own state, so tinting one does not recolour other users of the same
         // resource.
-        Drawable arrowLeftDrawable = ResourcesCompat.getDrawable(T(), R.drawable.button_up, null);
-        Drawable arrowRightDrawable = ResourcesCompat.getDrawable(T(), R.drawable.button_down, null);
-        Drawable dotLeftDrawable = ResourcesCompat.getDrawable(T(), R.drawable.button_up, null);
-        Drawable dotRightDrawable = ResourcesCompat.getDrawable(T(), R.drawable.button_down, null);
+        Drawable arrowLeftDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.button_up, null);
+        Drawable arrowRightDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.button_down, null);
+        Drawable dotLeftDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.button_up, null);
+        Drawable dotRightDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.button_down, null);
 
         // Tinting and wrapping happen only when both drawables of a pair loaded. Otherwise the
         // arrow fields stay null.
         if (arrowLeftDrawable != null && arrowRightDrawable != null) {
-            DrawableCompat.setTint(arrowLeftDrawable.mutate(), T().getColor(R.color.dark_600));
-            DrawableCompat.setTint(arrowRightDrawable.mutate(), T().getColor(R.color.dark_600));
+            DrawableCompat.setTint(arrowLeftDrawable.mutate(), getResources().getColor(R.color.dark_600));
+            DrawableCompat.setTint(arrowRightDrawable.mutate(), getResources().getColor(R.color.dark_600));
 
             arrowLeft = new TintedDrawable(arrowLeftDrawable);
             arrowRight = new TintedDrawable(arrowRightDrawable);
 
             // Both bounds come from the same dimension, so each drawable is a square of
             // arrow_dot_size pixels.
-            arrowLeft.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.arrow_dot_size), T().getDimensionPixelSize(R.dimen.arrow_dot_size));
-            arrowRight.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.arrow_dot_size), T().getDimensionPixelSize(R.dimen.arrow_dot_size));
+            arrowLeft.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.arrow_dot_size), getResources().getDimensionPixelSize(R.dimen.arrow_dot_size));
+            arrowRight.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.arrow_dot_size), getResources().getDimensionPixelSize(R.dimen.arrow_dot_size));
         }
 
         if (dotLeftDrawable != null && dotRightDrawable != null) {
-            DrawableCompat.setTint(dotLeftDrawable.mutate(), T().getColor(R.color.dark_300));
-            DrawableCompat.setTint(dotRightDrawable.mutate(), T().getColor(R.color.dark_300));
+            DrawableCompat.setTint(dotLeftDrawable.mutate(), getResources().getColor(R.color.dark_300));
+            DrawableCompat.setTint(dotRightDrawable.mutate(), getResources().getColor(R.color.dark_300));
 
             dotLeft = new TintedDrawable(dotLeftDrawable);
             dotRight = new TintedDrawable(dotRightDrawable);
 
-            dotLeft.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.arrow_dot_size), T().getDimensionPixelSize(R.dimen.arrow_dot_size));
-            dotRight.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.arrow_dot_size), T().getDimensionPixelSize(R.dimen.arrow_dot_size));
+            dotLeft.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.arrow_dot_size), getResources().getDimensionPixelSize(R.dimen.arrow_dot_size));
+            dotRight.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.arrow_dot_size), getResources().getDimensionPixelSize(R.dimen.arrow_dot_size));
         }
 
         MemberViewModel memberViewModel =
-                new ViewModelProvider(w1()).get(MemberViewModel.class);
+                new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
         // Tile wiring follows one pattern: load the icon, attach a click that opens that tile's
         // code, and record a MenuEntry so the level filter can later hide the tile.
-        Glide.with(w1()).load(R.mipmap.button0).into(binding.iconMenu452379);
-        LinearLayout linMenu452379 = binding.menu452379;
+        Glide.with(requireActivity()).load(R.mipmap.button0).into(binding.icon1);
+        LinearLayout linMenu452379 = binding.row2;
         linMenu452379.setOnClickListener( v -> openMenu452379(menuRouter, v));
         menuItems.add(new MenuEntry("452379","", linMenu452379));
 
-        Glide.with(w1()).load(R.mipmap.button8).into(binding.iconMenu452380);
-        LinearLayout linMenu452380 = binding.menu452380;
+        Glide.with(requireActivity()).load(R.mipmap.button8).into(binding.icon2);
+        LinearLayout linMenu452380 = binding.row3;
         linMenu452380.setOnClickListener( v -> openMenu452380(menuRouter, v));
         menuItems.add(new MenuEntry("452380","", linMenu452380));
 
-        Glide.with(w1()).load(R.mipmap.button1).into(binding.iconMenu452381);
-        LinearLayout linMenu452381 = binding.menu452381;
+        Glide.with(requireActivity()).load(R.mipmap.button1).into(binding.icon3);
+        LinearLayout linMenu452381 = binding.row4;
         linMenu452381.setOnClickListener(v -> openMenu452381(menuRouter, v));
         menuItems.add(new MenuEntry("452381","", linMenu452381));
 
-        Glide.with(w1()).load(R.mipmap.button2).into(binding.iconMenu452382);
-        LinearLayout linMenu452382 = binding.menu452382;
+        Glide.with(requireActivity()).load(R.mipmap.button2).into(binding.icon4);
+        LinearLayout linMenu452382 = binding.row5;
         linMenu452382.setOnClickListener( v -> openMenu452382(menuRouter, v));
         menuItems.add(new MenuEntry("452382","", linMenu452382));
 
         // From here on, icons are decoded at 144×144 pixels instead of their full resource size.
-        Glide.with(w1()).load(R.mipmap.menu0).override(144,144).into(binding.iconMenu471080);
-        LinearLayout linMenu471080 = binding.menu471080;
+        Glide.with(requireActivity()).load(R.mipmap.menu0).override(144,144).into(binding.icon5);
+        LinearLayout linMenu471080 = binding.row6;
         linMenu471080.setOnClickListener( v -> openMenu471080(menuRouter, v));
         menuItems.add(new MenuEntry("471080","", linMenu471080));
 
-        Glide.with(w1()).load(R.mipmap.menu1).override(144,144).into(binding.iconMenu452462);
-        LinearLayout linMenu452462 = binding.menu452462;
+        Glide.with(requireActivity()).load(R.mipmap.menu1).override(144,144).into(binding.icon6);
+        LinearLayout linMenu452462 = binding.row7;
         linMenu452462.setOnClickListener( v -> openMenu452462(menuRouter, v));
         menuItems.add(new MenuEntry("452462","", linMenu452462));
 
-        Glide.with(w1()).load(R.mipmap.menu2).override(144,144).into(binding.iconMenu451706);
-        LinearLayout linMenu451706 = binding.menu451706;
+        Glide.with(requireActivity()).load(R.mipmap.menu2).override(144,144).into(binding.icon7);
+        LinearLayout linMenu451706 = binding.row8;
         linMenu451706.setOnClickListener( v -> openMenu451706(menuRouter, v));
         menuItems.add(new MenuEntry("451706","", linMenu451706));
 
-        Glide.with(w1()).load(R.mipmap.menu3).override(144,144).into(binding.iconMenu451701);
-        LinearLayout linMenu451701 = binding.menu451701;
+        Glide.with(requireActivity()).load(R.mipmap.menu3).override(144,144).into(binding.icon8);
+        LinearLayout linMenu451701 = binding.row9;
         linMenu451701.setOnClickListener( v -> openMenu451701(menuRouter, v));
         menuItems.add(new MenuEntry("451701","", linMenu451701));
 
-        Glide.with(w1()).load(R.mipmap.menu4).override(144,144).into(binding.iconMenu451920);
-        LinearLayout linMenu451920 = binding.menu451920;
+        Glide.with(requireActivity()).load(R.mipmap.menu4).override(144,144).into(binding.icon9);
+        LinearLayout linMenu451920 = binding.row10;
         linMenu451920.setOnClickListener( v -> openMenu451920(menuRouter, v));
         menuItems.add(new MenuEntry("451920","", linMenu451920));
 
-        Glide.with(w1()).load(R.mipmap.menu5).override(144,144).into(binding.iconMenu471081);
-        LinearLayout linMenu471081 = binding.menu471081;
+        Glide.with(requireActivity()).load(R.mipmap.menu5).override(144,144).into(binding.icon10);
+        LinearLayout linMenu471081 = binding.row11;
         linMenu471081.setOnClickListener( v -> openMenu471081(menuRouter, v));
         menuItems.add(new MenuEntry("471081","", linMenu471081));
 
-        Glide.with(w1()).load(R.mipmap.menu6).override(144,144).into(binding.iconMenu471082);
-        LinearLayout linMenu471082 = binding.menu471082;
+        Glide.with(requireActivity()).load(R.mipmap.menu6).override(144,144).into(binding.icon11);
+        LinearLayout linMenu471082 = binding.row12;
         linMenu471082.setOnClickListener( v -> openMenu471082(menuRouter,v));
         menuItems.add(new MenuEntry("471082","", linMenu471082));
 
-        Glide.with(w1()).load(R.mipmap.menu7).override(144,144).into(binding.iconMenu471083);
-        LinearLayout linMenu471083 = binding.menu471083;
+        Glide.with(requireActivity()).load(R.mipmap.menu7).override(144,144).into(binding.icon12);
+        LinearLayout linMenu471083 = binding.row13;
         linMenu471083.setOnClickListener( v -> openMenu471083(menuRouter, v));
         menuItems.add(new MenuEntry("471083","", linMenu471083));
 
-        Glide.with(w1()).load(R.mipmap.menu8).override(144,144).into(binding.iconMenu451699);
-        LinearLayout linMenu451699 = binding.menu451699;
+        Glide.with(requireActivity()).load(R.mipmap.menu8).override(144,144).into(binding.icon13);
+        LinearLayout linMenu451699 = binding.row14;
         linMenu451699.setOnClickListener( v -> openMenu451699(menuRouter, v));
         menuItems.add(new MenuEntry("451699","", linMenu451699));
 
-        Glide.with(w1()).load(R.mipmap.menu9).override(144,144).into(binding.iconMenu451703);
-        LinearLayout linMenu451703 = binding.menu451703;
+        Glide.with(requireActivity()).load(R.mipmap.menu9).override(144,144).into(binding.icon14);
+        LinearLayout linMenu451703 = binding.row15;
         linMenu451703.setOnClickListener( v -> openMenu451703(menuRouter, v));
         menuItems.add(new MenuEntry("451703","", linMenu451703));
 
-        Glide.with(w1()).load(R.mipmap.menu10).override(144,144).into(binding.iconMenu451707);
-        LinearLayout linMenu451707 = binding.menu451707;
+        Glide.with(requireActivity()).load(R.mipmap.menu10).override(144,144).into(binding.icon15);
+        LinearLayout linMenu451707 = binding.row16;
         linMenu451707.setOnClickListener( v -> openMenu451707(menuRouter, v));
         menuItems.add(new MenuEntry("451707","", linMenu451707));
 
-        Glide.with(w1()).load(R.mipmap.menu11).override(144,144).into(binding.iconMenu471084);
-        LinearLayout linMenu471084 = binding.menu471084;
+        Glide.with(requireActivity()).load(R.mipmap.menu11).override(144,144).into(binding.icon16);
+        LinearLayout linMenu471084 = binding.row17;
         linMenu471084.setOnClickListener( v -> openMenu471084(menuRouter, v));
         menuItems.add(new MenuEntry("471084","", linMenu471084));
 
-        Glide.with(w1()).load(R.mipmap.menu12).override(144,144).into(binding.iconMenu452807);
-        LinearLayout linMenu452807 = binding.menu452807;
+        Glide.with(requireActivity()).load(R.mipmap.menu12).override(144,144).into(binding.icon17);
+        LinearLayout linMenu452807 = binding.row18;
         linMenu452807.setOnClickListener( v -> openMenu452807(menuRouter, v));
         menuItems.add(new MenuEntry("452807","", linMenu452807));
 
-        Glide.with(w1()).load(R.mipmap.menu13).override(144,144).into(binding.iconMenu452805);
-        LinearLayout linMenu452805 = binding.menu452805;
+        Glide.with(requireActivity()).load(R.mipmap.menu13).override(144,144).into(binding.icon18);
+        LinearLayout linMenu452805 = binding.row19;
         linMenu452805.setOnClickListener( v -> openMenu452805(menuRouter, v));
         menuItems.add(new MenuEntry("452805","", linMenu452805));
 
-        Glide.with(w1()).load(R.mipmap.menu14).override(144,144).into(binding.iconMenu452806);
-        LinearLayout linMenu452806 = binding.menu452806;
+        Glide.with(requireActivity()).load(R.mipmap.menu14).override(144,144).into(binding.icon19);
+        LinearLayout linMenu452806 = binding.row20;
         linMenu452806.setOnClickListener( v -> openMenu452806(menuRouter, v));
         menuItems.add(new MenuEntry("452806","", linMenu452806));
 
-        Glide.with(w1()).load(R.mipmap.menu15).override(144,144).into(binding.iconMenu452808);
-        LinearLayout linMenu452808 = binding.menu452808;
+        Glide.with(requireActivity()).load(R.mipmap.menu15).override(144,144).into(binding.icon20);
+        LinearLayout linMenu452808 = binding.row21;
         linMenu452808.setOnClickListener( v -> openMenu452808(menuRouter, v));
         menuItems.add(new MenuEntry("452808","", linMenu452808));
 
         // Assigned before the observer below is registered, because updateMemberInfo writes to
         // both labels.
-        memberIdText = binding.memberIdLabel;
-        memberNameText = binding.memberNameLabel;
+        memberIdText = binding.subtitleLabel;
+        memberNameText = binding.titleLabel;
 
         // Registered only after menuItems is fully filled, since updateMemberInfo iterates over it
         // whenever the level changes.
@@ -628,7 +628,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // no slide loop is ever scheduled.
         if (memberId.isEmpty() == false) {
             // Set Banner image
-            ViewPager viewPager = binding.bannerPager;
+            ViewPager viewPager = binding.pagerBanner;
             // Each entry maps "gambar" to a drawable resource id stored as a string, plus "jenis"
             // and "link". The link "471080" is the same code wired to the menu471080 tile.
             ArrayList<HashMap<String,String>> images = new ArrayList();
@@ -641,7 +641,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "471080");
             images.add(bannerData);
 
-            BannerPagerAdapter adapter = new BannerPagerAdapter(w1(), images, 180, homeViewModel);
+            BannerPagerAdapter adapter = new BannerPagerAdapter(requireActivity(), images, 180, homeViewModel);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
 
@@ -649,7 +649,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             scheduleSlide(5000, viewPager, adapter);
 
             // Set pattern image
-            viewPager = binding.patternPager;
+            viewPager = binding.pagerGallery;
             images = new ArrayList();
 
             bannerData = new HashMap();
@@ -658,7 +658,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "");
             images.add(bannerData);
 
-            adapter = new BannerPagerAdapter(w1(), images, 40, homeViewModel);
+            adapter = new BannerPagerAdapter(requireActivity(), images, 40, homeViewModel);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
 
@@ -666,7 +666,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             scheduleSlide(5000, viewPager, adapter);
 
             // Set Ban Info image
-            viewPager = binding.infoPager;
+            viewPager = binding.pagerNews;
             images = new ArrayList();
 
             bannerData = new HashMap();
@@ -675,7 +675,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "https://www.partner-site.example/");
             images.add(bannerData);
 
-            adapter = new BannerPagerAdapter(w1(), images, 40, homeViewModel);
+            adapter = new BannerPagerAdapter(requireActivity(), images, 40, homeViewModel);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
 
@@ -683,7 +683,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             scheduleSlide(5000, viewPager, adapter);
 
             // Set Promo image
-            viewPager = binding.promoPager;
+            viewPager = binding.pagerFeatured;
             images = new ArrayList();
 
             bannerData = new HashMap();
@@ -692,7 +692,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "");
             images.add(bannerData);
 
-            adapter = new BannerPagerAdapter(w1(), images, 40, homeViewModel);
+            adapter = new BannerPagerAdapter(requireActivity(), images, 40, homeViewModel);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
 
@@ -700,7 +700,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             scheduleSlide(5000, viewPager, adapter);
 
             // Set Banner Info image
-            viewPager = binding.forecastPager;
+            viewPager = binding.pagerFooter;
             images = new ArrayList();
 
             bannerData = new HashMap();
@@ -709,7 +709,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "");
             images.add(bannerData);
 
-            adapter = new BannerPagerAdapter(w1(), images, 40, homeViewModel);
+            adapter = new BannerPagerAdapter(requireActivity(), images, 40, homeViewModel);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
 
@@ -718,7 +718,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
 
             // Set video link image
-            viewPager = binding.videoPager;
+            viewPager = binding.pagerVideos;
             images = new ArrayList();
 
             bannerData = new HashMap();
@@ -727,7 +727,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "471090");
             images.add(bannerData);
 
-            adapter = new BannerPagerAdapter(w1(), images, 85, homeViewModel);
+            adapter = new BannerPagerAdapter(requireActivity(), images, 85, homeViewModel);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
 
@@ -738,8 +738,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // The link and auto-slide observers are registered last. By then menuRouter exists, and
         // autoSlideHandler and every adapter are in place for updatePauseState to act on.
-        homeViewModel.getSelectedLink().observe(getViewLifecycleOwner(), value -> onLinkSelected(menuRouter, value));
-        homeViewModel.getAutoSlideState().observe(getViewLifecycleOwner(), this::updatePauseState);
+        homeViewModel.getMessage().observe(getViewLifecycleOwner(), value -> onLinkSelected(menuRouter, value));
+        homeViewModel.getEnabled().observe(getViewLifecycleOwner(), this::updatePauseState);
 
     }
 

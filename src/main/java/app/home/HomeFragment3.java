@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.binding.HomeBinding;
+import app.ui.binding.CompactPagerLayoutBinding;
 
 import com.bumptech.glide.Glide;
 import com.quasarix.otoreport.R;
@@ -39,7 +39,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
     int density;
 
-    private HomeBinding binding; // Menggunakan ViewBinding untuk mengakses elemen UI
+    private CompactPagerLayoutBinding binding; // Menggunakan ViewBinding untuk mengakses elemen UI
 
     private HomeViewModel memberViewModel; // ViewModel untuk mengelola data member
 
@@ -95,7 +95,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflating layout fragment menggunakan ViewBinding
-        binding = HomeBinding.inflate(inflater, container, false);
+        binding = CompactPagerLayoutBinding.inflate(inflater, container, false);
 
         // Mengembalikkan tampilan root dari fragment
         return binding.getRoot();
@@ -203,14 +203,14 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         // Inisialisasi daftar kartu menu
         cards = new ArrayList<>();
 
-        contentLayout = binding.contentContainer;
+        contentLayout = binding.row1;
         // Convert density
         density = (int)Resources.getSystem().getDisplayMetrics().density;
         // Check device orientation
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape mode
-            int screenWidth = AppUtils.getScreenWidth(requireActivity());
+            int screenWidth = SliderAdapter.getScreenWidth(requireActivity());
             contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, 30*density);
         } else {
             // Portrait mode
@@ -243,43 +243,43 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         // Mengatur item menu
         MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
-        Glide.with(requireActivity()).load(R.drawable.menu_1).into(binding.menuIcon1);
-        LinearLayout cLayout = binding.menuItem1;
+        Glide.with(requireActivity()).load(R.drawable.menu_1).into(binding.icon1);
+        LinearLayout cLayout = binding.row2;
         cLayout.setOnClickListener(view1 -> logMenuItem1(menuRouter, view1));
         cards.add(new MenuEntry("472025", "", cLayout));
 
-        Glide.with(requireActivity()).load(R.drawable.menu_2).into(binding.menuIcon2);
-        cLayout = binding.menuItem2;
+        Glide.with(requireActivity()).load(R.drawable.menu_2).into(binding.icon2);
+        cLayout = binding.row3;
         cLayout.setOnClickListener(view1 -> logMenuItem2(menuRouter, view1));
         cards.add(new MenuEntry("472026", "", cLayout));
 
-        Glide.with(requireActivity()).load(R.drawable.menu_3).into(binding.menuIcon3);
-        cLayout = binding.menuItem3;
+        Glide.with(requireActivity()).load(R.drawable.menu_3).into(binding.icon3);
+        cLayout = binding.row4;
         cLayout.setOnClickListener(view1 -> logMenuItem3(menuRouter, view1));
         cards.add(new MenuEntry("472027", "", cLayout));
 
-        Glide.with(requireActivity()).load(R.drawable.menu_4).into(binding.menuIcon4);
-        cLayout = binding.menuItem4;
+        Glide.with(requireActivity()).load(R.drawable.menu_4).into(binding.icon4);
+        cLayout = binding.row5;
         cLayout.setOnClickListener(view1 -> logMenuItem4(menuRouter, view1));
         cards.add(new MenuEntry("472028", "", cLayout));
 
-        Glide.with(requireActivity()).load(R.drawable.e_voucher).override(144, 144).into(binding.menuIcon5);
-        cLayout = binding.menuItem5;
+        Glide.with(requireActivity()).load(R.drawable.e_voucher).override(144, 144).into(binding.icon5);
+        cLayout = binding.row6;
         cLayout.setOnClickListener(view1 -> logMenuItem5(menuRouter, view1));
         cards.add(new MenuEntry("472031", "", cLayout));
 
-        Glide.with(requireActivity()).load(R.drawable.donasi).override(144, 144).into(binding.menuIcon6);
-        cLayout = binding.menuItem6;
+        Glide.with(requireActivity()).load(R.drawable.donasi).override(144, 144).into(binding.icon6);
+        cLayout = binding.row7;
         cLayout.setOnClickListener(view1 -> logMenuItem6(menuRouter, view1));
         cards.add(new MenuEntry("472032", "", cLayout));
 
-        Glide.with(requireActivity()).load(R.drawable.manajemen_toko).override(144, 144).into(binding.menuIcon7);
-        cLayout = binding.menuItem7;
+        Glide.with(requireActivity()).load(R.drawable.manajemen_toko).override(144, 144).into(binding.icon7);
+        cLayout = binding.row8;
         cLayout.setOnClickListener(view1 -> logMenuItem7(menuRouter, view1));
         cards.add(new MenuEntry("472033", "", cLayout));
 
-        Glide.with(requireActivity()).load(R.drawable.marketplace).override(144, 144).into(binding.menuIcon8);
-        cLayout = binding.menuItem8;
+        Glide.with(requireActivity()).load(R.drawable.marketplace).override(144, 144).into(binding.icon8);
+        cLayout = binding.row9;
         cLayout.setOnClickListener(view1 -> logMenuItem8(menuRouter, view1));
         cards.add(new MenuEntry("472034", "", cLayout));
 
@@ -287,7 +287,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
         // Logika untuk mengatur slider
         if (!memberId.isEmpty()) {
-            ViewPager viewPager = binding.bannerPager1;
+            ViewPager viewPager = binding.pagerTop;
             // Mempersiapkan data gambar untuk slider
             ArrayList<HashMap<String, String>> slideItems = new ArrayList<>();
 
@@ -308,7 +308,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             // Memicu auto slide setiap 5 detik
             scheduleAutoSlide(5000, viewPager, adapter);
 
-            ViewPager viewPager1 = binding.bannerPager2;
+            ViewPager viewPager1 = binding.pagerMiddle;
             // Mempersiapkan data gambar untuk slider
             ArrayList<HashMap<String, String>> slideItems1 = new ArrayList<>();
 
@@ -329,7 +329,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             // Memicu auto slide setiap 5 detik
             scheduleAutoSlide(5000, viewPager1, adapter1);
 
-            ViewPager viewPager2 = binding.bannerPager3;
+            ViewPager viewPager2 = binding.pagerBottom;
             // Mempersiapkan data gambar untuk slider
             ArrayList<HashMap<String, String>> slideItems2 = new ArrayList<>();
 
@@ -337,7 +337,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             slideItem = new HashMap<>();
             slideItem.put("gambar", String.valueOf(R.drawable.zenus));
             slideItem.put("jenis", "3");
-            slideItem.put("link", "https://play.google.com/store/search?q=zenius%20mobile&amp;c=apps&amp;hl=id");
+            slideItem.put("link", "https://play.google.com/store/search?q=zenius%20mobile&c=apps&hl=id");
 
             slideItems2.add(slideItem);
 
@@ -378,7 +378,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         memberId = getArguments().getString("idmem");
 
         // Mendapatkan lebar layar
-        screenWidth = AppUtils.getScreenWidth(requireActivity());
+        screenWidth = SliderAdapter.getScreenWidth(requireActivity());
 
         // Jika perangkat adalah high-end, lebar slider adalah seluruh layar, jika tidak, setengah layar
         if (isHighEndDevice()) {
@@ -413,25 +413,25 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
         autoSlideActive = true;
 
-        if (!memberInfo.getRunningText().isEmpty()) {
-            String promoText = memberInfo.getRunningText().replace("[idmember]", memberInfo.getMemberId()).replace("[saldo]", memberInfo.getBalance()).replace("[komisi]", memberInfo.getCommission()).replace("[nama]", memberInfo.getName()).replace("[poin]", memberInfo.getPoints());
+        if (!memberInfo.getFlashNews().isEmpty()) {
+            String promoText = memberInfo.getFlashNews().replace("[idmember]", memberInfo.getMemberId()).replace("[saldo]", memberInfo.getBalance()).replace("[komisi]", memberInfo.getCommission()).replace("[nama]", memberInfo.getName()).replace("[poin]", memberInfo.getPoints());
             marqueeView.setText(promoText);
             marqueeView.setSelected(true);
             marqueeView.setText(promoText);
             marqueeView.setSelected(true);
 
-            if (!memberInfo.getFilterTag().isEmpty()) {
-                filterTag = memberInfo.getFilterTag();
+            if (!memberInfo.getLevel().isEmpty()) {
+                filterTag = memberInfo.getLevel();
             }
         }
 
         memberInfo.getMemberId().isEmpty();
-        if (!memberInfo.getFilterTag().isEmpty()) {
-            filterTag = memberInfo.getFilterTag();
+        if (!memberInfo.getLevel().isEmpty()) {
+            filterTag = memberInfo.getLevel();
 
             for(int i = 0; i < cards.size(); i++) {
                 MenuEntry card = (MenuEntry) cards.get(i);
-                if (AppUtils.contains(card.getKey(), "|"+filterTag+"|")) {
+                if (AppUtils.contains(card.getHiddenGroups(), "|"+filterTag+"|")) {
                     card.getView().setVisibility(View.GONE);
                 } else {
                     card.getView().setVisibility(View.VISIBLE);
@@ -470,14 +470,15 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
     private void applyMemberInfo(AccountInfo member) {
         if (!member.getMemberId().isEmpty()) {
+            String previousTag = memberInfo.getLevel();
             memberInfo = member;
 
-            filterTag = member.getFilterTag();
+            filterTag = member.getLevel();
 
-            if (!memberInfo.getFilterTag().equals(member.getFilterTag()) && !cards.isEmpty()) {
+            if (!previousTag.equals(member.getLevel()) && !cards.isEmpty()) {
                 for (int i = 0; i < cards.size(); i++) {
                     MenuEntry card = (MenuEntry) cards.get(i);
-                    if (AppUtils.contains(card.getKey(), "|" + filterTag + "|")) {
+                    if (AppUtils.contains(card.getHiddenGroups(), "|" + filterTag + "|")) {
                         card.getView().setVisibility(View.GONE);
                     } else {
                         card.getView().setVisibility(View.VISIBLE);
@@ -485,14 +486,14 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                 }
             }
 
-            marqueeView = binding.marqueeText;
-            if (!member.getRunningText().isEmpty()) {
-                String promoText = member.getRunningText().replace("[idmember]", member.getMemberId()).replace("[saldo]", member.getBalance()).replace("[komisi]", member.getCommission()).replace("[poin]", member.getPoints()).replace("[nama]", member.getName());
+            marqueeView = binding.titleText;
+            if (!member.getFlashNews().isEmpty()) {
+                String promoText = member.getFlashNews().replace("[idmember]", member.getMemberId()).replace("[saldo]", member.getBalance()).replace("[komisi]", member.getCommission()).replace("[poin]", member.getPoints()).replace("[nama]", member.getName());
                 marqueeView.setText(promoText);
                 marqueeView.setSelected(true);
 
-                if (!member.getFilterTag().isEmpty()) {
-                    filterTag = member.getFilterTag();
+                if (!member.getLevel().isEmpty()) {
+                    filterTag = member.getLevel();
                 }
             }
         }
@@ -506,7 +507,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             // Mendapatkan orientasi layar
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Landscape mode
-                int screenWidth = AppUtils.getScreenWidth(requireActivity());
+                int screenWidth = SliderAdapter.getScreenWidth(requireActivity());
                 contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, 30*density);
             } else {
                 // Portrait mode

@@ -20,8 +20,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.binding.FragmentHomeBinding;
+import app.ui.binding.PagerLayoutBinding;
 
+import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.library.AccountInfo;
 import com.quasarix.otoreport.library.AppUtils;
 import com.quasarix.otoreport.library.MenuEntry;
@@ -49,7 +50,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
 
     private ArrayList menuItems;
 
-    private FragmentHomeBinding binding;
+    private PagerLayoutBinding binding;
 
     int density;
     int screenWidth;
@@ -87,24 +88,25 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
 
     private void updateMember(AccountInfo info) {
         if (!info.getMemberId().isEmpty()) {
+            String previous = member.getLevel();
             member = info;
-            String isban = member.getGroup();
+            String isban = member.getLevel();
             currentGroup = isban;
 
-            if (!member.getGroup().equals(info.getGroup()) && !menuItems.isEmpty()) {
+            if (!previous.equals(info.getLevel()) && !menuItems.isEmpty()) {
                 for (int i = 0; i < menuItems.size(); i++) {
                     MenuEntry entry = (MenuEntry) menuItems.get(i);
                     if (AppUtils.contains(entry.getHiddenGroups(), "|" + currentGroup + "|")) {
-                        entry.getItemView().setVisibility(View.GONE);
+                        entry.getView().setVisibility(View.GONE);
                     } else {
-                        entry.getItemView().setVisibility(View.VISIBLE);
+                        entry.getView().setVisibility(View.VISIBLE);
                     }
                 }
             }
 
 
-            infoText = binding.infoText;
-            String rawBanner = info.getInfoTemplate();
+            infoText = binding.titleText;
+            String rawBanner = info.getFlashNews();
             if (!rawBanner.isEmpty()) {
                 String infoInfo = rawBanner
                         .replace("[idmember]", info.getMemberId())
@@ -114,8 +116,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
                         .replace("[nama]", info.getName());
                 infoText.setText(infoInfo);
                 infoText.setSelected(true);
-                if (!info.getGroup().isEmpty()) {
-                    isban = info.getGroup();
+                if (!info.getLevel().isEmpty()) {
+                    isban = info.getLevel();
                     currentGroup = isban;
                 }
             }
@@ -127,7 +129,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         if (code != null && !code.equals("")) {
 
             actionModel.setMessage("");
-            router.open(code);
+            router.openMenuByCode(code);
         }
     }
 
@@ -159,7 +161,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putInt("home", food);
         args.putString("idmem", cls);
-        f.E1(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -167,38 +169,38 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = FragmentHomeBinding.inflate(inflater, container, false);
+        binding = PagerLayoutBinding.inflate(inflater, container, false);
 
         return binding.getRoot();
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
         slideEnabled = false;
         mainHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
         slideEnabled = false;
 
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         slideEnabled = true;
 
-        if (!member.getInfoTemplate().isEmpty()) {
-            String infoInfo = member.getInfoTemplate()
+        if (!member.getFlashNews().isEmpty()) {
+            String infoInfo = member.getFlashNews()
                     .replace("[idmember]", member.getMemberId())
                     .replace("[saldo]", member.getBalance())
                     .replace("[komisi]", member.getCommission())
@@ -208,8 +210,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             infoText.setSelected(true);
             infoText.setText(infoInfo);
             infoText.setSelected(true);
-            if (!member.getGroup().isEmpty()) {
-                currentGroup = member.getGroup();
+            if (!member.getLevel().isEmpty()) {
+                currentGroup = member.getLevel();
             }
         }
 
@@ -217,79 +219,79 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         if (!member.getMemberId().isEmpty()) {
         }
 
-        if (!member.getGroup().isEmpty()) {
-            currentGroup = member.getGroup();
+        if (!member.getLevel().isEmpty()) {
+            currentGroup = member.getLevel();
             for (int i = 0; i < menuItems.size(); i++) {
                 MenuEntry entry = (MenuEntry) menuItems.get(i);
                 if (AppUtils.contains(entry.getHiddenGroups(), "|" + currentGroup + "|")) {
-                    entry.getItemView().setVisibility(View.GONE);
+                    entry.getView().setVisibility(View.GONE);
                 } else {
-                    entry.getItemView().setVisibility(View.VISIBLE);
+                    entry.getView().setVisibility(View.VISIBLE);
                 }
             }
         }
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onStop() {
+        super.onStop();
         slideEnabled = false;
     }
 
     @Override
     public void onViewCreated(View v, Bundle savedInstance) {
-        settings = new setting(w1());
+        settings = new setting(requireActivity());
         slideEnabled = true;
-        actionModel = new ViewModelProvider(w1()).get(StatusViewModel.class);
+        actionModel = new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
 
         mainHandler = new Handler(Looper.getMainLooper());
-        MenuRouter router = new MenuRouter(w1(), member);
+        MenuRouter router = new MenuRouter(requireActivity(), member);
 
         menuItems = new ArrayList();
-        contentLayout = binding.contentLayout;
+        contentLayout = binding.row1;
         density = (int) Resources.getSystem().getDisplayMetrics().density;
-        if (T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int ukurandp = AppUtils.getScreenWidth(w1()) / 4;
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            int ukurandp = SliderAdapter.getScreenWidth(requireActivity()) / 4;
             contentLayout.setPadding(ukurandp, 0, ukurandp, 30 * density);
         } else {
             contentLayout.setPadding(0, 0, 0, 30 * density);
         }
 
-        final Drawable drawableLeft = ResourcesCompat.getDrawable(T(), 2131231099, null);
-        final Drawable drawableRight = ResourcesCompat.getDrawable(T(), 2131231100, null);
-        final Drawable drawableLeftAlt = ResourcesCompat.getDrawable(T(), 2131231099, null);
-        final Drawable drawableRightAlt = ResourcesCompat.getDrawable(T(), 2131231100, null);
+        final Drawable drawableLeft = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
+        final Drawable drawableRight = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
+        final Drawable drawableLeftAlt = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
+        final Drawable drawableRightAlt = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
 
         if (drawableLeft != null && drawableRight != null) {
             // Tinting Drawable dengan warna dari resources
-            DrawableCompat.setTint(drawableLeft.mutate(), T().getColor(R.color.olshop_primary));
-            DrawableCompat.setTint(drawableRight.mutate(), T().getColor(R.color.olshop_primary));
+            DrawableCompat.setTint(drawableLeft.mutate(), getResources().getColor(R.color.olshop_primary));
+            DrawableCompat.setTint(drawableRight.mutate(), getResources().getColor(R.color.olshop_primary));
 
             // Menyetel Drawable tinted ke TintedDrawable
             leftArrowTint = new TintedDrawable(drawableLeft);
             rightArrowTint = new TintedDrawable(drawableRight);
 
             // Mengatur ukuran Drawable
-            leftArrowTint.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.margin_huge), (int) T().getDimensionPixelSize(R.dimen.margin_huge));
-            rightArrowTint.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.margin_huge), (int) T().getDimensionPixelSize(R.dimen.margin_huge));
+            leftArrowTint.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.margin_huge), (int) getResources().getDimensionPixelSize(R.dimen.margin_huge));
+            rightArrowTint.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.margin_huge), (int) getResources().getDimensionPixelSize(R.dimen.margin_huge));
         }
 
         if (drawableLeftAlt != null && drawableRightAlt != null) {
             // Tinting Drawable dengan warna dari resources
-            DrawableCompat.setTint(drawableLeftAlt.mutate(), T().getColor(R.color.olshop_accent));
-            DrawableCompat.setTint(drawableRightAlt.mutate(), T().getColor(R.color.olshop_accent));
+            DrawableCompat.setTint(drawableLeftAlt.mutate(), getResources().getColor(R.color.olshop_accent));
+            DrawableCompat.setTint(drawableRightAlt.mutate(), getResources().getColor(R.color.olshop_accent));
 
             // Menyetel Drawable tinted ke TintedDrawable
             leftArrowAlt = new TintedDrawable(drawableLeftAlt);
             rightArrowAlt = new TintedDrawable(drawableRightAlt);
 
             // Mengatur ukuran Drawable
-            leftArrowAlt.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.margin_huge), (int) T().getDimensionPixelSize(R.dimen.margin_huge));
-            rightArrowAlt.setBounds(0, 0, (int) T().getDimensionPixelSize(R.dimen.margin_huge), (int) T().getDimensionPixelSize(R.dimen.margin_huge));
+            leftArrowAlt.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.margin_huge), (int) getResources().getDimensionPixelSize(R.dimen.margin_huge));
+            rightArrowAlt.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.margin_huge), (int) getResources().getDimensionPixelSize(R.dimen.margin_huge));
         }
 
-        MemberViewModel memberViewModel = new ViewModelProvider(w1()).get(MemberViewModel.class);
-        memberModel.getBalanceData().observe(d0(), data -> {
+        MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
+        memberModel.getBalanceData().observe(getViewLifecycleOwner(), data -> {
             AccountInfo ai = (AccountInfo) data;
             updateMember(ai);
 
@@ -306,8 +308,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "");
             slideList1.add(bannerData);
 
-            pager1 = binding.bannerPager;
-            BannerPagerAdapter adapter1 = new BannerPagerAdapter(w1(), slideList1, 40, actionModel);
+            pager1 = binding.pagerBanner;
+            BannerPagerAdapter adapter1 = new BannerPagerAdapter(requireActivity(), slideList1, 40, actionModel);
             pager1.setAdapter(adapter1);
             pager1.setCurrentItem(0);
             scheduleSlide(5000, pager1, adapter1);
@@ -322,8 +324,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "451713");
             slideList.add(bannerData);
 
-            pager = binding.promoPager1;
-            BannerPagerAdapter adapter = new BannerPagerAdapter(w1(), slideList, 120, actionModel);
+            pager = binding.pagerFeatured;
+            BannerPagerAdapter adapter = new BannerPagerAdapter(requireActivity(), slideList, 120, actionModel);
             pager.setAdapter(adapter);
             pager.setCurrentItem(0);
             scheduleSlide(5000, pager, adapter);
@@ -338,8 +340,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "451714");
             slideList3.add(bannerData);
 
-            pager3 = binding.promoPager2;
-            BannerPagerAdapter adapter3 = new BannerPagerAdapter(w1(), slideList3, 120, actionModel);
+            pager3 = binding.pagerNews;
+            BannerPagerAdapter adapter3 = new BannerPagerAdapter(requireActivity(), slideList3, 120, actionModel);
             pager3.setAdapter(adapter3);
             pager3.setCurrentItem(0);
             scheduleSlide(5000, pager3, adapter3);
@@ -354,8 +356,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "451708");
             slideList4.add(bannerData);
 
-            pager4 = binding.promoPager3;
-            BannerPagerAdapter adapter4 = new BannerPagerAdapter(w1(), slideList4, 120, actionModel);
+            pager4 = binding.pagerVideos;
+            BannerPagerAdapter adapter4 = new BannerPagerAdapter(requireActivity(), slideList4, 120, actionModel);
             pager4.setAdapter(adapter4);
             pager4.setCurrentItem(0);
             scheduleSlide(5000, pager4, adapter4);
@@ -370,8 +372,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "451709");
             slideList5.add(bannerData);
 
-            pager5 = binding.promoPager4;
-            BannerPagerAdapter adapter5 = new BannerPagerAdapter(w1(), slideList5, 120, actionModel);
+            pager5 = binding.pagerGallery;
+            BannerPagerAdapter adapter5 = new BannerPagerAdapter(requireActivity(), slideList5, 120, actionModel);
             pager5.setAdapter(adapter5);
             pager5.setCurrentItem(0);
             scheduleSlide(5000, pager5, adapter5);
@@ -386,19 +388,19 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "452371");
             slideList6.add(bannerData);
 
-            pager6 = binding.promoPager5;
-            BannerPagerAdapter adapter6 = new BannerPagerAdapter(w1(), slideList6, 120, actionModel);
+            pager6 = binding.pagerFooter;
+            BannerPagerAdapter adapter6 = new BannerPagerAdapter(requireActivity(), slideList6, 120, actionModel);
             pager6.setAdapter(adapter6);
             pager6.setCurrentItem(0);
             scheduleSlide(5000, pager6, adapter6);
         }
 
-        actionModel.getMessage().observe(d0(), code -> {
+        actionModel.getMessage().observe(getViewLifecycleOwner(), code -> {
             String actionCode = (String) code;
             handleAction(router, actionCode);
         });
 
-        actionModel.getEnabled().observe(d0(), code -> {
+        actionModel.getEnabled().observe(getViewLifecycleOwner(), code -> {
             Boolean actionCode = (Boolean) code;
             setAutoSlide(actionCode);
         });
@@ -407,7 +409,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
 
 
     boolean hasHighMemory() {
-        ActivityManager am = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         return !am.isLowRamDevice() && am.getMemoryClass() >= 128;
     }
 
@@ -424,7 +426,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             // Check the new orientation
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
-                int ukurandp = AppUtils.getScreenWidth(w1()) / 4;
+                int ukurandp = SliderAdapter.getScreenWidth(requireActivity()) / 4;
                 contentLayout.setPadding(ukurandp, 0, ukurandp, 30 * density);
             } else {
                 contentLayout.setPadding(0, 0, 0, 30 * density);
@@ -434,12 +436,12 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void w0(Bundle s) {
-        super.w0(s);
-        Bundle args = u();
+    public void onCreate(Bundle s) {
+        super.onCreate(s);
+        Bundle args = getArguments();
         homeIndex = args.getInt("home");
         memberId = args.getString("idmem");
-        screenWidth = AppUtils.getScreenWidth(w1());
+        screenWidth = SliderAdapter.getScreenWidth(requireActivity());
         if (hasHighMemory()) {
             itemWidth = (int) (screenWidth / 2);
         } else {
@@ -447,7 +449,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             itemWidth = (int) (screenWidth / 2);
         }
 
-        memberModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+        memberModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
 
     }
 }

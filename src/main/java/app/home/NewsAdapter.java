@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.library.ApiClient;
 import com.quasarix.otoreport.library.setting;
 
@@ -120,7 +121,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             judul.setLayoutParams(layoutParams);
         } else {
-            judul.setTextColor(androidx.core.content.a_2.c(activity, R.color.name_listing1));
+            judul.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.name_listing1));
 
             judul.setTypeface(null, Typeface.BOLD);
             RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) judul.getLayoutParams();

@@ -78,7 +78,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
 
     private void requestNews() {
         ApiClient apiClient = new ApiClient();
-        apiClient.execute(new NewsFragment.RequestBuilder(), json -> {
+        apiClient.executeAsync(new NewsFragment.RequestBuilder(), json -> {
             handleNewsResponse((JSONObject) json);
         });
     }
@@ -94,23 +94,23 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                 newsList.remove(position);
             }
             shownTotal = totalItems;
-            adapter.m();
+            adapter.notifyDataSetChanged();
             return;
         }
         String str = "12";
         if (Integer.parseInt(str) >= 9) {
-            Intent intent = new Intent(w1(), WebViewActivity.class);
+            Intent intent = new Intent(requireActivity(), WebViewActivity.class);
             intent.putExtra("target", setting.baseUrl + url);
             startActivity(intent);
         } else {
-            Intent intent = new Intent(w1(), DetailNews.class);
+            Intent intent = new Intent(requireActivity(), DetailNews.class);
             intent.putExtra("data", (Serializable) newsList.get(position));
             startActivity(intent);
         }
     }
 
     private void handleNewsResponse(JSONObject response) {
-        if (!i0() || response == null) return;
+        if (!isAdded() || response == null) return;
 
         try {
             if (!response.isNull("0101")) {
@@ -118,7 +118,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                     AppUtils appUtils = new AppUtils();
                     String status = response.getString("0101");
 
-                    if (appUtils.isValid(status) && response.getInt("1001") > 0) {
+                    if (appUtils.isValidJson(status) && response.getInt("1001") > 0) {
 
                         response.getString("0111");
                         response.getString("1110");
@@ -127,13 +127,13 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
 
                         if (totalItems <= 10) {
                             this.newsList = new ArrayList<HashMap>();
-                            adapter = new NewsAdapter(o(), this.newsList, this::onItemClick);
+                            adapter = new NewsAdapter(getActivity(), this.newsList, this::onItemClick);
                         }
 
                         JSONArray data = response.getJSONArray("0101");
 
                         if (data.length() > 0) {
-                            ((TextView) w1().findViewById(R.id.info)).setVisibility(8);
+                            ((TextView) requireActivity().findViewById(R.id.info)).setVisibility(8);
                             for (int i = 0; i < data.length(); i++) {
                                 JSONObject temp = data.getJSONObject(i);
                                 HashMap map = new HashMap();
@@ -147,14 +147,14 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                                 this.newsList.add(map);
                             }
                         } else {
-                            TextView tvInfo = (TextView) w1().findViewById(R.id.info);
-                            tvInfo.setText(w1().getString(R.string.Tidak_Ada_Berita));
+                            TextView tvInfo = (TextView) requireActivity().findViewById(R.id.info);
+                            tvInfo.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
                             tvInfo.setVisibility(0);
                         }
                     } else {
                         this.newsList = new ArrayList<>();
-                        TextView tvInfo = (TextView) w1().findViewById(R.id.info);
-                        tvInfo.setText(w1().getString(R.string.Tidak_Ada_Berita));
+                        TextView tvInfo = (TextView) requireActivity().findViewById(R.id.info);
+                        tvInfo.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
                         tvInfo.setVisibility(0);
                     }
                 } catch (JSONException e) {
@@ -163,7 +163,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
 
                 // Update RecyclerView
                 if (adapter != null) {
-                    adapter.m();
+                    adapter.notifyDataSetChanged();
                     if (totalItems <= 10) {
                         recyclerView.setAdapter(adapter);
                     }
@@ -193,9 +193,9 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
 
             if (!infoLoaded) {
                 infoLoaded = true;
+                requestNews();
             }
 
-            requestNews();
         }
     }
 
@@ -204,13 +204,13 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
         Bundle data = new Bundle();
         data.putInt("home", home);
         data.putString("idmem", memberId);
-        fragment.E1(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        settings = new setting(w1());
+        settings = new setting(requireActivity());
         binding = NewsFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -223,16 +223,16 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
 
         density = (int) Resources.getSystem().getDisplayMetrics().density;
 
-        if (T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Check if the screen is shown in landscape mode and add padding to both
             // left and right side
-            int margins = AppUtils.getScreenWidth(w1()) / 4;
+            int margins = SliderAdapter.getScreenWidth(requireActivity()) / 4;
             recyclerView.setPadding(margins, 0, margins, density * 30);
         } else {
             recyclerView.setPadding(0, 0, 0, 0);
         }
 
-        viewModel.getHistoryData().h(d0(), member -> handleMemberInfo((AccountInfo) member));
+        viewModel.getHistoryData().observe(getViewLifecycleOwner(), member -> handleMemberInfo((AccountInfo) member));
 
         infoText = binding.infoText;
 
@@ -267,7 +267,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Check if the screen is shown in landscape mode and add padding to both
                 // left and right side
-                int margins = AppUtils.getScreenWidth(w1()) / 4;
+                int margins = SliderAdapter.getScreenWidth(requireActivity()) / 4;
                 recyclerView.setPadding(margins, 0, margins, density * 30);
             } else {
                 recyclerView.setPadding(0, 0, 0, density * 30);
@@ -276,18 +276,18 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        homeType = u().getInt("home");
-        memberIdArg = u().getString("idmem");
-        viewModel = (HomeViewModel) new ViewModelProvider(w1()).get(HomeViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeType = getArguments().getInt("home");
+        memberIdArg = getArguments().getString("idmem");
+        viewModel = (HomeViewModel) new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     }
 
     class RequestBuilder implements Callable {
         @Override
         public JSONObject call() {
             AppUtils appUtils = new AppUtils();
-            String regID = PreferenceManager.getDefaultSharedPreferences(w1()).getString("regID", null);
+            String regID = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("regID", null);
 
             String countryCode = "";
             String networkCode = "";
@@ -295,8 +295,8 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
             int cellID = 0;
             int lac = 0;
 
-            if (ContextCompat.checkSelfPermission(w1(), "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(w1(), "android.permission.READ_PHONE_STATE") == 0) {
-                TelephonyManager teleManager = (TelephonyManager) w1().getSystemService(Context.TELEPHONY_SERVICE);
+            if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_PHONE_STATE") == 0) {
+                TelephonyManager teleManager = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 if (teleManager.getPhoneType() == 1) {
                     String networkOperator = teleManager.getNetworkOperator();
                     String unitID = networkOperator;

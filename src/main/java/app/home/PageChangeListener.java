@@ -1,5 +1,5 @@
 /*
- * Implements ViewPager.j_2 for a slider: a and b do nothing, and c rebuilds the fragment's page
+ * Implements ViewPager.OnPageChangeListener for a slider: onPageScrolled and onPageScrollStateChanged do nothing, and onPageSelected rebuilds the fragment's page
  * indicators for the position it receives. The four fields are fixed at construction.
  */
 package app.home;
@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-class PageChangeListener implements ViewPager.j_2 {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final HomeFragment fragment;
 
@@ -26,21 +26,21 @@ class PageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
     @Override
-    public void b(int value) {
+    public void onPageScrollStateChanged(int value) {
 
     }
 
     /**
-     * Passes the container, the value of adapter.getPages(), the position and the pager to
+     * Passes the container, the value of adapter.getCount(), the position and the pager to
      * HomeFragment.buildPageIndicator, rebuilding the indicator row on every call.
      */
     @Override
-    public void c(int position) {
-        fragment.buildPageIndicator(indicatorsContainer, this.adapter.getPages(), position, this.viewPager);
+    public void onPageSelected(int position) {
+        fragment.buildPageIndicator(indicatorsContainer, this.adapter.getCount(), position, this.viewPager);
     }
 }

@@ -22,11 +22,11 @@ class PageSelectedListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
     @Override
-    public void c(int position) {
-        dashboard.buildDots(layout, adapter.getPages(), position, pager);
+    public void onPageSelected(int position) {
+        dashboard.buildDots(layout, adapter.getCount(), position, pager);
     }
 }

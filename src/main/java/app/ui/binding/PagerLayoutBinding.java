@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.quasarix.otoreport.R;
+
 import views.ViewFinder;
 
 /**

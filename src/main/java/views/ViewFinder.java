@@ -1,0 +1,26 @@
+package views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Finds the views of a binding: a child of the root with the id, or null when there is none. */
+public final class ViewFinder {
+
+    private ViewFinder() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return (T) view;
+            }
+        }
+        return null;
+    }
+}
