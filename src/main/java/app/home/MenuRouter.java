@@ -58,7 +58,7 @@ public class MenuRouter {
 	}
 
 	// Opens the screen bound to the given menu id.
-	public void openMenu(String menuId){
+	public void openMenuByCode(String menuId){
 		if ((menuId.isEmpty())) return;
 		if (menuId.equals("451684")) {
 			Intent intent = new Intent(activity, IsiPulsaActivity.class);
@@ -1207,7 +1207,7 @@ public class MenuRouter {
 			activity.startActivity(intent);
 		}else if (menuId.equals("472025")){
 			Intent inti = new Intent(Intent.ACTION_VIEW);
-			inti.setData(Uri.parse("https://api.whatsapp.com/send?phone=6280000000001&amp;text=Halo%20Admin"));
+			inti.setData(Uri.parse("https://api.whatsapp.com/send?phone=6280000000001&text=Halo%20Admin"));
 			activity.startActivity(inti);
 		}else if(menuId.equals("472026")){
 			Intent inti = new Intent(Intent.ACTION_VIEW);

@@ -95,7 +95,7 @@ public class SliderAdapter extends PagerAdapter {
         // Memuat gambar menggunakan Glide
         Glide.with(imageView.getContext())
                 .load(URL)
-                .f()
+                .centerCrop()
                 .override(imageWidth, imageHeight)
                 .into(imageView);
 

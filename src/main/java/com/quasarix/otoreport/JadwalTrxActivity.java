@@ -90,6 +90,7 @@ import app.home.MemberViewModel;
 import app.home.MenuRouter;
 import app.home.ResultCallback;
 import app.home.ScheduleListAdapter;
+import app.home.SliderAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -215,12 +216,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         // Load userdata
         memberViewModel = new ViewModelProvider(JadwalTrxActivity.this).get(MemberViewModel.class);
-        memberViewModel.getAccountInfo().observe(JadwalTrxActivity.this, accInfo -> {
+        memberViewModel.getMemberLiveData().observe(JadwalTrxActivity.this, accInfo -> {
             accountInfo = (AccountInfo) accInfo;
 
-            if (!accountInfo.getUserId().isEmpty()) {
+            if (!accountInfo.getMemberId().isEmpty()) {
 
-                accessibleMenus = accountInfo.getMenuAccess();
+                accessibleMenus = accountInfo.getLevel();
 
                 if (!sessionHandled) {
 
@@ -567,7 +568,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             MenuEntry tile = (MenuEntry) menuTiles.get(i);
 
-            if (AppUtils.containsItem(tile.getCode(), "|" + accessibleMenus + "|")) {
+            if (AppUtils.contains(tile.getHiddenGroups(), "|" + accessibleMenus + "|")) {
                 tile.getView().setVisibility(View.GONE);
             } else {
                 tile.getView().setVisibility(View.VISIBLE);
@@ -597,10 +598,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             @Override
             public void onStateChanged(View bs, int newState) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheetBehavior.I0(false);
+                    bottomSheetBehavior.setDraggable(false);
                     isSheetExpanded = true;
                 } else {
-                    bottomSheetBehavior.I0(true);
+                    bottomSheetBehavior.setDraggable(true);
                     isSheetExpanded = false;
                 }
             }
@@ -644,7 +645,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         // Date and time format
         dateFormatter = new SimpleDateFormat("d MMM yyyy", Locale.US);
         timeFormatter = new SimpleDateFormat("HH:mm", Locale.US);
-        dateTimeFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        dateTimeFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
         // Reset last item count
         previousRowCount = 0;
@@ -755,7 +756,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 } else {
                     if (navSource.equals("main")) {
-                        globalVar.setNavigatedBack(true);
+                        globalVar.setAppUnlocked(true);
                         Intent navigateBack = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(navigateBack);
                     } else {
@@ -801,20 +802,20 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             searchView.setMaxWidth(Integer.MAX_VALUE);
 
-            EditText txtSearch = (EditText) searchView.findViewById(R.id.search_src_text);
+            EditText txtSearch = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
 
             txtSearch.setHintTextColor(ContextCompat.getColor(this, R.color.white));
             txtSearch.setTextColor(ContextCompat.getColor(this, R.color.white));
             txtSearch.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 
-            ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
+            ImageView closeButton = searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
             closeButton.setOnClickListener(view -> onSearchClose(searchView, view));
 
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
             searchView.setQueryHint(getString(R.string.need_tujuan));
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean B(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     if (query != null) {
                         searchByTujuan(query);
                     }
@@ -822,7 +823,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 }
 
                 @Override
-                public boolean t(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     return false;
                 }
             });
@@ -857,7 +858,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     // ============================================================
 
     private void onNavigateBack(View view) {
-        globalVar.setNavigatedBack(true);
+        globalVar.setAppUnlocked(true);
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
     }
 
@@ -1071,7 +1072,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         @Override
         public JSONObject call() {
 
-            String userID = accountInfo.getUserId();
+            String userID = accountInfo.getMemberId();
             AppUtils appUtils = new AppUtils();
             String regID = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("regID", null);
             queryTujuan = (String) params.get(1);
@@ -1155,7 +1156,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             String llocation = Integer.toString(llac);
 
             // Tambahkan param
-            JSONObject process = appUtils.requestData(userID, regID, "jdwl", (String) params.get(0), queryTujuan, queryProduk, queryProvider, clocation, llocation, mcc, mnc);
+            JSONObject process = appUtils.sendRequest(userID, regID, "jdwl", (String) params.get(0), queryTujuan, queryProduk, queryProvider, clocation, llocation, mcc, mnc);
 
             return process;
 
@@ -1167,14 +1168,14 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         // Show waiting dialog
         AlertDialog.Builder preloaderBuilder = new AlertDialog.Builder(JadwalTrxActivity.this);
         preloaderBuilder.setCancelable(false);
-        preloaderBuilder.setView(R.layout.dialog_progress);
+        preloaderBuilder.setView(R.layout.progress_layout);
         AlertDialog preloader = preloaderBuilder.create();
 
         runOnUiThread(preloader::show);
 
         // Handle http response
         ApiClient api = new ApiClient();
-        api.runAsync(new JadwalCreateRequest(params), result -> {
+        api.executeAsync(new JadwalCreateRequest(params), result -> {
 
             JSONObject response = (JSONObject) result;
             handleCreateResponse(preloader, response);
@@ -1255,14 +1256,14 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         // Show waiting dialog
         AlertDialog.Builder preloaderBuilder = new AlertDialog.Builder(JadwalTrxActivity.this);
         preloaderBuilder.setCancelable(false);
-        preloaderBuilder.setView(R.layout.dialog_progress);
+        preloaderBuilder.setView(R.layout.progress_layout);
         AlertDialog preloader = preloaderBuilder.create();
 
         runOnUiThread(preloader::show);
 
         // Handle http response
         ApiClient api = new ApiClient();
-        api.runAsync(new JadwalFullRequest(), result -> {
+        api.executeAsync(new JadwalFullRequest(), result -> {
 
             JSONObject response = (JSONObject) result;
             handleFullResponse(preloader, response);
@@ -1279,9 +1280,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             ApiClient2 api = new ApiClient2();
 
             // Ambil info session
-            String userID = accountInfo.getUserId();
+            String userID = accountInfo.getMemberId();
             String userPW = accountInfo.getPassword();
-            String userKey = accountInfo.getUserKey();
+            String userKey = accountInfo.getKey();
             String regID = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("regID", null);
 
             String mcc = "";
@@ -1373,37 +1374,37 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             try {
 
-                j1001 = CryptoHelper.toHex(crypto.encrypt(userID, ""));
-                j1011 = CryptoHelper.toHex(crypto.encrypt(userID, userKey));
-                r1111 = CryptoHelper.toHex(crypto.encrypt(regID, ""));
+                j1001 = CryptoHelper.encode(crypto.encrypt(userID, ""));
+                j1011 = CryptoHelper.encode(crypto.encrypt(userID, userKey));
+                r1111 = CryptoHelper.encode(crypto.encrypt(regID, ""));
 
                 if (userPW != null && !userPW.isEmpty()) {
-                    userPW = CryptoHelper.toHex(crypto.encrypt(userPW, userKey));
+                    userPW = CryptoHelper.encode(crypto.encrypt(userPW, userKey));
                 }
 
-                ik101 = (!(selectedTransactionId != null && !selectedTransactionId.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(selectedTransactionId, userKey));
-                j1101 = (!(productCode != null && !productCode.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(productCode, userKey));
-                j0101 = (!(destResults != null && !destResults.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(destResults, userKey));
-                j1010 = (!(destEndUser != null && !destEndUser.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(destEndUser, userKey));
-                j0100 = (!(destQty != null && !destQty.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(destQty, userKey));
-                j4001 = (!(productDesc != null && !productDesc.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(productDesc, userKey));
-                j4010 = (!(qtyTitledisplay != null && !qtyTitledisplay.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(qtyTitledisplay, userKey));
-                j4110 = (!(endUserTitledisplay != null && !endUserTitledisplay.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(endUserTitledisplay, userKey));
-                j3110 = (!(selectedStartDate != null && !selectedStartDate.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(selectedStartDate, userKey));
-                j3101 = (!(selectedRepeatValue != null && !selectedRepeatValue.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(selectedRepeatValue, userKey));
-                j3011 = (!(selectedStartTime != null && !selectedStartTime.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(selectedStartTime, userKey));
-                j3001 = (!(selectedDayOfWeek != null && !selectedDayOfWeek.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(selectedDayOfWeek, userKey));
-                j3111 = (!(selectedDayOfMonth != null && !selectedDayOfMonth.isEmpty())) ? "" : CryptoHelper.toHex(crypto.encrypt(selectedDayOfMonth, userKey));
+                ik101 = (!(selectedTransactionId != null && !selectedTransactionId.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedTransactionId, userKey));
+                j1101 = (!(productCode != null && !productCode.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(productCode, userKey));
+                j0101 = (!(destResults != null && !destResults.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destResults, userKey));
+                j1010 = (!(destEndUser != null && !destEndUser.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destEndUser, userKey));
+                j0100 = (!(destQty != null && !destQty.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destQty, userKey));
+                j4001 = (!(productDesc != null && !productDesc.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(productDesc, userKey));
+                j4010 = (!(qtyTitledisplay != null && !qtyTitledisplay.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(qtyTitledisplay, userKey));
+                j4110 = (!(endUserTitledisplay != null && !endUserTitledisplay.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(endUserTitledisplay, userKey));
+                j3110 = (!(selectedStartDate != null && !selectedStartDate.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedStartDate, userKey));
+                j3101 = (!(selectedRepeatValue != null && !selectedRepeatValue.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedRepeatValue, userKey));
+                j3011 = (!(selectedStartTime != null && !selectedStartTime.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedStartTime, userKey));
+                j3001 = (!(selectedDayOfWeek != null && !selectedDayOfWeek.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedDayOfWeek, userKey));
+                j3111 = (!(selectedDayOfMonth != null && !selectedDayOfMonth.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedDayOfMonth, userKey));
 
-                clocation = CryptoHelper.toHex(crypto.encrypt(clocation, ""));
-                llocation = CryptoHelper.toHex(crypto.encrypt(llocation, ""));
+                clocation = CryptoHelper.encode(crypto.encrypt(clocation, ""));
+                llocation = CryptoHelper.encode(crypto.encrypt(llocation, ""));
 
                 if (!mcc.isEmpty()) {
-                    mcc = CryptoHelper.toHex(crypto.encrypt(mcc, ""));
+                    mcc = CryptoHelper.encode(crypto.encrypt(mcc, ""));
                 }
 
                 if (!mnc.isEmpty()) {
-                    mnc = CryptoHelper.toHex(crypto.encrypt(mnc, ""));
+                    mnc = CryptoHelper.encode(crypto.encrypt(mnc, ""));
                 }
 
             } catch (Exception e) {
@@ -1439,7 +1440,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             // App info
             params.put("K0101", setting.appKey);
             params.put("N0101", setting.appName);
-            params.put("N0111", setting.appVariant);
+            params.put("N0111", setting.appCode);
             params.put("V1001", "12");
             params.put("V1002", "13");
             params.put("V1003", "1");
@@ -1723,14 +1724,14 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         // Show waiting dialog
         AlertDialog.Builder preloaderBuilder = new AlertDialog.Builder(JadwalTrxActivity.this);
         preloaderBuilder.setCancelable(false);
-        preloaderBuilder.setView(R.layout.dialog_progress);
+        preloaderBuilder.setView(R.layout.progress_layout);
         AlertDialog preloader = preloaderBuilder.create();
 
         runOnUiThread(preloader::show);
 
         // Handle http response
         ApiClient api = new ApiClient();
-        api.runAsync(new JadwalShortRequest(act, id), result -> {
+        api.executeAsync(new JadwalShortRequest(act, id), result -> {
 
             JSONObject response = (JSONObject) result;
             handleShortResponse(preloader, act, response);
@@ -1759,9 +1760,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             ApiClient2 api = new ApiClient2();
 
             // Ambil info session
-            String userID = accountInfo.getUserId();
+            String userID = accountInfo.getMemberId();
             String userPW = accountInfo.getPassword();
-            String userKey = accountInfo.getUserKey();
+            String userKey = accountInfo.getKey();
             String regID = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("regID", null);
 
             String mcc = "";
@@ -1854,27 +1855,27 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             try {
 
                 // Encrypt user data
-                j1001 = CryptoHelper.toHex(crypto.encrypt(userID, ""));
-                j1011 = CryptoHelper.toHex(crypto.encrypt(userID, userKey));
-                r1111 = CryptoHelper.toHex(crypto.encrypt(regID, ""));
+                j1001 = CryptoHelper.encode(crypto.encrypt(userID, ""));
+                j1011 = CryptoHelper.encode(crypto.encrypt(userID, userKey));
+                r1111 = CryptoHelper.encode(crypto.encrypt(regID, ""));
 
                 if (userPW != null && !userPW.isEmpty()) {
-                    userPW = CryptoHelper.toHex(crypto.encrypt(userPW, userKey));
+                    userPW = CryptoHelper.encode(crypto.encrypt(userPW, userKey));
                 }
 
                 // Transaksi data
-                ik101 = (trxId != null && !trxId.isEmpty()) ? CryptoHelper.toHex(crypto.encrypt(trxId, userKey)) : "";
-                i0101 = (action != null && !action.isEmpty()) ? CryptoHelper.toHex(crypto.encrypt(action, userKey)) : "";
+                ik101 = (trxId != null && !trxId.isEmpty()) ? CryptoHelper.encode(crypto.encrypt(trxId, userKey)) : "";
+                i0101 = (action != null && !action.isEmpty()) ? CryptoHelper.encode(crypto.encrypt(action, userKey)) : "";
 
-                clocation = CryptoHelper.toHex(crypto.encrypt(clocation, ""));
-                llocation = CryptoHelper.toHex(crypto.encrypt(llocation, ""));
+                clocation = CryptoHelper.encode(crypto.encrypt(clocation, ""));
+                llocation = CryptoHelper.encode(crypto.encrypt(llocation, ""));
 
                 if (!mcc.isEmpty()) {
-                    mcc = CryptoHelper.toHex(crypto.encrypt(mcc, ""));
+                    mcc = CryptoHelper.encode(crypto.encrypt(mcc, ""));
                 }
 
                 if (!mnc.isEmpty()) {
-                    mnc = CryptoHelper.toHex(crypto.encrypt(mnc, ""));
+                    mnc = CryptoHelper.encode(crypto.encrypt(mnc, ""));
                 }
 
             } catch (Exception e) {
@@ -1897,7 +1898,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             // App info
             params.put("K0101", setting.appKey);
             params.put("N0101", setting.appName);
-            params.put("N0111", setting.appVariant);
+            params.put("N0111", setting.appCode);
             params.put("V1001", "12");
             params.put("V1002", "13");
             params.put("V1003", "1");
@@ -2301,7 +2302,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     private boolean onTujuanLongClick(AdapterView parent, View view, int pos, long id) {
 
-        TextView pesan = view.findViewById(R.id.textinvoice);
+        TextView pesan = view.findViewById(R.id.pesancp);
         String text = pesan.getText().toString();
 
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -2327,6 +2328,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             // Handle result
             if (!new AppUtils().isValidJson(result.getString("0101")) || result.getInt("1001") <= 0) {
 
+                totalRowCount = 0;
                 listData = new ArrayList();
                 scheduleAdapter = new ScheduleListAdapter(JadwalTrxActivity.this, listData);
                 ((TextView) findViewById(R.id.text_info)).setText(getString(R.string.error_productlist));
@@ -2453,7 +2455,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
 
         ArrayList items = listData;
-        String data = ((TextView) view.findViewById(R.id.schedule_id)).getText().toString();
+        String data = ((TextView) view.findViewById(R.id.iddata)).getText().toString();
         final HashMap transaction = (HashMap) items.get(position);
 
         if (data.equals("showmore")) {
@@ -2568,7 +2570,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     private void onSearchClose(SearchView searchView, View view) {
 
-        EditText txtSearch = findViewById(R.id.search_src_text);
+        EditText txtSearch = findViewById(androidx.appcompat.R.id.search_src_text);
         txtSearch.setText("");
 
         if (!queryTujuan.isEmpty()) {
@@ -2576,7 +2578,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
 
         searchView.setQuery("", false);
-        searchView.f();
+        searchView.onActionViewCollapsed();
 
     }
 
@@ -2600,7 +2602,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             tab2.setVisibility(View.GONE);
 
             filterMenuAdapter.setSelectedPosition(100);
-            filterMenuAdapter.m();
+            filterMenuAdapter.notifyDataSetChanged();
 
             // Hide subtipe
             day.setVisibility(View.GONE);
@@ -2609,12 +2611,13 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         } else {
 
             selectedRepeatType = "2";
+            selectedRepeatValue = "2";
 
             tab1.setVisibility(View.GONE);
             tab2.setVisibility(View.VISIBLE);
 
             filterMenuAdapter.setSelectedPosition(1);
-            filterMenuAdapter.m();
+            filterMenuAdapter.notifyDataSetChanged();
 
             // Tampilkan subtipe default
             day.setVisibility(View.GONE);
@@ -2627,7 +2630,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     private void onMenuTabSelected(LinearLayout day, LinearLayout date, LinearLayout dateofmonth, int position, String menu, View view) {
 
         filterMenuAdapter.setSelectedPosition(position);
-        filterMenuAdapter.m();
+        filterMenuAdapter.notifyDataSetChanged();
 
         // Posisi dimulai dari nol
         if (position == 0) {
@@ -2657,16 +2660,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     private WindowInsetsCompat applyWindowInsets(View rootToolbar, LinearLayout linearLayout, int barSize, View view, WindowInsetsCompat windowInsets) {
 
-        Insets insets = windowInsets.f(WindowInsetsCompat.Type.e() | WindowInsetsCompat.Type.a());
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
 
         // Dapatkan ukuran layar
-        int screenw = AppUtils.getScreenWidth(this);
+        int screenw = SliderAdapter.getScreenWidth(this);
         int screenh = AppUtils.getScreenHeight(this);
 
         // Menyesuaikan layout berdasarkan orientasi layar
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
-            int leftrightMargin = Math.max(insets.a, insets.c);
+            int leftrightMargin = Math.max(insets.left, insets.right);
             view.setPadding(leftrightMargin, 0, leftrightMargin, 0);
 
             // Sinkron actionbar
@@ -2707,7 +2710,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             ((FrameLayout.LayoutParams) (linearLayout.getLayoutParams())).gravity = Gravity.START;
 
             // Keep padding
-            linearLayout.setPadding(0, 0, 0, (insets.d + (barSize * 20)));
+            linearLayout.setPadding(0, 0, 0, (insets.bottom + (barSize * 20)));
 
         }
 
@@ -2768,7 +2771,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     private void onLogoutOkE(DialogInterface dialog, int which) {
         dialog.cancel();
-        globalVar.setNavigatedBack(true);
+        globalVar.setAppUnlocked(true);
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
     }
 
@@ -3126,7 +3129,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         // Menu tab horizontal
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-        linearLayoutManager.a3(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         menuTab.setLayoutManager(linearLayoutManager);
         menuTab.setItemAnimator(new DefaultItemAnimator());
         menuTab.setAdapter(filterMenuAdapter);
@@ -3146,7 +3149,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             // Pastikan tergantikan
             filterMenuAdapter.setSelectedPosition(100);
-            filterMenuAdapter.m();
+            filterMenuAdapter.notifyDataSetChanged();
 
             // Hide subtipe
             panelday.setVisibility(View.GONE);
@@ -3207,7 +3210,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             }
 
-            filterMenuAdapter.m();
+            filterMenuAdapter.notifyDataSetChanged();
 
         }
 
@@ -3277,8 +3280,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             title.setText(R.string.edit_schedule);
         }
 
-        bproceed.setOnClickListener(view1 -> dismissDialog(view1));
-        bcancel.setOnClickListener(view1 -> confirmSubmit(id, view1));
+        bproceed.setOnClickListener(view1 -> confirmSubmit(id, view1));
+        bcancel.setOnClickListener(view1 -> dismissDialog(view1));
 
         transactionDialog.setView(transactionView);
         transactionDialog.show();
