@@ -46,17 +46,17 @@ import java.util.HashMap;
 public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
     /**
-     * Inflated in A0 and set to null in D0, so any view lookup through it is only valid between
+     * Inflated in onCreateView and set to null in onDestroyView, so any view lookup through it is only valid between
      * those two calls.
      */
     private PagerLayoutBinding binding;
     /**
      * Shared with every BannerPagerAdapter. It carries the selected link and the auto-slide flag
-     * that this fragment observes at the end of V0.
+     * that this fragment observes at the end of onViewCreated.
      */
     private StatusViewModel homeViewModel;
     /**
-     * Obtained in w0, before V0 registers its member-data observer on it.
+     * Obtained in onCreate, before onViewCreated registers its member-data observer on it.
      */
     private HomeViewModel sessionViewModel;
     /**
@@ -68,7 +68,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
     HashMap bannerData;
     /**
-     * Holds one MenuEntry per tile, in the order they are wired in V0. Both level-filter loops
+     * Holds one MenuEntry per tile, in the order they are wired in onViewCreated. Both level-filter loops
      * walk this list to set each tile's visibility.
      */
     private ArrayList menuItems;
@@ -82,7 +82,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private String memberGroup;
     String memberId = "";
     /**
-     * One handler serves every banner pager, so a single removeCallbacksAndMessages(null) in B0
+     * One handler serves every banner pager, so a single removeCallbacksAndMessages(null) in onDestroy
      * stops all the slide loops at once.
      */
     private Handler autoSlideHandler;
@@ -189,7 +189,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The keys "home" and "idmem" written here must match the keys w0 reads back.
+     * The keys "home" and "idmem" written here must match the keys onCreate reads back.
      */
     public static HomeFragment2 newInstance(int h, String idmember) {
         HomeFragment2 fragment = new HomeFragment2();
@@ -236,7 +236,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         super.onDestroy();
         autoSlideOn = false;
         // Passing null removes every pending post on this handler, which ends all six banner loops
-        // started in V0.
+        // started in onViewCreated.
         autoSlideHandler.removeCallbacksAndMessages(null);
     }
 
@@ -322,7 +322,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
     /**
      * Reports false on any device flagged as low-RAM. Otherwise it requires an app memory class of
-     * at least 128. A device with memory class 96 therefore takes the reduced-width branch in w0.
+     * at least 128. A device with memory class 96 therefore takes the reduced-width branch in onCreate.
      */
     boolean hasLargeMemory() {
         ActivityManager activityManager = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
@@ -425,7 +425,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             memberIdText.setText(source.getMemberId());
             memberNameText.setText(source.getName());
 
-            // Fetched from the binding here, so the view only exists while the binding is set. R0
+            // Fetched from the binding here, so the view only exists while the binding is set. onResume
             // uses this same field and depends on it having been assigned at least once by this
             // method.
             promoText = binding.titleText;
@@ -451,8 +451,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                               Bundle savedInstanceState) {
         settings = new setting(requireActivity());
 
-        // Sliding starts enabled. It is later switched off by B0, M0 and U0, and switched back on
-        // by R0 and updatePauseState(true).
+        // Sliding starts enabled. It is later switched off by onDestroy, onPause and onStop, and switched back on
+        // by onResume and updatePauseState(true).
         autoSlideOn = true;
 
         // Must be created before any BannerPagerAdapter, since each adapter receives it, and

@@ -5,13 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app in its host here: MainActivity under Robolectric, talking to the stand-in server
  * (stubs/server) with its member M0001 logged in, and prints what the screen shows.
  * Not part of the test run; start it with: mvn -B test -Dtest=AppLauncher
+ * (-Dhome_layout=1..5 chooses the home layout, see MainActivity).
  */
 public class AppLauncher extends AppTestBase {
 
@@ -19,6 +23,10 @@ public class AppLauncher extends AppTestBase {
     public void launch() throws Exception {
         startServer();
         login("M0001");
+        if (System.getProperty("home_layout") != null) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("home_layout", System.getProperty("home_layout")).commit();
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 100; i++) {
             idleUntil(() -> true);

@@ -58,7 +58,7 @@ public class HomeLayoutsTest extends HomeTestBase {
         View tile = activity.findViewById(R.id.compactRow2);
         tile.setVisibility(View.GONE);
         new ViewModelProvider(activity).get(MemberViewModel.class)
-                .saveMemberChanges("SILVER", "150.000", "2.500", "40", "Budi Santoso", "Halo");
+                .saveMemberFull("M0001", "", "SILVER", "150.000", "2.500", "40", "Budi Santoso", "1", "Halo", "kunci-budi");
         assertEquals(View.VISIBLE, tile.getVisibility());
     }
 
@@ -109,14 +109,26 @@ public class HomeLayoutsTest extends HomeTestBase {
         assertEquals(IsiPulsaActivity.class.getName(), startedClass());
     }
 
+    private AlertDialog dialog() throws Exception {
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return dialog;
+    }
+
     @Test
     public void dashboardShowsTheForcedLogoutAnswer() throws Exception {
         server.member("M0001").put("key", "kunci-baru");
         open("5");
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Sesi berakhir", shadowOf(dialog).getTitle().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Sesi berakhir", shadowOf(dialog()).getTitle().toString());
         assertTrue(started().getBooleanExtra("logout", false));
+    }
+
+    @Test
+    public void dashboardShowsTheUpdateNotice() throws Exception {
+        server.data.put("version", "9.9");
+        open("5");
+        assertEquals("Pembaruan tersedia", shadowOf(dialog()).getTitle().toString());
+        assertEquals("market://details?id=com.quasarix.otoreport", started().getDataString());
     }
 }

@@ -66,7 +66,7 @@ public class HomeScreenTest extends HomeTestBase {
     }
 
     @Test
-    public void tilesShowTheirIconsAndATapOpensItsMenu() throws Exception {
+    public void tilesShowTheirIconsAndATapOpensItsMenuAsTheShortcutsDo() throws Exception {
         open("1");
         idleUntil(() -> {
             for (String code : TILES) {
@@ -83,6 +83,12 @@ public class HomeScreenTest extends HomeTestBase {
         Intent intent = started();
         assertEquals(PilihKategoriActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Pulsa Transfer", intent.getStringExtra("title"));
+        activity.findViewById(R.id.buttonTiketDeposit).performClick();
+        assertEquals(TiketDepositActivity.class.getName(), started().getComponent().getClassName());
+        activity.findViewById(R.id.buttonTukarKomisi).performClick();
+        assertEquals(TukarKomisiActivity.class.getName(), started().getComponent().getClassName());
+        activity.findViewById(R.id.buttonTukarPoin).performClick();
+        assertEquals(TukarPoinActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -91,9 +97,9 @@ public class HomeScreenTest extends HomeTestBase {
         View tile = activity.findViewById(R.id.menu451684);
         MemberViewModel members = new ViewModelProvider(activity).get(MemberViewModel.class);
         tile.setVisibility(View.GONE);
-        members.saveMemberChanges("GOLD", "150.000", "2.500", "41", "Budi Santoso", "Halo");
+        members.saveMemberFull("M0001", "", "GOLD", "150.000", "2.500", "41", "Budi Santoso", "1", "Halo", "kunci-budi");
         assertEquals(View.GONE, tile.getVisibility());
-        members.saveMemberChanges("SILVER", "150.000", "2.500", "41", "Budi Santoso", "Halo");
+        members.saveMemberFull("M0001", "", "SILVER", "150.000", "2.500", "41", "Budi Santoso", "1", "Halo", "kunci-budi");
         assertEquals(View.VISIBLE, tile.getVisibility());
     }
 
