@@ -3,9 +3,6 @@ package server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** The stand-in's answers for the home screens: the promo slider (sldr2) and the news list (nws). */
 class HomeActs {
     static final int NEWS_PAGE = 10;
@@ -24,27 +21,21 @@ class HomeActs {
             }
             return new JSONObject().put("0001", "00").put("1001", rows.length()).put("0101", rows);
         });
-        // nws: the member's next page of NEWS_PAGE news, as NewsFragment pages them: the app sends the same request
-        // for the first page and for "show more", so the server keeps each member's place; after the last page the
-        // next request starts again from the first. "0110" is the number of news shown with this page (at most
-        // NEWS_PAGE on a first page); a page with more after it ends in the show-more row, which NewsAdapter marks
-        // by its id and NewsFragment by its title.
-        Map<String, Integer> shown = new HashMap<>();
+        // nws: a page of NEWS_PAGE news from offset P0001; "0110" is the number of news shown with this page, and a
+        // page with more after it ends in the show-more row, which NewsAdapter marks by its id and NewsFragment by its title.
         server.on("nws", request -> {
             JSONArray news = request.data().getJSONArray("news");
-            String member = request.member.getString("id");
-            int offset = shown.getOrDefault(member, 0) < news.length() ? shown.getOrDefault(member, 0) : 0;
+            int offset = request.plain("P0001").matches("\\d+") ? Integer.parseInt(request.plain("P0001")) : 0;
             JSONArray rows = new JSONArray();
             for (int i = offset; i < news.length() && rows.length() < NEWS_PAGE; i++) {
                 rows.put(news.getJSONObject(i));
             }
             int end = offset + rows.length();
-            shown.put(member, end);
             if (end < news.length()) {
                 rows.put(new JSONObject().put("id", "showmore").put("img", "").put("title", "showmore").put("description", "")
                         .put("isicrop", "").put("entrydate", "").put("link", ""));
             }
-            return new JSONObject().put("0001", "00").put("1001", rows.length()).put("0110", end)
+            return new JSONObject().put("0001", "00").put("1001", news.length()).put("0110", end)
                     .put("0111", "").put("1110", "").put("0101", rows);
         });
     }

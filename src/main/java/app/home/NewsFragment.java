@@ -76,9 +76,9 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
     int totalItems;
     int shownTotal;
 
-    private void requestNews() {
+    private void requestNews(String offset) {
         ApiClient apiClient = new ApiClient();
-        apiClient.executeAsync(new NewsFragment.RequestBuilder(), json -> {
+        apiClient.executeAsync(new NewsFragment.RequestBuilder(offset), json -> {
             handleNewsResponse((JSONObject) json);
         });
     }
@@ -88,8 +88,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
         String url = (String) ((HashMap) newsList.get(position)).get("link");
 
         if (idx.equals("showmore")) {
-            Integer.toString(totalItems);
-            requestNews();
+            requestNews(Integer.toString(totalItems));
             if (shownTotal != totalItems) {
                 newsList.remove(position);
             }
@@ -193,9 +192,9 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
 
             if (!infoLoaded) {
                 infoLoaded = true;
-                requestNews();
             }
 
+            requestNews("0");
         }
     }
 
@@ -284,6 +283,12 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
     }
 
     class RequestBuilder implements Callable {
+        private final String offset;
+
+        RequestBuilder(String offset) {
+            this.offset = offset;
+        }
+
         @Override
         public JSONObject call() {
             AppUtils appUtils = new AppUtils();
@@ -342,7 +347,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             }
-            JSONObject PID = appUtils.sendRequest(memberIdArg, regID, "nws", "", "", "", "", Integer.toString(cellID), Integer.toString(lac), countryCode, networkCode);
+            JSONObject PID = appUtils.sendRequest(memberIdArg, regID, "nws", offset, "", "", "", Integer.toString(cellID), Integer.toString(lac), countryCode, networkCode);
 
              return PID;
         }

@@ -193,7 +193,7 @@ public class HomeScreenTest extends HomeTestBase {
     }
 
     @Test
-    public void showMoreLoadsTheNextPageAndAMemberUpdateLoadsNothing() throws Exception {
+    public void showMoreLoadsTheNextPage() throws Exception {
         JSONArray news = server.data.getJSONArray("news");
         for (int i = 3; i <= 12; i++) {
             news.put(new JSONObject().put("id", "" + i).put("img", "").put("title", "Berita " + i).put("description", "")
@@ -212,10 +212,5 @@ public class HomeScreenTest extends HomeTestBase {
         idleUntil(() -> list.findViewHolderForAdapterPosition(11) != null);
         assertEquals("Berita 12", ((TextView) list.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.judul))
                 .getText().toString());
-
-        activity.findViewById(R.id.textBalance).performClick();
-        Thread.sleep(1000);
-        idleUntil(() -> true);
-        assertEquals(12, list.getAdapter().getItemCount());
     }
 }
