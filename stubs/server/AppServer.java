@@ -66,6 +66,7 @@ public class AppServer {
         data = new JSONObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8));
         images = new File(seed.getParentFile(), "images");
         HomeActs.register(this);
+        JadwalActs.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();

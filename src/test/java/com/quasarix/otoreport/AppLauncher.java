@@ -26,6 +26,19 @@ public class AppLauncher extends AppTestBase {
         }
         System.out.println("=== " + activity.getClass().getSimpleName() + " shows:");
         print(activity.getWindow().getDecorView(), "");
+        if (System.getProperty("menu") != null) {
+            // -Dmenu=CODE: then the screen that menu code opens, as its tile opens it through MenuRouter
+            new app.home.MenuRouter(activity, new com.quasarix.otoreport.library.AccountInfo()).openMenuByCode(System.getProperty("menu"));
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            android.app.Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(android.app.Activity.class), next).setup().get();
+            for (int i = 0; i < 100; i++) {
+                idleUntil(() -> true);
+                Thread.sleep(20);
+            }
+            System.out.println("=== " + screen.getClass().getSimpleName() + " shows:");
+            print(screen.getWindow().getDecorView(), "");
+        }
     }
 
     private static void print(View view, String indent) {
