@@ -68,6 +68,7 @@ public class AppServer {
         HomeActs.register(this);
         AccountActs.register(this);
         TicketActs.register(this);
+        JadwalActs.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
