@@ -14,7 +14,10 @@ import com.google.zxing.common.HybridBinarizer;
 
 import java.nio.ByteBuffer;
 
-/** Scans a barcode from the camera's frames and gives back its code as the result extra "barcode". */
+/**
+ * Scans a barcode from the camera's frames and gives back its code as the result extra "barcode".
+ * The camera is a device: this screen binds none; it decodes the frames a CameraX analyzer hands it.
+ */
 public class LiveBarcodeScanningActivity extends AppCompatActivity {
 
     /** Decodes a barcode from the frame's luminance plane (BarcodeFrameListener hands each frame here) and closes the frame. */
