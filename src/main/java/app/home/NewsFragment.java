@@ -194,7 +194,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                 infoLoaded = true;
             }
 
-            requestNews("0");
+            requestNews("");
         }
     }
 

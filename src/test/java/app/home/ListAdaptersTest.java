@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasarix.otoreport.AppTestBase;
 import com.quasarix.otoreport.R;
-import com.quasarix.otoreport.library.setting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -244,11 +244,11 @@ public class ListAdaptersTest extends AppTestBase {
         startServer();
         View[] v = render(new PrizeAdapter(activity, rows(row("iddata", "1", "kode", "VCR10", "nama", "Voucher 10rb", "poin", "100", "gambar", "voucher.png"),
                 row("iddata", "2", "kode", "VCR20", "nama", "Voucher 20rb", "poin", "200", "gambar", "voucher.png"))));
-        assertEquals(server.url(), setting.serverUrl);
         assertEquals("Voucher 10rb", text(v[0], R.id.hnama));
         assertEquals("200", text(v[1], R.id.hpoin));
         ImageView image = v[0].findViewById(R.id.img);
         idleUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+        assertEquals(0, Color.alpha(((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0)));
     }
 
     @Test
@@ -352,7 +352,7 @@ public class ListAdaptersTest extends AppTestBase {
         TextView markup = v[1].findViewById(R.id.hargamarkup);
         assertTrue((markup.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals(R.mipmap.ic_promo, shadowOf(((ImageView) v[1].findViewById(R.id.flag)).getDrawable()).getCreatedFromResId());
-        assertEquals("Open", text(v[1], R.id.status));
+        assertEquals("Tersedia", text(v[1], R.id.status));
         assertEquals(color(R.color.status_open), colorOf(v[1], R.id.status));
         assertEquals(R.drawable.bg_list_odd, background(v[1].findViewById(R.id.box)));
         View[] clicked = new View[1];

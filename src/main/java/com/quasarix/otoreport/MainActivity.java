@@ -15,7 +15,6 @@ import app.home.HomeFragment4;
 import app.home.HomeViewModel;
 import app.home.MemberViewModel;
 import app.home.NewsFragment;
-import app.home.StatusViewModel;
 
 /**
  * The start: the stored member, fed into the home screen's view models, and the home screen with the news
@@ -35,7 +34,6 @@ public class MainActivity extends AppCompatActivity {
 
         MemberViewModel memberViewModel = new ViewModelProvider(this).get(MemberViewModel.class);
         HomeViewModel homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        new ViewModelProvider(this).get(StatusViewModel.class);
         if (getIntent().getBooleanExtra("logout", false)) {
             memberViewModel.logout();
         }

@@ -99,7 +99,7 @@ public class HomeLayoutsTest extends HomeTestBase {
         idleUntil(() -> slider.getAdapter() != null);
         LinearLayout dots = activity.findViewById(R.id.rowLayout1);
         assertEquals(3, dots.getChildCount());
-        wait(5);
+        idleFor(5);
         assertEquals(1, slider.getCurrentItem());
         for (int i = 0; i < 3; i++) {
             assertEquals(i == 1 ? R.drawable.bg_dot_active : R.drawable.bg_dot_inactive,

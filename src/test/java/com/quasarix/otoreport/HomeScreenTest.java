@@ -111,13 +111,13 @@ public class HomeScreenTest extends HomeTestBase {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(3, dots.getChildCount());
         assertActiveDot(dots, 0);
-        wait(5);
+        idleFor(5);
         assertEquals(1, pager.getCurrentItem());
         assertActiveDot(dots, 1);
         dots.getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
         assertActiveDot(dots, 2);
-        wait(5);
+        idleFor(5);
         assertEquals(0, pager.getCurrentItem());
     }
 
@@ -168,12 +168,12 @@ public class HomeScreenTest extends HomeTestBase {
         tap(page(activity.findViewById(R.id.hero6), 0));
         assertEquals("Produk Promo", started().getStringExtra("title"));
 
-        wait(4);
+        idleFor(4);
         tap(page(activity.findViewById(R.id.hero2), 0));
         assertNull(started());
-        wait(2);
+        idleFor(2);
         assertEquals(0, pager.getCurrentItem());
-        wait(4);
+        idleFor(4);
         assertEquals(1, pager.getCurrentItem());
     }
 

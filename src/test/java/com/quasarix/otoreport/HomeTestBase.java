@@ -59,7 +59,7 @@ public abstract class HomeTestBase extends AppTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    protected static void wait(int seconds) {
+    protected static void idleFor(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 

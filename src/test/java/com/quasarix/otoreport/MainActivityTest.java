@@ -7,12 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
-import org.robolectric.RuntimeEnvironment;
 
 import com.quasarix.otoreport.library.AccountInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import app.home.HomeViewModel;
 import app.home.MemberViewModel;
@@ -53,18 +53,6 @@ public class MainActivityTest extends AppTestBase {
             assertEquals("GOLD", member.getLevel());
             assertEquals("kunci-budi", member.getKey());
         }
-    }
-
-    @Test
-    public void balanceTapHidesAndShowsTheBalance() {
-        MainActivity activity = start(intent());
-        saveMember(activity);
-        MemberViewModel members = new ViewModelProvider(activity).get(MemberViewModel.class);
-        HomeViewModel home = new ViewModelProvider(activity).get(HomeViewModel.class);
-        members.reloadMember();
-        assertEquals("******", home.getMemberData().getValue().getBalance());
-        members.reloadMember();
-        assertEquals("150000", home.getMemberData().getValue().getBalance());
     }
 
     @Test

@@ -19,7 +19,6 @@ public class AccountInfo {
     private String statusVerified = "";
     private String flashNews = "";
     private String key = "";
-    private String password = "";
     private boolean balanceToggleEnabled = true;
     private boolean online;
     private boolean changed;
@@ -56,7 +55,7 @@ public class AccountInfo {
     public String getKey() { return key; }
 
     /** The member's password, sent as 1110 when there is one; the store keeps none (the key is the session). */
-    public String getPassword() { return password; }
+    public String getPassword() { return ""; }
 
     /** The balance as shown: "******" while the member has hidden it. */
     public String getBalance() { return balanceHidden ? HIDDEN_BALANCE : balance; }

@@ -14,7 +14,7 @@ public class AppUtils {
 
     /** Whether filter holds item, e.g. "|a|b|" holds "|b|". */
     public static boolean contains(String filter, String item) {
-        return filter != null && item != null && filter.contains(item);
+        return filter.contains(item);
     }
 
     public static int getScreenHeight(Activity activity) {
