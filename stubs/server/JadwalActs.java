@@ -46,9 +46,6 @@ class JadwalActs {
                 if (schedule == null) {
                     return error(server, "Jadwal tidak ditemukan");
                 }
-                if (product == null) {
-                    product = product(request, schedule.getString("kodeproduk"));
-                }
             } else {
                 if (product == null || tujuan.isEmpty()) {
                     return error(server, "Produk atau nomor tujuan tidak dikenal");
@@ -69,10 +66,7 @@ class JadwalActs {
                 schedule.put("kodeproduk", product.getString("kode")).put("namaproduk", product.getString("nama"))
                         .put("namaprovider", product.getString("provider"));
             }
-            if (!tujuan.isEmpty()) {
-                schedule.put("tujuan", tujuan);
-            }
-            schedule.put("jenis", jenis).put("frekuensi", frekuensi).put("tanggal", date + " " + clock + ":00")
+            schedule.put("tujuan", tujuan).put("jenis", jenis).put("frekuensi", frekuensi).put("tanggal", date + " " + clock + ":00")
                     .put("hari", hari).put("tgl", tgl).put("qty", request.secret("0100")).put("enduser", request.secret("1010"))
                     .put("descnotujuan", request.secret("4001")).put("textnoenduser", request.secret("4010"))
                     .put("textqty", request.secret("4110"));

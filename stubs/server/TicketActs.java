@@ -72,12 +72,6 @@ class TicketActs {
                     return failed(server, "Tiket tidak ditemukan");
                 }
                 if (mode.equals("reply")) {
-                    if (ticket.getString("status").equals("3")) {
-                        return failed(server, "Tiket sudah ditutup, buka kembali untuk membalas");
-                    }
-                    if (request.plain("0111").isEmpty()) {
-                        return failed(server, "Pesan kosong");
-                    }
                     ticket.getJSONArray("messages").put(message(request, request.plain("0111")));
                 } else {
                     ticket.put("status", mode.equals("tutup") ? "3" : "1");

@@ -30,6 +30,8 @@ public class LogEventEncoderTest extends AppTestBase {
         LoggingEventBuilder events = new LoggingEventBuilder();
         EventEncoder encoder = LogEventEncoder.create(events);
         assertEquals("NA", encoder.getSessionId());
+        encoder.toBytes(1, false);
+        assertEquals("NA", encoder.getSessionId());
         LogConfigBuilder config = new LogConfigBuilder();
         config.setSessionId("");
         encoder.setConfig(config).toBytes(0, false);

@@ -66,6 +66,8 @@ public class CameraAndListenersTest extends AppTestBase {
         assertEquals("selfie", selfie.getStringExtra("casefoto"));
         ktpRow.findViewById(R.id.btn_idcard).performClick();
         assertEquals("idcard", shadowOf(activity).getNextStartedActivity().getStringExtra("casefoto"));
+
+        assertFalse(Robolectric.buildActivity(Camera2Activity.class, selfie).setup().get().isFinishing());
     }
 
     @Test

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasarix.otoreport.AppTestBase;
 import com.quasarix.otoreport.R;
+import com.quasarix.otoreport.library.setting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -244,6 +245,7 @@ public class ListAdaptersTest extends AppTestBase {
         startServer();
         View[] v = render(new PrizeAdapter(activity, rows(row("iddata", "1", "kode", "VCR10", "nama", "Voucher 10rb", "poin", "100", "gambar", "voucher.png"),
                 row("iddata", "2", "kode", "VCR20", "nama", "Voucher 20rb", "poin", "200", "gambar", "voucher.png"))));
+        assertEquals(server.url(), setting.serverUrl);
         assertEquals("Voucher 10rb", text(v[0], R.id.hnama));
         assertEquals("200", text(v[1], R.id.hpoin));
         ImageView image = v[0].findViewById(R.id.img);

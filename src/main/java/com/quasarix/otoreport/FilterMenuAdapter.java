@@ -42,7 +42,7 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Vi
         String menu = menus.get(position);
         boolean selected = position == selectedPosition;
         holder.label.setText(menu);
-        holder.label.setBackgroundColor(ContextCompat.getColor(holder.label.getContext(), selected ? R.color.jadwal_tab_selected : R.color.jadwal_tab_normal));
+        holder.label.setBackgroundColor(ContextCompat.getColor(holder.label.getContext(), selected ? R.color.primary : R.color.jadwal_tab_normal));
         holder.label.setTextColor(ContextCompat.getColor(holder.label.getContext(), selected ? R.color.white : R.color.odoblack));
         holder.label.setOnClickListener(view -> listener.onMenuClick(holder.getAdapterPosition(), menu, view));
     }

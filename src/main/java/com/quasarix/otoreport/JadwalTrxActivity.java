@@ -802,13 +802,13 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             searchView.setMaxWidth(Integer.MAX_VALUE);
 
-            EditText txtSearch = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+            EditText txtSearch = (EditText) searchView.findViewById(R.id.search_src_text);
 
             txtSearch.setHintTextColor(ContextCompat.getColor(this, R.color.white));
             txtSearch.setTextColor(ContextCompat.getColor(this, R.color.white));
             txtSearch.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 
-            ImageView closeButton = searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
+            ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
             closeButton.setOnClickListener(view -> onSearchClose(searchView, view));
 
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
@@ -2570,7 +2570,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     private void onSearchClose(SearchView searchView, View view) {
 
-        EditText txtSearch = findViewById(androidx.appcompat.R.id.search_src_text);
+        EditText txtSearch = findViewById(R.id.search_src_text);
         txtSearch.setText("");
 
         if (!queryTujuan.isEmpty()) {

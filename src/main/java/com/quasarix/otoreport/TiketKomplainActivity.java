@@ -831,6 +831,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             }else{
                 ticketItems = new ArrayList();
                 ticketAdapter = new NotificationAdapter(this, ticketItems);
+                totalCount = 0;
                 TextView legendtxtv = findViewById(R.id.legendtxtv);
                 legendtxtv.setText(getString(R.string.wrong_text2));
             }
