@@ -2347,6 +2347,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                     listData = new ArrayList();
                     scheduleAdapter = new ScheduleListAdapter(JadwalTrxActivity.this, listData);
+                    previousRowCount = 0;
 
                 }
 

@@ -802,6 +802,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                 if(totalCount <= 20) {
                     ticketItems = new ArrayList();
                     ticketAdapter = new NotificationAdapter(this, ticketItems);
+                    shownCount = 0;
                 }
                 JSONArray summary = jsonObject.getJSONArray("0101");
 

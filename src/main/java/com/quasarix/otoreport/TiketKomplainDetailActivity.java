@@ -374,6 +374,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                         if(idx == 0 && ticketCount <= 10 && !lastLoadedId.equals(currentId)){
                             messages = new ArrayList();
                             adapter = new MessageListAdapter2(TiketKomplainDetailActivity.this, messages);
+                            shownCount = 0;
                         }
                         if(!lastLoadedId.equals(currentId) || ticketCount > 10){
                             msgmap.put("iddata", row.getString("id"));
@@ -398,7 +399,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             Log.e("exxx", "Gagal error", e);
         }
         listView = (ListView) findViewById(R.id.messages_list_view);
-        if (ticketCount > 9 && (!totalPage.equals("0") && !totalPage.isEmpty() || !lastLoadedId.equals(currentId))) {
+        if (ticketCount > 9 && (!lastLoadedId.equals(currentId) || ticketCount > 10) && (!totalPage.equals("0") && !totalPage.isEmpty() || !lastLoadedId.equals(currentId))) {
             HashMap msgMore = new HashMap<String, String>();
             msgMore.put("iddata", "showmore");
             msgMore.put("kode", getString(R.string.status_showmore));

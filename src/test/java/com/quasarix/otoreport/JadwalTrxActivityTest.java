@@ -325,6 +325,12 @@ public class JadwalTrxActivityTest extends AppTestBase {
         waitForRows(22);
         assertEquals("Telkomsel 5.000 ke 089922", text(row(21), R.id.keterangan));
 
+        shadowOf(activity).clickMenuItem(R.id.menu_refresh);
+        waitForRows(21);
+        list.performItemClick(row(20), 20, 20);
+        idleUntil(() -> list.getAdapter().getCount() > 21 && !busy());
+        assertEquals(22, list.getAdapter().getCount());
+
         search().setQuery("0000", true);
         waitForRows(0);
         assertEquals(activity.getString(R.string.error_productlist), ((TextView) activity.findViewById(R.id.text_info)).getText().toString());

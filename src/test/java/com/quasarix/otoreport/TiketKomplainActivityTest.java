@@ -114,13 +114,20 @@ public class TiketKomplainActivityTest extends AppTestBase {
             tickets.put(new JSONObject(tickets.getJSONObject(0).toString()).put("id", String.valueOf(200 + i))
                     .put("idtiket", "TK0" + (200 + i)));
         }
-        ListView list = list(open());
+        TiketKomplainActivity activity = open();
+        ListView list = list(activity);
         assertEquals(21, list.getAdapter().getCount());
         assertEquals("Tampilkan lebih banyak", text(list, 20, R.id.notiket));
 
         click(list, 20);
         idleUntil(() -> list.getAdapter().getCount() == 23);
         assertEquals("TK0101", text(list, 22, R.id.notiket));
+
+        shadowOf(activity).clickMenuItem(R.id.action_refresh);
+        settle();
+        click(list, 20);
+        settle();
+        assertEquals(23, list.getAdapter().getCount());
     }
 
     @Test

@@ -96,15 +96,27 @@ public class TiketKomplainDetailActivityTest extends AppTestBase {
             messages.put(new JSONObject().put("id", String.valueOf(50 + i)).put("tgldata", "2026-12-04 09:0" + i)
                     .put("pesan", "Pesan " + i).put("jenis", "outbox").put("status", "0"));
         }
-        ListView list = list(open("102", "2"));
+        TiketKomplainDetailActivity activity = open("102", "2");
+        ListView list = list(activity);
         assertEquals(11, list.getAdapter().getCount());
         assertEquals("Tampilkan lebih banyak", text(list, 0, R.id.kasir));
         assertEquals("Pesan 0", text(list, 1, R.id.pesan));
 
+        shadowOf(activity).clickMenuItem(R.id.action_reload);
+        settle();
+        assertEquals(11, list.getAdapter().getCount());
         click(list, 0);
         idleUntil(() -> list.getAdapter().getCount() == 12);
         assertEquals("Deposit 100.000 lewat transfer bank belum masuk", text(list, 0, R.id.pesan));
         assertEquals("Pesan 9", text(list, 11, R.id.pesan));
+
+        messages.put(new JSONObject().put("id", "60").put("tgldata", "2026-12-04 10:00").put("pesan", "Pesan baru")
+                .put("jenis", "inbox").put("status", "0"));
+        shadowOf(activity).clickMenuItem(R.id.action_reload);
+        settle();
+        click(list, 0);
+        settle();
+        assertEquals(13, list.getAdapter().getCount());
     }
 
     @Test
