@@ -1,13 +1,12 @@
 package app.viewtag;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
-import android.view.View;
+import android.content.Context;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.customview.poolingcontainer.PoolingContainer;
 
 import com.quasarix.otoreport.AppTestBase;
 import com.quasarix.otoreport.R;
@@ -15,31 +14,34 @@ import com.quasarix.otoreport.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 public class ViewTagHelperTest extends AppTestBase {
 
     @Test
-    public void clearsChildrenOrWholeTreeAndSetsFlag() {
-        LinearLayout root = new LinearLayout(RuntimeEnvironment.getApplication());
-        FrameLayout group = new FrameLayout(root.getContext());
-        TextView leaf = new TextView(root.getContext());
-        TextView text = new TextView(root.getContext());
-        group.addView(leaf);
-        root.addView(group);
-        root.addView(text);
-        int holder = R.id.pooling_container_listener_holder_tag;
+    public void releasesTheChildrenOrTheWholeTreeAndSetsFlag() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout group = new FrameLayout(context);
+        TextView first = new TextView(context);
+        group.addView(first);
+        group.addView(new TextView(context));
+        List<String> released = new ArrayList<>();
+        PoolingContainer.addPoolingContainerListener(group, () -> released.add("group"));
+        PoolingContainer.addPoolingContainerListener(first, () -> released.add("first 1"));
+        PoolingContainer.addPoolingContainerListener(first, () -> released.add("first 2"));
 
-        ViewTagHelper.clearChildren(root);
-        assertNull(root.getTag(holder));
-        assertNotNull(group.getTag(holder));
-        assertNotNull(text.getTag(holder));
-        assertNull(leaf.getTag(holder));
+        ViewTagHelper.clearChildren(group);
+        assertEquals(Arrays.asList("first 2", "first 1"), released);
 
-        Object kept = group.getTag(holder);
-        ViewTagHelper.clearTree(root);
-        for (View view : new View[] {root, group, leaf, text}) {
-            assertNotNull(view.getTag(holder));
-        }
-        assertEquals(kept, group.getTag(holder));
+        released.clear();
+        ViewTagHelper.clearTree(group);
+        assertEquals(Arrays.asList("group", "first 2", "first 1"), released);
+
+        released.clear();
+        PoolingContainer.callPoolingContainerOnRelease(group);
+        assertEquals(3, released.size());
 
         ViewTagHelper.setFlag(group, true);
         assertEquals(Boolean.TRUE, group.getTag(R.id.is_pooling_container_tag));
