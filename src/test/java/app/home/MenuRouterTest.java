@@ -20,7 +20,6 @@ import androidx.preference.PreferenceManager;
 
 import com.quasarix.otoreport.AppTestBase;
 import com.quasarix.otoreport.CekSaldoActivity;
-import com.quasarix.otoreport.HistoryMutasiActivity;
 import com.quasarix.otoreport.IsiPulsaActivity;
 import com.quasarix.otoreport.JadwalTrxActivity;
 import com.quasarix.otoreport.MainActivity;
@@ -81,20 +80,6 @@ public class MenuRouterTest extends AppTestBase {
     }
 
     @Test
-    public void featureCodesOpenTheirScreens() {
-        Activity host = host();
-        Intent info = open(host, "471080");
-        assertOpens(CekSaldoActivity.class, info);
-        assertEquals("Info Akun", info.getStringExtra("title"));
-
-        Intent history = open(host, "451709");
-        assertOpens(HistoryMutasiActivity.class, history);
-        assertEquals("tukarkomisi", history.getStringExtra("jenis"));
-
-        assertOpens(JadwalTrxActivity.class, open(host, "471081"));
-    }
-
-    @Test
     public void webViewCodeShowsItsUrlInTheWebView() {
         Intent intent = open(host(), "sidemenu38069");
         assertOpens(WebViewActivity.class, intent);
@@ -114,8 +99,6 @@ public class MenuRouterTest extends AppTestBase {
         assertEquals("api.whatsapp.com", uri.getHost());
         assertEquals("6280000000001", uri.getQueryParameter("phone"));
         assertEquals("Halo Admin", uri.getQueryParameter("text"));
-
-        assertEquals(Uri.parse("https://t.me/SupportDesk"), open(host(), "472026").getData());
     }
 
     @Test

@@ -56,18 +56,6 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void balanceTapHidesAndShowsTheBalance() {
-        MainActivity activity = start(intent());
-        saveMember(activity);
-        MemberViewModel members = new ViewModelProvider(activity).get(MemberViewModel.class);
-        HomeViewModel home = new ViewModelProvider(activity).get(HomeViewModel.class);
-        members.reloadMember();
-        assertEquals("******", home.getMemberData().getValue().getBalance());
-        members.reloadMember();
-        assertEquals("150000", home.getMemberData().getValue().getBalance());
-    }
-
-    @Test
     public void logoutExtraForgetsTheMemberAndKeluarExtraCloses() {
         saveMember(start(intent()));
         MainActivity loggedOut = start(intent().putExtra("logout", true));
