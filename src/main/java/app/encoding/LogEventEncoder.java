@@ -30,7 +30,7 @@ public final class LogEventEncoder implements EventEncoder {
     }
 
     public static EventEncoder createWithMode(LoggingEventBuilder eventSource, int mode) {
-        return new LogEventEncoder(eventSource, 1);
+        return new LogEventEncoder(eventSource, mode);
     }
 
     @Override

@@ -23,6 +23,7 @@ public class LogEventEncoderTest extends AppTestBase {
         // config (1) holding sessionId (1); jsonFormat and flag are false and left out
         assertArrayEquals(new byte[] {0x0a, 4, 0x0a, 2, 'S', '1'}, encoder.toBytes(1, false));
         assertEquals("S1", encoder.getSessionId());
+        assertEquals(2, LogEventEncoder.createWithMode(new LoggingEventBuilder(), 2).getMode());
     }
 
     @Test
