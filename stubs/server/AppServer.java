@@ -122,7 +122,8 @@ public class AppServer {
     private void handle(HttpExchange exchange) throws IOException {
         byte[] body;
         String type = "application/json";
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        // The request's own text: URI would read "//images/..." (the news images' URLs) as a host.
+        String path = exchange.getRequestURI().toString().replaceFirst("\\?.*", "").replaceAll("/+", "/");
         if ("GET".equals(exchange.getRequestMethod())) {
             File file = new File(images, path.replaceFirst("^/images/", ""));
             if (!path.startsWith("/images/") || !file.isFile()) {

@@ -20,7 +20,7 @@ import java.util.Objects;
 public class AccountListAdapter extends BaseAdapter {
     private final Activity activity;
     private final ArrayList items;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     int backgroundRes;
 
     public AccountListAdapter(Activity a, ArrayList data) {

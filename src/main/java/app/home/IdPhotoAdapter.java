@@ -19,7 +19,7 @@ public class IdPhotoAdapter extends BaseAdapter {
 
     private final Activity activity;
     private final ArrayList items;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     String photoCase = "";
     int backgroundRes;
     private boolean hasCamera(android.content.Context context) {

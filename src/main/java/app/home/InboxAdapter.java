@@ -2,8 +2,8 @@
  * Binds a list of string maps to rows of the list_adapter_inbox layout for a ListView through
  * BaseAdapter. getView reuses or inflates a row and fills its text views from the map at that
  * position. It then styles the row one of two ways: a centred "showmore" row, or a regular row
- * whose status label and background depend on the status value and the row's parity. The inflater
- * is a static field, so every instance uses the one set by the most recently constructed adapter.
+ * whose status label and background depend on the status value and the row's parity. Each adapter
+ * keeps the inflater of the activity it was made for.
  */
 package app.home;
 
@@ -29,7 +29,7 @@ public class InboxAdapter extends BaseAdapter {
     private final Activity activity;
 
     private final ArrayList items;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public InboxAdapter(Activity a, ArrayList d) {
         activity = a;
@@ -143,6 +143,8 @@ public class InboxAdapter extends BaseAdapter {
                 backgroundLayer.setBackgroundResource(R.drawable.list_blue);
             }
 
+            status.setTextSize(14);
+            status.setGravity(Gravity.START);
             status.setTypeface(null, Typeface.BOLD);
             RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) status.getLayoutParams();
             // Removes centring that may remain from the last time this view showed a showmore row.

@@ -22,7 +22,7 @@ import java.util.Objects;
 public class MessageAdapter extends BaseAdapter {
     private final ArrayList items;
     private final Activity activity;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public MessageAdapter(Activity activity, ArrayList list) {
         this.activity = activity;
@@ -95,6 +95,8 @@ public class MessageAdapter extends BaseAdapter {
                 status.setTextColor(ContextCompat.getColor(activity, R.color.InRed));
                 layout.setBackgroundResource(R.drawable.template1_message_failed_bg);
             }
+            status.setTextSize(14);
+            status.setGravity(Gravity.START);
             status.setTypeface(null, Typeface.BOLD);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) status.getLayoutParams();
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);

@@ -22,7 +22,7 @@ import java.util.Objects;
 public class MessageListAdapter extends BaseAdapter {
     private final Activity activity;
     private final ArrayList items;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     public MessageListAdapter(Activity a, ArrayList data) {
         this.activity = a;
@@ -117,6 +117,8 @@ public class MessageListAdapter extends BaseAdapter {
                 henshoku = R.color.ReddishOrange;
             }
             status.setTextColor(ContextCompat.getColor(activity, henshoku));
+            status.setTextSize(14);
+            status.setGravity(Gravity.START);
             status.setTypeface(null, Typeface.BOLD);
 
             RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) status.getLayoutParams();

@@ -24,7 +24,7 @@ public class MessageListAdapter2 extends BaseAdapter {
 
     private final Activity activity;
     private final ArrayList items;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public MessageListAdapter2(Activity a, ArrayList itemskey) {
         activity = a;

@@ -22,7 +22,7 @@ import java.util.Objects;
 public class MutationListAdapter extends BaseAdapter {
     private final Activity activity;
     private final ArrayList items;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     public MutationListAdapter(Activity a, ArrayList data) {
         this.activity = a;
@@ -95,6 +95,7 @@ public class MutationListAdapter extends BaseAdapter {
             showpiutang.setText("");
         }else{ //ok
             jumlah.setTextColor(ContextCompat.getColor(activity, R.color.StdBlackColor));
+            jumlah.setGravity(Gravity.START);
             jumlah.setTypeface(null, Typeface.BOLD);
 
             int henshoku;

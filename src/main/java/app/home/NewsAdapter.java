@@ -4,8 +4,9 @@
  * onBindViewHolder goes through bindItem, which fills the texts, switches between the centred
  * "showmore" style and the regular style, and either starts an image download or shows the
  * placeholder layout. Images are fetched by a BitmapLoader run through ApiClient.executeAsync,
- * whose callback sets the decoded bitmap. Each bind also installs a click handler that reports the
- * row's map, background view and position to the ItemClickListener given to the constructor.
+ * whose callback sets the decoded bitmap if the image view still waits for that URL. Each bind
+ * also installs a click handler that reports the row's map, background view and position to the
+ * ItemClickListener given to the constructor.
  */
 package app.home;
 
@@ -34,6 +35,7 @@ import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.library.ApiClient;
 import com.quasarix.otoreport.library.setting;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,13 +60,17 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     }
 
     /**
-     * A new ApiClient and BitmapLoader are made for every call, and the callback casts its
-     * argument to Bitmap before setting it on viewItem.
+     * A new ApiClient and BitmapLoader are made for every call. viewItem is tagged with the url, and
+     * the callback sets the bitmap only while that tag still holds, so a download that ends after
+     * the holder was bound to another row does not overwrite it.
      */
     private void loadImage(final ImageView viewItem, String url) {
         ApiClient myApi = new ApiClient();
         NewsAdapter.BitmapLoader bitmapLoader = new NewsAdapter.BitmapLoader(url);
-        myApi.executeAsync(bitmapLoader, (bitmap) -> viewItem.setImageBitmap((Bitmap) bitmap));
+        viewItem.setTag(url);
+        myApi.executeAsync(bitmapLoader, (bitmap) -> {
+            if (url.equals(viewItem.getTag())) viewItem.setImageBitmap((Bitmap) bitmap);
+        });
     }
 
     /**
@@ -121,6 +127,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             judul.setLayoutParams(layoutParams);
         } else {
+            judul.setGravity(Gravity.START);
             judul.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.name_listing1));
 
             judul.setTypeface(null, Typeface.BOLD);
@@ -184,7 +191,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
             Bitmap bitmap = null;
             try {
                 URL imageUrl = new URL(this.url);
-                bitmap = BitmapFactory.decodeStream(imageUrl.openStream());
+                try (InputStream stream = imageUrl.openStream()) {
+                    bitmap = BitmapFactory.decodeStream(stream);
+                }
             } catch (Exception e) {
                 Log.e("exxx", "Gagal error", e);
             }

@@ -19,7 +19,7 @@ public class NotificationAdapter extends BaseAdapter {
 
     private final Activity activity;
     private final ArrayList items;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     public NotificationAdapter(Activity a, ArrayList d) {
         activity = a;
@@ -120,6 +120,7 @@ public class NotificationAdapter extends BaseAdapter {
 
             // bold text
             setkey.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoblack));
+            setkey.setGravity(Gravity.START);
             setkey.setTypeface(null, Typeface.BOLD);
 
             // Menyesuaikan posisi baris notif

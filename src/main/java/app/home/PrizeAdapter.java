@@ -30,9 +30,9 @@ public class PrizeAdapter extends BaseAdapter {
     private final Activity activity;
     private final ArrayList items;
     /**
-     * Static, so every instance shares one inflater, and each constructor call replaces it.
+     * The inflater of the activity this adapter was made for.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public PrizeAdapter(Activity i, ArrayList d) {
         activity = i;

@@ -25,7 +25,7 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
     private final Activity activity;
     private final ArrayList items;
     setting settings;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private ItemFilter filter;
     private ArrayList visibleItems;
 
@@ -86,7 +86,7 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
                 ViewGroup.LayoutParams Params = _imgGambar.getLayoutParams();
                 Params.height = (int) (scale * 70.0F);
                 if (((String) listItem.get("gambar")).toLowerCase().contains("http")) {
-                    processDownimage(((String) listItem.get("gambar")).toLowerCase(), _imgGambar);
+                    processDownimage((String) listItem.get("gambar"), _imgGambar);
                 } else {
                     int resId = activity.getApplicationContext().getResources().getIdentifier(((String) listItem.get("gambar")).toLowerCase(),
                             "mipmap", activity.getApplicationContext().getPackageName());

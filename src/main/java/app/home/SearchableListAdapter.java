@@ -24,7 +24,7 @@ public class SearchableListAdapter extends BaseAdapter implements Filterable {
     private final Activity activity;
     private final ArrayList items;
     private ArrayList filteredItems;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private ItemFilter filter;
     setting settings;
 
@@ -96,7 +96,7 @@ public class SearchableListAdapter extends BaseAdapter implements Filterable {
             } else {
                 category_image.getLayoutParams().height = (int) (70 * imgheightdp);
                 if (((String) item.get("gambar")).toLowerCase().contains("http")) {
-                    String imageurl = ((String) item.get("gambar")).toLowerCase();
+                    String imageurl = (String) item.get("gambar");
                     Glide.with(activity.getApplicationContext()).load(imageurl).into(category_image);
 
                 } else {

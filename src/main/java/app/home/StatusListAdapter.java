@@ -22,7 +22,7 @@ import java.util.Objects;
 public class StatusListAdapter extends BaseAdapter {
     private final Activity activity;
     private final ArrayList items;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     public StatusListAdapter(Activity a, ArrayList data) {
         this.activity = a;
@@ -102,6 +102,7 @@ public class StatusListAdapter extends BaseAdapter {
             linebase.setBackgroundResource(isAlternateRow(position) ? R.drawable.basegreyshadingtwo : R.drawable.basegreyshading);
 
             kode.setTextColor(ContextCompat.getColor(activity, R.color.StdBlackColor));
+            kode.setGravity(Gravity.START);
             kode.setTypeface(null, Typeface.BOLD);
 
             RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) kode.getLayoutParams();

@@ -22,7 +22,7 @@ import java.util.Objects;
 public class TransferListAdapter extends BaseAdapter {
     private final Activity activity;
     private final ArrayList items;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     public TransferListAdapter(Activity a, ArrayList data) {
         this.activity = a;
@@ -130,6 +130,7 @@ public class TransferListAdapter extends BaseAdapter {
 
             //2:proses text
             accountname.setTextColor(ContextCompat.getColor(activity, R.color.StdBlackColor));
+            accountname.setGravity(Gravity.START);
             accountname.setTypeface(null, Typeface.BOLD);
 
             //3:hapus aturan posisi tengah

@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
@@ -28,7 +30,13 @@ import com.quasarix.otoreport.library.setting;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -302,6 +310,37 @@ public class ListAdaptersTest extends AppTestBase {
         adapter.getFilter().filter("PULSA");
         idleUntil(() -> adapter.getCount() == 1);
         assertEquals("Pulsa", adapter.getItem(0).get("nama"));
+        startServer();
+        View pictured = render(new SearchableListAdapter(activity, rows(row("itemId", "3", "nama", "Pulsa", "keterangan", "",
+                "gambar", server.url() + "images/kategori/Pulsa.png", "baru", "0"))))[0];
+        idleUntil(() -> ((ImageView) pictured.findViewById(R.id.category_image)).getDrawable() != null);
+    }
+
+    @Test
+    public void newsRowKeepsItsPictureWhenAnEarlierRowsDownloadEndsLater() throws Exception {
+        startServer();
+        ArrayList<HashMap<String, String>> news = rows(row("idnews", "1", "judul", "Promo", "isicrop", "Diskon", "tanggal", "01/03", "img", "news1.png"),
+                row("idnews", "2", "judul", "Info", "isicrop", "Jadwal", "tanggal", "02/03", "img", "news1.png"));
+        NewsAdapter adapter = new NewsAdapter(activity, news, (item, view, position) -> { });
+        NewsAdapter.NewsViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        ImageView image = holder.getImageView();
+        // The first row's download waits on a server that answers (with a failure) after the second row's picture shows.
+        try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            setting.baseUrl = "http://127.0.0.1:" + slow.getLocalPort() + "/";
+            adapter.onBindViewHolder(holder, 0);
+            setting.baseUrl = server.url();
+            adapter.onBindViewHolder(holder, 1);
+            idleUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+            try (Socket first = slow.accept()) {
+                BufferedReader request = new BufferedReader(new InputStreamReader(first.getInputStream()));
+                while (!request.readLine().isEmpty()) { }
+                first.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n\r\n".getBytes());
+            }
+            idleUntil(() -> !ShadowLog.getLogsForTag("exxx").isEmpty());
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
     @Test
