@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class ItemAdapter extends BaseAdapter {
     private final Activity activity; // Menggunakan Activity sebagai konteks
     private final ArrayList items; // Daftar item untuk ditampilkan
-    private static LayoutInflater inflater = null; // Digunakan untuk membuat tampilan dari XML
+    private LayoutInflater inflater = null; // Digunakan untuk membuat tampilan dari XML
     private int selectedPosition = 100; // Posisi yang dipilih, default 100
 
     /**

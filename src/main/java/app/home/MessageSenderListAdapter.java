@@ -16,7 +16,7 @@ import java.util.Objects;
 
 public class MessageSenderListAdapter extends BaseAdapter {
     private final ArrayList items;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     public MessageSenderListAdapter(Activity a, ArrayList data) {
         this.items = data;

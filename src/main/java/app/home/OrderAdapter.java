@@ -3,8 +3,7 @@
  * BaseAdapter-backed list. getView reuses or inflates a row, sets the id, date and message texts,
  * and then picks one of three looks. A "showmore" row shows only the centred kode text. An
  * "outbox" row sits on the left with a chat_delete bubble, and any other row sits on the right
- * with a read or unread bubble chosen by status. The static inflater is shared by all instances
- * and overwritten by each constructor.
+ * with a read or unread bubble chosen by status.
  */
 package app.home;
 
@@ -31,9 +30,9 @@ public class OrderAdapter extends BaseAdapter {
     private final Activity activity;
     private final ArrayList items;
     /**
-     * Static, so the last OrderAdapter constructed supplies the inflater every instance uses.
+     * The inflater of the activity this adapter was made for.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public OrderAdapter(Activity a, ArrayList d) {
         activity = a;

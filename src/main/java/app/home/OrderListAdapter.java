@@ -32,9 +32,9 @@ public class OrderListAdapter extends BaseAdapter {
 
     private final ArrayList items;
     /**
-     * One inflater shared by every instance; each constructor replaces it using its own activity.
+     * The inflater of the activity this adapter was made for.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public OrderListAdapter(Activity a, ArrayList d) {
         activity = a;

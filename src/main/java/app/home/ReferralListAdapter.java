@@ -23,7 +23,7 @@ import java.util.Objects;
 public class ReferralListAdapter extends BaseAdapter {
 
     private final Activity activity;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private final ArrayList items;
 
 

@@ -23,7 +23,7 @@ public class ResellerListAdapter extends BaseAdapter {
 
     private final Activity activity;
     private final ArrayList items;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public ResellerListAdapter(Activity a, ArrayList itemskey) {
         activity = a;

@@ -3,7 +3,6 @@
  * BaseAdapter-backed list. getView reuses or inflates a row, copies five map values into its text
  * views, then draws either a centred "showmore" row or a regular row. In a regular row, the
  * "selesai" value picks the colour of the keterangan text and, for "0", a list_danger background.
- * The static inflater is shared by all instances and replaced by each constructor.
  */
 package app.home;
 
@@ -29,7 +28,7 @@ public class RewardAdapter extends BaseAdapter {
     private final Activity activity;
 
     private final ArrayList items;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public RewardAdapter(Activity a, ArrayList d) {
         activity = a;

@@ -23,7 +23,7 @@ public class ScheduleListAdapter extends BaseAdapter {
 
     private final Activity activity;
     private final ArrayList items;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public ScheduleListAdapter(Activity a, ArrayList itemskey) {
         activity = a;

@@ -23,7 +23,7 @@ import java.util.Objects;
 public class TransactionAdapter extends BaseAdapter implements Filterable {
 
     private ItemFilter filter;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     private final ArrayList allItems;
     private ArrayList visibleItems;
