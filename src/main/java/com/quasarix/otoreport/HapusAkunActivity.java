@@ -179,6 +179,7 @@ public class HapusAkunActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 Log.e("exxx", "Gagal error", e);
+                return null;
             }
 
             params.put("G0001", "G1001");
@@ -211,8 +212,6 @@ public class HapusAkunActivity extends AppCompatActivity {
             AppUtils apputils = new AppUtils();
 
             String id = accountInfo.getMemberId();
-            EditText editText = (EditText) findViewById(R.id.editTextTextPersonName5);
-            inputText = editText.getText().toString();
             String password = inputText;
 
             String cellId1="",lac1="",mcc="",mnc = "";

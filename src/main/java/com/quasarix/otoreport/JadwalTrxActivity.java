@@ -1186,6 +1186,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     private void handleCreateResponse(AlertDialog preloader, JSONObject response) {
 
+        preloader.dismiss();
+
         CryptoHelper crypto = new CryptoHelper();
 
         try {
@@ -1410,6 +1412,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             } catch (Exception e) {
 
                 Log.e("exxx", "Gagal error", e);
+                return null;
             }
 
             params.put("D0001", "1001j");
@@ -1457,6 +1460,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     }
 
     private void handleFullResponse(AlertDialog preloader, JSONObject response) {
+
+        preloader.dismiss();
 
         try {
 
@@ -1881,6 +1886,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             } catch (Exception e) {
 
                 Log.e("exxx", "Gagal error", e);
+                return null;
             }
 
             params.put("D0001", "1001s");
@@ -1915,6 +1921,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     }
 
     private void handleShortResponse(AlertDialog preloader, String act, JSONObject response) {
+
+        preloader.dismiss();
 
         try {
 

@@ -44,12 +44,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
 import app.home.MenuRouter;
+
+import com.sun.net.httpserver.HttpServer;
 
 public class JadwalTrxActivityTest extends AppTestBase {
     private ActivityController<JadwalTrxActivity> controller;
@@ -425,5 +429,35 @@ public class JadwalTrxActivityTest extends AppTestBase {
         AlertDialog refused = save(activity.getString(R.string.error));
         assertEquals("Produk atau nomor tujuan tidak dikenal", shadowOf(refused).getMessage().toString());
         assertEquals(3, schedules().length());
+    }
+
+    @Test
+    public void answersTheScreenDoesNotKnowCloseTheProgressDialog() throws Exception {
+        server.on("1001j", request -> new JSONObject().put("0001", "02"));
+        server.on("1001s", request -> new JSONObject().put("0001", "00"));
+        openFromMenu();
+        waitForRows(3);
+        rowMenu(0, R.id.menu_edit);
+        form().findViewById(R.id.button_buy).performClick();
+        click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        idleUntil(() -> !busy());
+        assertNotNull(form());
+        form().findViewById(R.id.button_cancel).performClick();
+        rowMenu(1, R.id.menu_aktif);
+        idleUntil(() -> !busy());
+
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", exchange -> {
+            byte[] body = "{\"0001\":\"05\",\"0101\":\"\",\"0102\":\"\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        other.start();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("server_url", "http://127.0.0.1:" + other.getAddress().getPort() + "/").commit();
+        openFromMenu();
+        idleUntil(() -> !busy());
+        other.stop(0);
     }
 }
