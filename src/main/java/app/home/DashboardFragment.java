@@ -73,7 +73,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     int bannerIndex=0;
     HashMap pagerState = new HashMap();
     LinearLayout contentLayout;
-    int screenDensity;
+    float screenDensity;
     boolean autoScroll = false;
     boolean isPaused=false;
     AccountInfo memberInfo = new AccountInfo();
@@ -117,6 +117,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mainHandler.removeCallbacksAndMessages(null); // the view's slide loops end with it; onViewCreated starts new ones
         binding = null;
     }
     //onStop
@@ -196,13 +197,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         menuItems = new ArrayList();
         contentLayout = binding.rowLayout2;
         final float scale = Resources.getSystem().getDisplayMetrics().density;
-        screenDensity = (int) (scale);
+        screenDensity = scale;
         if (getResources().getConfiguration().orientation ==
                 Configuration.ORIENTATION_LANDSCAPE) {
             int dpWidth = SliderAdapter.getScreenWidth(requireActivity());
-            contentLayout.setPadding(dpWidth/4, 0, dpWidth/4, 30*screenDensity );
+            contentLayout.setPadding(dpWidth/4, 0, dpWidth/4, (int) (30*screenDensity) );
         } else {
-            contentLayout.setPadding(0, 0, 0, 30*screenDensity );
+            contentLayout.setPadding(0, 0, 0, (int) (30*screenDensity) );
         }
 
         @SuppressLint("UseCompatLoadingForDrawables") Drawable icon1 = ResourcesCompat.getDrawable(getResources(),
@@ -450,9 +451,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         if(contentLayout!=null){
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 int dpWidth = SliderAdapter.getScreenWidth(requireActivity());
-                contentLayout.setPadding(dpWidth/4, 0, dpWidth/4, 30*screenDensity );
+                contentLayout.setPadding(dpWidth/4, 0, dpWidth/4, (int) (30*screenDensity) );
             } else {
-                contentLayout.setPadding(0, 0, 0, 30*screenDensity );
+                contentLayout.setPadding(0, 0, 0, (int) (30*screenDensity) );
             }
         }
     }
@@ -519,8 +520,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
                         if (android.os.Build.VERSION.SDK_INT > 28) {
 
-                            List<CellInfo> cellInfos = telephonyManager.getAllCellInfo();
-                            for (int i = 0; i < cellInfos.size(); i++) {
+                            List<CellInfo> cellInfos = ContextCompat.checkSelfPermission(requireActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                    ? telephonyManager.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
+                            for (int i = 0; cellInfos != null && i < cellInfos.size(); i++) {
                                 if (cellInfos.get(i) instanceof CellInfoGsm) {
                                     CellInfoGsm cellInfoGsm = (CellInfoGsm) cellInfos.get(i);
                                     if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE

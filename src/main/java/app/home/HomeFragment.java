@@ -123,8 +123,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             break;
                         } else {
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                                List<CellInfo> cellInfos = tel.getAllCellInfo();
-                                for (int i = 0; i < cellInfos.size(); i++) {
+                                List<CellInfo> cellInfos = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                        ? tel.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
+                                for (int i = 0; cellInfos != null && i < cellInfos.size(); i++) {
                                     if (cellInfos.get(i) instanceof CellInfoGsm) {
                                         CellInfoGsm cellInfo = (CellInfoGsm) cellInfos.get(i);
 
@@ -167,7 +168,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     TintedDrawable balanceIcon, balanceHiddenIcon, commissionIcon,commissionHiddenIcon;
     private TextView marqueeText;
     LinearLayout contentLayout;
-    int density;
+    float density;
     // =======================================================================
     // Auto slide view pager banner
     // =======================================================================
@@ -419,6 +420,7 @@ try{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mainHandler.removeCallbacksAndMessages(null); // the view's slide loops end with it; onViewCreated starts new ones
         binding = null;
     }
 
@@ -498,14 +500,14 @@ actionHandler=new MenuRouter(requireActivity(), member );
 
 contentLayout = binding.contentLayout;
         // Ambil density layar untuk convert dp -> px
-        density = (int) Resources.getSystem().getDisplayMetrics().density;
+        density = Resources.getSystem().getDisplayMetrics().density;
 
 // Set padding sesuai orientasi
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int padding= SliderAdapter.getScreenWidth(requireActivity());
-            contentLayout.setPadding(padding/4, 0, padding/4, 30 * density);
+            contentLayout.setPadding(padding/4, 0, padding/4, (int) (30 * density));
         } else {
-            contentLayout.setPadding(0, 0, 0, 30 * density);
+            contentLayout.setPadding(0, 0, 0, (int) (30 * density));
         }
         Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bank, null);
         Drawable hideBalance = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_hide_account, null);
@@ -973,9 +975,9 @@ contentLayout = binding.contentLayout;
         if (contentLayout != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 int padding= SliderAdapter.getScreenWidth(requireActivity());
-                contentLayout.setPadding(padding/4, 0, padding/4, 30 * density);
+                contentLayout.setPadding(padding/4, 0, padding/4, (int) (30 * density));
             } else {
-                contentLayout.setPadding(0, 0, 0, 30 * density);
+                contentLayout.setPadding(0, 0, 0, (int) (30 * density));
             }
         }
     }

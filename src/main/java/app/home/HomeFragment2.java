@@ -76,7 +76,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     int counter=0;
     int screenWidth;
     int itemWidth;
-    int densityScale;
+    float densityScale;
 
     private int homeTab;
     private String memberGroup;
@@ -243,6 +243,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The slide loops hold this view's pagers: they end with it, and onViewCreated starts new ones.
+        autoSlideHandler.removeCallbacksAndMessages(null);
         binding = null;
     }
 
@@ -313,9 +315,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 // keeps the middle half. For example, a 2000 px wide screen gives 500 px on each
                 // side. The bottom padding of 30 times densityScale applies in both orientations.
                 int sidePadding = SliderAdapter.getScreenWidth(requireActivity()) / 4;
-                menuLayout.setPadding(sidePadding, 0, sidePadding, 30 * densityScale);
+                menuLayout.setPadding(sidePadding, 0, sidePadding, (int) (30 * densityScale));
             } else {
-                menuLayout.setPadding(0, 0, 0, 30 * densityScale);
+                menuLayout.setPadding(0, 0, 0, (int) (30 * densityScale));
             }
         }
     }
@@ -465,14 +467,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         menuItems = new ArrayList();
         menuLayout = binding.row1;
-        // The density is truncated to an int. A density of 2.75 becomes 2, so the bottom padding
-        // is 60 px rather than 82.5.
-        densityScale = (int)Resources.getSystem().getDisplayMetrics().density;
+        // The bottom padding is 30 dp: a density of 2.75 gives 82 px.
+        densityScale = Resources.getSystem().getDisplayMetrics().density;
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int sidePadding = SliderAdapter.getScreenWidth(requireActivity()) / 4;
-            menuLayout.setPadding(sidePadding, 0, sidePadding, 30 * densityScale);
+            menuLayout.setPadding(sidePadding, 0, sidePadding, (int) (30 * densityScale));
         } else {
-            menuLayout.setPadding(0, 0, 0, 30 * densityScale);
+            menuLayout.setPadding(0, 0, 0, (int) (30 * densityScale));
         }
 
         // Arrows and dots load the same two drawables but get different tints. mutate() gives each

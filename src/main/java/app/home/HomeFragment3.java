@@ -37,7 +37,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
     LinearLayout contentLayout;
 
-    int density;
+    float density;
 
     private CompactPagerLayoutBinding binding; // Menggunakan ViewBinding untuk mengakses elemen UI
 
@@ -205,16 +205,16 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
         contentLayout = binding.row1;
         // Convert density
-        density = (int)Resources.getSystem().getDisplayMetrics().density;
+        density = Resources.getSystem().getDisplayMetrics().density;
         // Check device orientation
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape mode
             int screenWidth = SliderAdapter.getScreenWidth(requireActivity());
-            contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, 30*density);
+            contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, (int) (30*density));
         } else {
             // Portrait mode
-            contentLayout.setPadding(0, 0, 0, 30*density);
+            contentLayout.setPadding(0, 0, 0, (int) (30*density));
         }
 
         Drawable databarkopikosong = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_left_24, null);
@@ -395,6 +395,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     public void onDestroyView() {
 
         super.onDestroyView();
+        // Menghentikan slide otomatis pada slider view ini; onViewCreated memulainya lagi
+        mainHandler.removeCallbacksAndMessages(null);
         // Menghapus binding untuk mencegah kebocoran memori
         binding = null;
     }
@@ -508,10 +510,10 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Landscape mode
                 int screenWidth = SliderAdapter.getScreenWidth(requireActivity());
-                contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, 30*density);
+                contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, (int) (30*density));
             } else {
                 // Portrait mode
-                contentLayout.setPadding(0, 0, 0, 30*density);
+                contentLayout.setPadding(0, 0, 0, (int) (30*density));
             }
         }
     }

@@ -52,7 +52,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
 
     private PagerLayoutBinding binding;
 
-    int density;
+    float density;
     int screenWidth;
     int itemWidth;
     LinearLayout contentLayout;
@@ -184,6 +184,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mainHandler.removeCallbacksAndMessages(null); // the view's slide loops end with it; onViewCreated starts new ones
         binding = null;
     }
 
@@ -249,12 +250,12 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
 
         menuItems = new ArrayList();
         contentLayout = binding.row1;
-        density = (int) Resources.getSystem().getDisplayMetrics().density;
+        density = Resources.getSystem().getDisplayMetrics().density;
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int ukurandp = SliderAdapter.getScreenWidth(requireActivity()) / 4;
-            contentLayout.setPadding(ukurandp, 0, ukurandp, 30 * density);
+            contentLayout.setPadding(ukurandp, 0, ukurandp, (int) (30 * density));
         } else {
-            contentLayout.setPadding(0, 0, 0, 30 * density);
+            contentLayout.setPadding(0, 0, 0, (int) (30 * density));
         }
 
         final Drawable drawableLeft = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
@@ -427,9 +428,9 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
                 int ukurandp = SliderAdapter.getScreenWidth(requireActivity()) / 4;
-                contentLayout.setPadding(ukurandp, 0, ukurandp, 30 * density);
+                contentLayout.setPadding(ukurandp, 0, ukurandp, (int) (30 * density));
             } else {
-                contentLayout.setPadding(0, 0, 0, 30 * density);
+                contentLayout.setPadding(0, 0, 0, (int) (30 * density));
             }
 
         }

@@ -125,7 +125,7 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void setMemberData(AccountInfo data) {
-        if (!(memberKey.equals(data.getMemberId()))) {
+        if (memberKey.getValue() != null && !(((String) memberKey.getValue()).equals(data.getMemberId()))) {
             memberKey.setValue(data.getMemberId());
         }
         currentMember = data;

@@ -72,7 +72,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
     RecyclerView recyclerView;
     NewsAdapter adapter;
     setting settings;
-    int density;
+    float density;
     int totalItems;
     int shownTotal;
 
@@ -127,6 +127,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                         if (totalItems <= 10) {
                             this.newsList = new ArrayList<HashMap>();
                             adapter = new NewsAdapter(getActivity(), this.newsList, this::onItemClick);
+                            shownTotal = 0;
                         }
 
                         JSONArray data = response.getJSONArray("0101");
@@ -152,6 +153,8 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                         }
                     } else {
                         this.newsList = new ArrayList<>();
+                        adapter = new NewsAdapter(getActivity(), this.newsList, this::onItemClick);
+                        totalItems = 0;
                         TextView tvInfo = (TextView) requireActivity().findViewById(R.id.info);
                         tvInfo.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
                         tvInfo.setVisibility(0);
@@ -220,15 +223,15 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
 
         recyclerView = binding.recyclerView;
 
-        density = (int) Resources.getSystem().getDisplayMetrics().density;
+        density = Resources.getSystem().getDisplayMetrics().density;
 
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Check if the screen is shown in landscape mode and add padding to both
             // left and right side
             int margins = SliderAdapter.getScreenWidth(requireActivity()) / 4;
-            recyclerView.setPadding(margins, 0, margins, density * 30);
+            recyclerView.setPadding(margins, 0, margins, (int) (density * 30));
         } else {
-            recyclerView.setPadding(0, 0, 0, 0);
+            recyclerView.setPadding(0, 0, 0, (int) (density * 30));
         }
 
         viewModel.getHistoryData().observe(getViewLifecycleOwner(), member -> handleMemberInfo((AccountInfo) member));
@@ -267,9 +270,9 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                 // Check if the screen is shown in landscape mode and add padding to both
                 // left and right side
                 int margins = SliderAdapter.getScreenWidth(requireActivity()) / 4;
-                recyclerView.setPadding(margins, 0, margins, density * 30);
+                recyclerView.setPadding(margins, 0, margins, (int) (density * 30));
             } else {
-                recyclerView.setPadding(0, 0, 0, density * 30);
+                recyclerView.setPadding(0, 0, 0, (int) (density * 30));
             }
         }
     }
@@ -307,12 +310,13 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                     String unitID = networkOperator;
                     if (unitID != null && !unitID.isEmpty()) {
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                            List<CellInfo> cellInfo = teleManager.getAllCellInfo();
+                            List<CellInfo> cellInfo = ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0
+                                    ? teleManager.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
                             countryCode = "";
                             networkCode = "";
                             cellID = 0;
                             lac = 0;
-                            for (int i = 0; i < cellInfo.size(); i++) {
+                            for (int i = 0; cellInfo != null && i < cellInfo.size(); i++) {
                                 if (cellInfo.get(i) instanceof CellInfoGsm) {
                                     CellInfoGsm cellInfoGsm = (CellInfoGsm) cellInfo.get(i);
                                     if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {

@@ -131,4 +131,13 @@ public class HomeLayoutsTest extends HomeTestBase {
         assertEquals("Pembaruan tersedia", shadowOf(dialog()).getTitle().toString());
         assertEquals("market://details?id=com.quasarix.otoreport", started().getDataString());
     }
+
+    @Test
+    public void recreatingALayoutsViewLeavesNoSlideLoopsOfTheOldView() throws Exception {
+        for (String layout : new String[]{"2", "3", "4", "5"}) {
+            open(layout);
+            idleUntil(() -> !layout.equals("5") || ((ViewPager) activity.findViewById(R.id.pager3)).getAdapter() != null);
+            assertRecreatedViewLeavesNoLoops();
+        }
+    }
 }

@@ -192,6 +192,12 @@ public class HomeScreenTest extends HomeTestBase {
         assertEquals(server.url() + "news.php?id=1", web.getStringExtra("target"));
     }
 
+    private static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void showMoreLoadsTheNextPage() throws Exception {
         JSONArray news = server.data.getJSONArray("news");
@@ -202,15 +208,35 @@ public class HomeScreenTest extends HomeTestBase {
         open("1");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
-        list.scrollToPosition(10);
-        idleUntil(() -> list.findViewHolderForAdapterPosition(10) != null);
-        View showMore = list.findViewHolderForAdapterPosition(10).itemView;
+        View showMore = row(list, 10);
         assertEquals("showmore", ((TextView) showMore.findViewById(R.id.idnews)).getText().toString());
         showMore.performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 12);
-        list.scrollToPosition(11);
-        idleUntil(() -> list.findViewHolderForAdapterPosition(11) != null);
-        assertEquals("Berita 12", ((TextView) list.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.judul))
-                .getText().toString());
+        assertEquals("Berita 12", ((TextView) row(list, 11).findViewById(R.id.judul)).getText().toString());
+
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        activity.findViewById(R.id.textBalance).performClick(); // the member reloads, and the news with it
+        idleUntil(() -> list.getAdapter() != shown && list.getAdapter().getItemCount() == 11);
+        row(list, 10).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() >= 12);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReplyWithNoNewsEmptiesTheList() throws Exception {
+        open("1");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        server.data.put("news", new JSONArray());
+        activity.findViewById(R.id.textBalance).performClick();
+        idleUntil(() -> activity.findViewById(R.id.info).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recreatingTheViewLeavesNoSlideLoopsOfTheOldView() throws Exception {
+        open("1");
+        promo();
+        assertRecreatedViewLeavesNoLoops();
     }
 }

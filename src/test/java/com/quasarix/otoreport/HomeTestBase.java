@@ -10,12 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.time.Duration;
 
@@ -61,6 +65,23 @@ public abstract class HomeTestBase extends AppTestBase {
 
     protected static void idleFor(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static int pendingTasks() {
+        return ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).internalGetSize();
+    }
+
+    /**
+     * Destroys the home layout's view and creates it again while the fragment stays (as on coming back from the back
+     * stack), and checks that the main looper then holds no more tasks than before: the old view's loops are gone.
+     */
+    protected void assertRecreatedViewLeavesNoLoops() throws InterruptedException {
+        int before = pendingTasks();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment home = fragments.findFragmentById(R.id.home_container);
+        fragments.beginTransaction().detach(home).commitNow();
+        fragments.beginTransaction().attach(home).commitNow();
+        idleUntil(() -> pendingTasks() <= before);
     }
 
     /** The member's flash news as the screens fill it in. */
