@@ -90,9 +90,9 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     ListView ticketListView;
     static JSONObject lastResponse;
     NotificationAdapter ticketAdapter;
-    String filterDate;
-    String filterKeyword;
-    String filterStatus;
+    String filterDate = "";
+    String filterKeyword = "";
+    String filterStatus = "";
     private MemberViewModel viewModel;
     int totalCount = 0;
     int shownCount = 0;
@@ -376,7 +376,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             if (Build.VERSION.SDK_INT >= 33) {
                 registerReceiver(receiver, new IntentFilter(getPackageName() + ".updsts"), Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(receiver, new IntentFilter(getPackageName() + ".updsts"));
+                ContextCompat.registerReceiver(this, receiver, new IntentFilter(getPackageName() + ".updsts"), ContextCompat.RECEIVER_NOT_EXPORTED);
             }
         } catch (Exception e) {
             Log.e("exxx", "Gagal error", e);
@@ -539,10 +539,6 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             String idCMD = "tktkomplain";
             String tknf = prefs.getString("regID", null);
 
-            filterStatus = (String) items.get(1);
-            filterDate = (String) items.get(2);
-            filterKeyword = (String) items.get(3);
-
             int cellId = 0;
             int lac = 0;
             String mcc = "";
@@ -583,7 +579,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             }
             String result = Integer.toString(cellId);
             String result2 = Integer.toString(lac);
-            JSONObject m = apiHelper.sendRequest(idtoken, tknf,idCMD, (String) items.get(0), filterStatus, filterDate, filterKeyword, result, result2, mcc, mnc);
+            JSONObject m = apiHelper.sendRequest(idtoken, tknf,idCMD, (String) items.get(0), (String) items.get(1), (String) items.get(2), (String) items.get(3), result, result2, mcc, mnc);
 
             return m;
         }
@@ -595,6 +591,9 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         list.add(idktg);
         list.add(idjns);
         list.add(search);
+        filterStatus = idktg;
+        filterDate = idjns;
+        filterKeyword = search;
 
         AlertDialog.Builder progress = new AlertDialog.Builder(this);
         progress.setCancelable(false);
@@ -633,12 +632,15 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                     String message = new String(hlp.decrypt(json.getString("0102"), ""));
 
                     runOnUiThread(() -> showLogoutDialog(alertDialog,message,error));
+                } else {
+                    runOnUiThread(alertDialog::dismiss);
                 }
             } else {
                 runOnUiThread(() -> showSessionExpiredFlow(alertDialog));
             }
         } catch (Exception e) {
             Log.e("exxx", "Gagal error", e);
+            runOnUiThread(alertDialog::dismiss);
         }
     }
 
@@ -1069,6 +1071,8 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                 } else if (statusValue.equals("01")) {
                     String message = new String(hlp.decrypt(json.getString("0011"), ""));
                     runOnUiThread(() -> showErrorDialog(alertDialog, message));
+                } else {
+                    runOnUiThread(alertDialog::dismiss);
                 }
             } else if(json != null && (!json.isNull("0101") && !json.isNull("0102") && !json.isNull("0103"))){
                 String error = new String(hlp.decrypt(json.getString("0101"), ""));
@@ -1083,12 +1087,15 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                     String message = new String(hlp.decrypt(json.getString("0102"), ""));
 
                     runOnUiThread(() -> showSessionDialog(alertDialog,message,error));
+                } else {
+                    runOnUiThread(alertDialog::dismiss);
                 }
             } else {
                 runOnUiThread(() -> showSessionExpired(alertDialog));
             }
         } catch (Exception e) {
             Log.e("exxx", "Gagal error", e);
+            runOnUiThread(alertDialog::dismiss);
         }
     }
 

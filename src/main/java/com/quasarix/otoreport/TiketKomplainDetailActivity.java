@@ -361,7 +361,6 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 judul = result.getString("judul");
                 ticketStatus = result.getString("status");
                 ticketCount = result.getInt("0110");
-                lastCount = result.getInt("0110");
                 totalPage = result.getString("1101");
                 JSONArray jsonArray = result.getJSONArray("0101");
                 if(jsonArray.length() > 0){
@@ -377,6 +376,8 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                             shownCount = 0;
                         }
                         if(!lastLoadedId.equals(currentId) || ticketCount > 10){
+                            // an unchanged first page keeps the count of the older pages already shown
+                            lastCount = ticketCount;
                             msgmap.put("iddata", row.getString("id"));
                             msgmap.put("kode", "#" + row.getString("id"));
                             msgmap.put("tgl", row.getString("tgldata"));
@@ -631,7 +632,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     registerReceiver(statusReceiver, new IntentFilter(getPackageName() + ".updsts"), 4);
                 }else {
-                    registerReceiver(statusReceiver, new IntentFilter(getPackageName() + ".updsts"));
+                    ContextCompat.registerReceiver(this, statusReceiver, new IntentFilter(getPackageName() + ".updsts"), ContextCompat.RECEIVER_NOT_EXPORTED);
                 }
             } catch (Exception e) {
                 Log.e("exxx", "Gagal error", e);

@@ -152,6 +152,17 @@ public class TiketKomplainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void clearingTheSearchAfterTheSessionNoticeKeepsTheScreen() throws Exception {
+        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).logout();
+        TiketKomplainActivity activity = Robolectric.buildActivity(TiketKomplainActivity.class).setup().get();
+        dialogTitled("Sesi berakhir").cancel();
+        MenuItem item = ((Toolbar) activity.findViewById(R.id.maintoolbar)).getMenu().findItem(R.id.action_search);
+        item.expandActionView();
+        item.getActionView().findViewById(R.id.search_close_btn).performClick();
+        assertEquals("", ((SearchView) item.getActionView()).getQuery().toString());
+    }
+
+    @Test
     public void newTicketNeedsItsMessageAndThenIsInTheReloadedList() throws Exception {
         TiketKomplainActivity activity = open();
         shadowOf(activity).clickMenuItem(R.id.action_filter);
@@ -173,6 +184,19 @@ public class TiketKomplainActivityTest extends AppTestBase {
         idleUntil(() -> list.getAdapter().getCount() == 4);
         assertEquals("Token PLN belum muncul", text(list, 0, R.id.jdljdl));
         assertEquals("Beli token 50.000 tapi token tidak muncul", text(list, 0, R.id.tekstesan));
+    }
+
+    @Test
+    public void newTicketAnsweredWithAnotherStatusFreesTheScreen() throws Exception {
+        server.on("10140", request -> new JSONObject().put("0001", "02")
+                .put("0011", server.encrypt("Tiket sedang diantrekan", "")));
+        TiketKomplainActivity activity = open();
+        shadowOf(activity).clickMenuItem(R.id.action_filter);
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) form.findViewById(R.id.et_username)).setText("Token PLN belum muncul");
+        ((EditText) form.findViewById(R.id.et_password)).setText("Beli token 50.000 tapi token tidak muncul");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
     }
 
     @Test

@@ -120,6 +120,27 @@ public class TiketKomplainDetailActivityTest extends AppTestBase {
     }
 
     @Test
+    public void reloadAfterShowMoreLetsTheNextShowMoreLoadTheFollowingPage() throws Exception {
+        JSONArray messages = ticket("102").getJSONArray("messages");
+        for (int i = 0; i < 25; i++) {
+            messages.put(new JSONObject().put("id", String.valueOf(50 + i)).put("tgldata", "2026-12-04 09:" + (10 + i))
+                    .put("pesan", "Pesan " + i).put("jenis", "outbox").put("status", "0"));
+        }
+        TiketKomplainDetailActivity activity = open("102", "2");
+        ListView list = list(activity);
+        click(list, 0);
+        settle();
+        assertEquals(21, list.getAdapter().getCount());
+
+        shadowOf(activity).clickMenuItem(R.id.action_reload);
+        settle();
+        click(list, 0);
+        settle();
+        assertEquals(27, list.getAdapter().getCount());
+        assertEquals("Deposit 100.000 lewat transfer bank belum masuk", text(list, 0, R.id.pesan));
+    }
+
+    @Test
     public void replyIsShownAtOnceAndIsInTheNextFetch() throws Exception {
         TiketKomplainDetailActivity activity = open("101", "1");
         ListView list = list(activity);
