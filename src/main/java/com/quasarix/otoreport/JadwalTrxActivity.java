@@ -2227,7 +2227,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(mReceiver, new IntentFilter(getPackageName() + ".updsts"), Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(mReceiver, new IntentFilter(getPackageName() + ".updsts"));
+                ContextCompat.registerReceiver(this, mReceiver, new IntentFilter(getPackageName() + ".updsts"), ContextCompat.RECEIVER_NOT_EXPORTED);
             }
 
         } catch (Exception e) {
