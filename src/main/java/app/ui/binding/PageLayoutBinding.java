@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.quasarix.otoreport.R;
+
 import views.ViewFinder;
 
 public final class PageLayoutBinding {
@@ -126,140 +128,140 @@ public final class PageLayoutBinding {
    }
 
    public static PageLayoutBinding bind(View rootView) {
-      int id = 2131362010;
+      int id = R.id.pager1;
       ViewPager pager1 = (ViewPager)ViewFinder.findChildViewById(rootView, id);
       if (pager1 != null) {
-         id = 2131362011;
+         id = R.id.pager2;
          ViewPager pager2 = (ViewPager)ViewFinder.findChildViewById(rootView, id);
          if (pager2 != null) {
-            id = 2131362029;
+            id = R.id.pager3;
             ViewPager pager3 = (ViewPager)ViewFinder.findChildViewById(rootView, id);
             if (pager3 != null) {
                NestedScrollView scrollView = (NestedScrollView)rootView;
-               id = 2131362212;
+               id = R.id.titleText;
                TextView titleText = (TextView)ViewFinder.findChildViewById(rootView, id);
                if (titleText != null) {
-                  id = 2131362331;
+                  id = R.id.icon1;
                   ImageView icon1 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                   if (icon1 != null) {
-                     id = 2131362332;
+                     id = R.id.icon2;
                      ImageView icon2 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                      if (icon2 != null) {
-                        id = 2131362333;
+                        id = R.id.icon3;
                         ImageView icon3 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                         if (icon3 != null) {
-                           id = 2131362334;
+                           id = R.id.icon4;
                            ImageView icon4 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                            if (icon4 != null) {
-                              id = 2131362335;
+                              id = R.id.icon5;
                               ImageView icon5 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                               if (icon5 != null) {
-                                 id = 2131362336;
+                                 id = R.id.icon6;
                                  ImageView icon6 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                                  if (icon6 != null) {
-                                    id = 2131362337;
+                                    id = R.id.icon7;
                                     ImageView icon7 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                                     if (icon7 != null) {
-                                       id = 2131362338;
+                                       id = R.id.icon8;
                                        ImageView icon8 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                                        if (icon8 != null) {
-                                          id = 2131362339;
+                                          id = R.id.icon9;
                                           ImageView icon9 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                                           if (icon9 != null) {
-                                             id = 2131362340;
+                                             id = R.id.icon10;
                                              ImageView icon10 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                                              if (icon10 != null) {
-                                                id = 2131362341;
+                                                id = R.id.icon11;
                                                 ImageView icon11 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                                                 if (icon11 != null) {
-                                                   id = 2131362342;
+                                                   id = R.id.icon12;
                                                    ImageView icon12 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                                                    if (icon12 != null) {
-                                                      id = 2131362368;
+                                                      id = R.id.icon13;
                                                       ImageView icon13 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                                                       if (icon13 != null) {
-                                                         id = 2131362369;
+                                                         id = R.id.icon14;
                                                          ImageView icon14 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                                                          if (icon14 != null) {
-                                                            id = 2131362370;
+                                                            id = R.id.icon15;
                                                             ImageView icon15 = (ImageView)ViewFinder.findChildViewById(rootView, id);
                                                             if (icon15 != null) {
-                                                               id = 2131362445;
+                                                               id = R.id.subtitleText;
                                                                TextView subtitleText = (TextView)ViewFinder.findChildViewById(rootView, id);
                                                                if (subtitleText != null) {
-                                                                  id = 2131362448;
+                                                                  id = R.id.captionText;
                                                                   TextView captionText = (TextView)ViewFinder.findChildViewById(rootView, id);
                                                                   if (captionText != null) {
-                                                                     id = 2131362449;
+                                                                     id = R.id.footerText;
                                                                      TextView footerText = (TextView)ViewFinder.findChildViewById(rootView, id);
                                                                      if (footerText != null) {
-                                                                        id = 2131362565;
+                                                                        id = R.id.rowLayout1;
                                                                         LinearLayout rowLayout1 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                         if (rowLayout1 != null) {
-                                                                           id = 2131362587;
+                                                                           id = R.id.rowLayout2;
                                                                            LinearLayout rowLayout2 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                            if (rowLayout2 != null) {
-                                                                              id = 2131362655;
+                                                                              id = R.id.rowLayout3;
                                                                               LinearLayout rowLayout3 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                               if (rowLayout3 != null) {
-                                                                                 id = 2131362656;
+                                                                                 id = R.id.rowLayout4;
                                                                                  LinearLayout rowLayout4 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                  if (rowLayout4 != null) {
-                                                                                    id = 2131362657;
+                                                                                    id = R.id.rowLayout5;
                                                                                     LinearLayout rowLayout5 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                     if (rowLayout5 != null) {
-                                                                                       id = 2131362658;
+                                                                                       id = R.id.rowLayout6;
                                                                                        LinearLayout rowLayout6 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                        if (rowLayout6 != null) {
-                                                                                          id = 2131362659;
+                                                                                          id = R.id.rowLayout7;
                                                                                           LinearLayout rowLayout7 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                           if (rowLayout7 != null) {
-                                                                                             id = 2131362660;
+                                                                                             id = R.id.rowLayout8;
                                                                                              LinearLayout rowLayout8 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                              if (rowLayout8 != null) {
-                                                                                                id = 2131362661;
+                                                                                                id = R.id.rowLayout9;
                                                                                                 LinearLayout rowLayout9 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                 if (rowLayout9 != null) {
-                                                                                                   id = 2131362662;
+                                                                                                   id = R.id.rowLayout10;
                                                                                                    LinearLayout rowLayout10 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                    if (rowLayout10 != null) {
-                                                                                                      id = 2131362663;
+                                                                                                      id = R.id.rowLayout11;
                                                                                                       LinearLayout rowLayout11 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                       if (rowLayout11 != null) {
-                                                                                                         id = 2131362664;
+                                                                                                         id = R.id.rowLayout12;
                                                                                                          LinearLayout rowLayout12 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                          if (rowLayout12 != null) {
-                                                                                                            id = 2131362665;
+                                                                                                            id = R.id.rowLayout13;
                                                                                                             LinearLayout rowLayout13 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                             if (rowLayout13 != null) {
-                                                                                                               id = 2131362666;
+                                                                                                               id = R.id.rowLayout14;
                                                                                                                LinearLayout rowLayout14 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                                if (rowLayout14 != null) {
-                                                                                                                  id = 2131362692;
+                                                                                                                  id = R.id.rowLayout15;
                                                                                                                   LinearLayout rowLayout15 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                                   if (rowLayout15 != null) {
-                                                                                                                     id = 2131362693;
+                                                                                                                     id = R.id.rowLayout16;
                                                                                                                      LinearLayout rowLayout16 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                                      if (rowLayout16 != null) {
-                                                                                                                        id = 2131362694;
+                                                                                                                        id = R.id.rowLayout17;
                                                                                                                         LinearLayout rowLayout17 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                                         if (rowLayout17 != null) {
-                                                                                                                           id = 2131362712;
+                                                                                                                           id = R.id.rowLayout18;
                                                                                                                            LinearLayout rowLayout18 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                                            if (rowLayout18 != null) {
-                                                                                                                              id = 2131362713;
+                                                                                                                              id = R.id.rowLayout19;
                                                                                                                               LinearLayout rowLayout19 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                                               if (rowLayout19 != null) {
-                                                                                                                                 id = 2131362714;
+                                                                                                                                 id = R.id.rowLayout20;
                                                                                                                                  LinearLayout rowLayout20 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                                                  if (rowLayout20 != null) {
-                                                                                                                                    id = 2131362899;
+                                                                                                                                    id = R.id.panelLayout1;
                                                                                                                                     RelativeLayout panelLayout1 = (RelativeLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                                                     if (panelLayout1 != null) {
-                                                                                                                                       id = 2131362900;
+                                                                                                                                       id = R.id.panelLayout2;
                                                                                                                                        RelativeLayout panelLayout2 = (RelativeLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                                                        if (panelLayout2 != null) {
-                                                                                                                                          id = 2131362918;
+                                                                                                                                          id = R.id.panelLayout3;
                                                                                                                                           RelativeLayout panelLayout3 = (RelativeLayout)ViewFinder.findChildViewById(rootView, id);
                                                                                                                                           if (panelLayout3 != null) {
                                                                                                                                              return new PageLayoutBinding(
@@ -325,7 +327,7 @@ public final class PageLayoutBinding {
    }
 
    public static PageLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131558606, parent, false);
+      View root = inflater.inflate(R.layout.page_layout, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
