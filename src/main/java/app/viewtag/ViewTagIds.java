@@ -2,6 +2,8 @@ package app.viewtag;
 
 import androidx.annotation.IdRes;
 
+import com.quasarix.otoreport.R;
+
 public abstract class ViewTagIds {
 
     @IdRes
@@ -11,7 +13,7 @@ public abstract class ViewTagIds {
     public static final int holderTagId;
 
     static {
-        flagTagId = 2131362462;
-        holderTagId = 2131362860;
+        flagTagId = R.id.is_pooling_container_tag;
+        holderTagId = R.id.pooling_container_listener_holder_tag;
     }
 }
