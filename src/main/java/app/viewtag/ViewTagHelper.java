@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewTagHelper {
 
-    private static final int flagTagId;
+    private static final int poolingContainerTagId;
 
     static {
-        flagTagId = ViewTagIds.flagTagId;
+        poolingContainerTagId = ViewTagIds.poolingContainerTagId;
     }
 
     public static final void clearTree(@NonNull View view) {
@@ -26,8 +26,8 @@ public abstract class ViewTagHelper {
         PoolingContainer.callPoolingContainerOnReleaseForChildren(viewGroup);
     }
 
-    public static final void setFlag(@NonNull View view, boolean isLoading) {
+    public static final void setPoolingContainer(@NonNull View view, boolean isPoolingContainer) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setTag(flagTagId, isLoading);
+        view.setTag(poolingContainerTagId, isPoolingContainer);
     }
 }

@@ -7,13 +7,13 @@ import com.quasarix.otoreport.R;
 public abstract class ViewTagIds {
 
     @IdRes
-    public static final int flagTagId;
+    public static final int poolingContainerTagId;
 
     @IdRes
-    public static final int holderTagId;
+    public static final int listenerHolderTagId;
 
     static {
-        flagTagId = R.id.is_pooling_container_tag;
-        holderTagId = R.id.pooling_container_listener_holder_tag;
+        poolingContainerTagId = R.id.is_pooling_container_tag;
+        listenerHolderTagId = R.id.pooling_container_listener_holder_tag;
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 public class ViewTagHelperTest extends AppTestBase {
 
     @Test
-    public void releasesTheChildrenOrTheWholeTreeAndSetsFlag() {
+    public void releasesTheChildrenOrTheWholeTreeAndMarksAPoolingContainer() {
         Context context = RuntimeEnvironment.getApplication();
         FrameLayout group = new FrameLayout(context);
         TextView first = new TextView(context);
@@ -43,7 +43,7 @@ public class ViewTagHelperTest extends AppTestBase {
         PoolingContainer.callPoolingContainerOnRelease(group);
         assertEquals(3, released.size());
 
-        ViewTagHelper.setFlag(group, true);
+        ViewTagHelper.setPoolingContainer(group, true);
         assertEquals(Boolean.TRUE, group.getTag(R.id.is_pooling_container_tag));
     }
 }
