@@ -3,10 +3,11 @@ package app.random;
 import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 
-public final class ThreadRandom extends RandomSource {
+public final class ThreadRandom extends AbstractPlatformRandom {
 
     private final RandomHolder holder;
 
@@ -16,7 +17,7 @@ public final class ThreadRandom extends RandomSource {
 
     @NonNull
     @Override
-    public Random getRandom() {
+    public Random getImpl() {
         Random random = (Random) this.holder.get();
         Intrinsics.checkNotNullExpressionValue(random, "get(...)");
         return random;

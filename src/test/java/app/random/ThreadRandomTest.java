@@ -15,13 +15,13 @@ public class ThreadRandomTest extends AppTestBase {
     @Test
     public void eachThreadGetsItsOwnRandom() throws InterruptedException {
         ThreadRandom source = new ThreadRandom();
-        Random mine = source.getRandom();
+        Random mine = source.getImpl();
         AtomicReference<Random> other = new AtomicReference<>();
-        Thread thread = new Thread(() -> other.set(source.getRandom()));
+        Thread thread = new Thread(() -> other.set(source.getImpl()));
         thread.start();
         thread.join();
 
-        assertSame(mine, source.getRandom());
+        assertSame(mine, source.getImpl());
         assertNotSame(mine, other.get());
     }
 }
