@@ -18,7 +18,7 @@ public final class ThreadRandom extends AbstractPlatformRandom {
     @NonNull
     @Override
     public Random getImpl() {
-        Random random = (Random) this.holder.get();
+        Random random = this.holder.get();
         Intrinsics.checkNotNullExpressionValue(random, "get(...)");
         return random;
     }
