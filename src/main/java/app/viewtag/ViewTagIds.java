@@ -2,16 +2,18 @@ package app.viewtag;
 
 import androidx.annotation.IdRes;
 
+import com.quasarix.otoreport.R;
+
 public abstract class ViewTagIds {
 
     @IdRes
-    public static final int flagTagId;
+    public static final int poolingContainerTagId;
 
     @IdRes
-    public static final int holderTagId;
+    public static final int listenerHolderTagId;
 
     static {
-        flagTagId = 2131362462;
-        holderTagId = 2131362860;
+        poolingContainerTagId = R.id.is_pooling_container_tag;
+        listenerHolderTagId = R.id.pooling_container_listener_holder_tag;
     }
 }
