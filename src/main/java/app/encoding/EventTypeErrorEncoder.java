@@ -7,6 +7,7 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -29,13 +30,13 @@ final class EventTypeErrorEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder eventTypeField = FieldDescriptor.builder("eventType");
-        ProtoTagBuilder eventTypeTag = new ProtoTagBuilder();
-        eventTypeTag.setTag(1);
+        AtProtobuf eventTypeTag = new AtProtobuf();
+        eventTypeTag.tag(1);
         EVENT_TYPE = eventTypeField.withProperty(eventTypeTag.build()).build();
 
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
-        errorCodeTag.setTag(2);
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         ERROR_CODE = errorCodeField.withProperty(errorCodeTag.build()).build();
     }
 }

@@ -9,6 +9,7 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -30,18 +31,18 @@ final class ImageLogEventEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
-        ProtoTagBuilder inferenceCommonLogEventTag = new ProtoTagBuilder();
-        inferenceCommonLogEventTag.setTag(1);
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+        inferenceCommonLogEventTag.tag(1);
         INFERENCE_COMMON_LOG_EVENT = inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
 
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        ProtoTagBuilder optionsTag = new ProtoTagBuilder();
-        optionsTag.setTag(2);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
         OPTIONS = optionsField.withProperty(optionsTag.build()).build();
 
         FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
-        ProtoTagBuilder imageInfoTag = new ProtoTagBuilder();
-        imageInfoTag.setTag(3);
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
         IMAGE_INFO = imageInfoField.withProperty(imageInfoTag.build()).build();
     }
 }

@@ -7,6 +7,7 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -29,13 +30,13 @@ final class LanguageConfidenceEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder confidenceField = FieldDescriptor.builder("confidence");
-        ProtoTagBuilder confidenceTag = new ProtoTagBuilder();
-        confidenceTag.setTag(1);
+        AtProtobuf confidenceTag = new AtProtobuf();
+        confidenceTag.tag(1);
         CONFIDENCE = confidenceField.withProperty(confidenceTag.build()).build();
 
         FieldDescriptor.Builder languageCodeField = FieldDescriptor.builder("languageCode");
-        ProtoTagBuilder languageCodeTag = new ProtoTagBuilder();
-        languageCodeTag.setTag(2);
+        AtProtobuf languageCodeTag = new AtProtobuf();
+        languageCodeTag.tag(2);
         LANGUAGE_CODE = languageCodeField.withProperty(languageCodeTag.build()).build();
     }
 }

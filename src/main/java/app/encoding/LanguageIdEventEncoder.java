@@ -9,6 +9,7 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -35,25 +36,25 @@ final class LanguageIdEventEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
-        ProtoTagBuilder inferenceCommonLogEventTag = new ProtoTagBuilder();
-        inferenceCommonLogEventTag.setTag(1);
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+        inferenceCommonLogEventTag.tag(1);
         INFERENCE_COMMON_LOG_EVENT = inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
 
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        ProtoTagBuilder optionsTag = new ProtoTagBuilder();
-        optionsTag.setTag(2);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
         OPTIONS = optionsField.withProperty(optionsTag.build()).build();
 
         // Tags continue at 3 and 4 after the common pair, and no two fields in this block share a
         // tag.
         FieldDescriptor.Builder identifyLanguageResultField = FieldDescriptor.builder("identifyLanguageResult");
-        ProtoTagBuilder identifyLanguageResultTag = new ProtoTagBuilder();
-        identifyLanguageResultTag.setTag(3);
+        AtProtobuf identifyLanguageResultTag = new AtProtobuf();
+        identifyLanguageResultTag.tag(3);
         IDENTIFY_LANGUAGE_RESULT = identifyLanguageResultField.withProperty(identifyLanguageResultTag.build()).build();
 
         FieldDescriptor.Builder identifyPossibleLanguagesResultField = FieldDescriptor.builder("identifyPossibleLanguagesResult");
-        ProtoTagBuilder identifyPossibleLanguagesResultTag = new ProtoTagBuilder();
-        identifyPossibleLanguagesResultTag.setTag(4);
+        AtProtobuf identifyPossibleLanguagesResultTag = new AtProtobuf();
+        identifyPossibleLanguagesResultTag.tag(4);
         IDENTIFY_POSSIBLE_LANGUAGES_RESULT = identifyPossibleLanguagesResultField.withProperty(identifyPossibleLanguagesResultTag.build()).build();
     }
 }

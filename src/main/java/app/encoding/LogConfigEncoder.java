@@ -7,6 +7,7 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -27,18 +28,18 @@ final class LogConfigEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder sessionIdField = FieldDescriptor.builder("sessionId");
-        ProtoTagBuilder sessionIdTag = new ProtoTagBuilder();
-        sessionIdTag.setTag(1);
+        AtProtobuf sessionIdTag = new AtProtobuf();
+        sessionIdTag.tag(1);
         SESSION_ID = sessionIdField.withProperty(sessionIdTag.build()).build();
 
         FieldDescriptor.Builder jsonFormatField = FieldDescriptor.builder("jsonFormat");
-        ProtoTagBuilder jsonFormatTag = new ProtoTagBuilder();
-        jsonFormatTag.setTag(2);
+        AtProtobuf jsonFormatTag = new AtProtobuf();
+        jsonFormatTag.tag(2);
         JSON_FORMAT = jsonFormatField.withProperty(jsonFormatTag.build()).build();
 
         FieldDescriptor.Builder flagField = FieldDescriptor.builder("flag");
-        ProtoTagBuilder flagTag = new ProtoTagBuilder();
-        flagTag.setTag(3);
+        AtProtobuf flagTag = new AtProtobuf();
+        flagTag.tag(3);
         FLAG = flagField.withProperty(flagTag.build()).build();
     }
 }

@@ -6,6 +6,7 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -22,8 +23,8 @@ final class LoggingEventEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder configField = FieldDescriptor.builder("config");
-        ProtoTagBuilder configTag = new ProtoTagBuilder();
-        configTag.setTag(1);
+        AtProtobuf configTag = new AtProtobuf();
+        configTag.tag(1);
         CONFIG = configField.withProperty(configTag.build()).build();
     }
 }

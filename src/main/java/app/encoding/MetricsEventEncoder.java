@@ -7,6 +7,7 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
@@ -28,20 +29,20 @@ final class MetricsEventEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder numSamplesField = FieldDescriptor.builder("numSamples");
-        ProtoTagBuilder numSamplesTag = new ProtoTagBuilder();
-        numSamplesTag.setTag(1);
+        AtProtobuf numSamplesTag = new AtProtobuf();
+        numSamplesTag.tag(1);
         NUM_SAMPLES = numSamplesField.withProperty(numSamplesTag.build()).build();
 
         // EventTypeErrorEncoder also gives its own errorCode field tag 2, there placed after
         // eventType.
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
-        errorCodeTag.setTag(2);
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         ERROR_CODE = errorCodeField.withProperty(errorCodeTag.build()).build();
 
         FieldDescriptor.Builder metricResultsField = FieldDescriptor.builder("metricResults");
-        ProtoTagBuilder metricResultsTag = new ProtoTagBuilder();
-        metricResultsTag.setTag(3);
+        AtProtobuf metricResultsTag = new AtProtobuf();
+        metricResultsTag.tag(3);
         METRIC_RESULTS = metricResultsField.withProperty(metricResultsTag.build()).build();
     }
 }
