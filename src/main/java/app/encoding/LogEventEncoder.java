@@ -8,6 +8,7 @@ package app.encoding;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 
 import java.io.UnsupportedEncodingException;
 
@@ -49,7 +50,7 @@ public final class LogEventEncoder implements EventEncoder {
                 return new JsonDataEncoderBuilder().configureWith(ProtoEncoderRegistry.INSTANCE).ignoreNullValues(true).build().encode(log).getBytes("utf-8");
             } else {
                 LoggingEvent log = eventSource.build();
-                ProtoEncoderBuilder encoderBuilder = new ProtoEncoderBuilder();
+                ProtobufEncoder.Builder encoderBuilder = new ProtobufEncoder.Builder();
                 ProtoEncoderRegistry.INSTANCE.configure(encoderBuilder);
                 return encoderBuilder.build().encode(log);
             }

@@ -1,7 +1,7 @@
 /*
  * Maps every value class the logging encoders handle to its singleton encoder, by calling registerEncoder on the
  * object passed in once per class. LogEventEncoder hands INSTANCE to both of its output paths, the
- * JSON writer and ProtoEncoderBuilder, so this one list decides which classes either format can
+ * JSON writer and ProtobufEncoder.Builder, so this one list decides which classes either format can
  * encode. The registry keeps no state of its own, and all results live in the object it fills.
  */
 package app.encoding;

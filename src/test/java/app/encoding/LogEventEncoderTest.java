@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.quasarix.otoreport.AppTestBase;
 
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class LogEventEncoderTest extends AppTestBase {
         LanguageConfidence value = new LanguageConfidence(0.5f, "id");
         assertEquals("{\"confidence\":0.5,\"languageCode\":\"id\"}", new JsonDataEncoderBuilder()
                 .configureWith(ProtoEncoderRegistry.INSTANCE).build().encode(value));
-        ProtoEncoderBuilder proto = new ProtoEncoderBuilder();
+        ProtobufEncoder.Builder proto = new ProtobufEncoder.Builder();
         ProtoEncoderRegistry.INSTANCE.configure(proto);
         // confidence: tag 1, fixed32 0.5f; languageCode: tag 2, "id"
         assertArrayEquals(new byte[] {0x0d, 0, 0, 0, 0x3f, 0x12, 2, 'i', 'd'}, proto.build().encode(value));
