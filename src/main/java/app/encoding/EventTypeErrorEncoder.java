@@ -11,7 +11,7 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class EventTypeErrorEncoder implements ObjectEncoder {
+final class EventTypeErrorEncoder implements ObjectEncoder<EventTypeError> {
     static final EventTypeErrorEncoder INSTANCE = new EventTypeErrorEncoder();
     private static final FieldDescriptor EVENT_TYPE;
     private static final FieldDescriptor ERROR_CODE;
@@ -19,10 +19,7 @@ final class EventTypeErrorEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        EventTypeError value = (EventTypeError) object;
-        // A second argument that is not an ObjectEncoderContext makes this cast throw ClassCastException.
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(EventTypeError value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(EVENT_TYPE, value.eventType);
         encoderContext.add(ERROR_CODE, value.errorCode);
     }

@@ -12,7 +12,7 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class ImageInferenceEventEncoder implements ObjectEncoder {
+final class ImageInferenceEventEncoder implements ObjectEncoder<ImageInferenceEvent> {
     /**
      * The one instance, which the registry uses; the private constructor below keeps callers from
      * making more.
@@ -23,10 +23,7 @@ final class ImageInferenceEventEncoder implements ObjectEncoder {
     private static final FieldDescriptor IMAGE_INFO;
     private ImageInferenceEventEncoder() { }
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        ImageInferenceEvent value = (ImageInferenceEvent) object;
-        // The second argument must be an ObjectEncoderContext, or this cast throws ClassCastException.
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(ImageInferenceEvent value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(INFERENCE_COMMON_LOG_EVENT, value.inferenceCommonLogEvent);
         encoderContext.add(OPTIONS, value.options);
         encoderContext.add(IMAGE_INFO, value.imageInfo);

@@ -13,17 +13,14 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class ImageLogEventEncoder implements ObjectEncoder {
+final class ImageLogEventEncoder implements ObjectEncoder<ImageLogEvent> {
     static final ImageLogEventEncoder INSTANCE = new ImageLogEventEncoder();
     private static final FieldDescriptor INFERENCE_COMMON_LOG_EVENT;
     private static final FieldDescriptor OPTIONS;
     private static final FieldDescriptor IMAGE_INFO;
     private ImageLogEventEncoder() { }
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        ImageLogEvent value = (ImageLogEvent) object;
-        // The cast requires the second argument to be an ObjectEncoderContext, or it throws ClassCastException.
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(ImageLogEvent value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(INFERENCE_COMMON_LOG_EVENT, value.inferenceCommonLogEvent);
         encoderContext.add(OPTIONS, value.options);
         encoderContext.add(IMAGE_INFO, value.imageInfo);

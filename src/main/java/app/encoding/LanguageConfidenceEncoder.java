@@ -11,7 +11,7 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class LanguageConfidenceEncoder implements ObjectEncoder {
+final class LanguageConfidenceEncoder implements ObjectEncoder<LanguageConfidence> {
     static final LanguageConfidenceEncoder INSTANCE = new LanguageConfidenceEncoder();
     private static final FieldDescriptor CONFIDENCE;
     private static final FieldDescriptor LANGUAGE_CODE;
@@ -19,10 +19,7 @@ final class LanguageConfidenceEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        LanguageConfidence value = (LanguageConfidence) object;
-        // Throws ClassCastException here when the second argument is not an ObjectEncoderContext.
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(LanguageConfidence value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(CONFIDENCE, value.confidence);
         encoderContext.add(LANGUAGE_CODE, value.languageCode);
     }

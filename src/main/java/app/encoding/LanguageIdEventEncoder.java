@@ -13,7 +13,7 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class LanguageIdEventEncoder implements ObjectEncoder {
+final class LanguageIdEventEncoder implements ObjectEncoder<LanguageIdEvent> {
     static final LanguageIdEventEncoder INSTANCE = new LanguageIdEventEncoder();
     private static final FieldDescriptor INFERENCE_COMMON_LOG_EVENT;
     private static final FieldDescriptor OPTIONS;
@@ -23,10 +23,7 @@ final class LanguageIdEventEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        LanguageIdEvent value = (LanguageIdEvent) object;
-        // Casting fails with ClassCastException unless the second argument is an ObjectEncoderContext.
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(LanguageIdEvent value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(INFERENCE_COMMON_LOG_EVENT, value.inferenceCommonLogEvent);
         encoderContext.add(OPTIONS, value.options);
         encoderContext.add(IDENTIFY_LANGUAGE_RESULT, value.identifyLanguageResult);

@@ -11,16 +11,14 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class LogConfigEncoder implements ObjectEncoder {
+final class LogConfigEncoder implements ObjectEncoder<LogConfig> {
     static final LogConfigEncoder INSTANCE = new LogConfigEncoder();
     private static final FieldDescriptor SESSION_ID;
     private static final FieldDescriptor JSON_FORMAT;
     private static final FieldDescriptor FLAG;
     private LogConfigEncoder() {}
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        LogConfig value = (LogConfig) object;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(LogConfig value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(SESSION_ID, value.sessionId);
         encoderContext.add(JSON_FORMAT, value.jsonFormat);
         encoderContext.add(FLAG, value.flag);

@@ -10,14 +10,12 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class LoggingEventEncoder implements ObjectEncoder {
+final class LoggingEventEncoder implements ObjectEncoder<LoggingEvent> {
     static final LoggingEventEncoder INSTANCE = new LoggingEventEncoder();
     private static final FieldDescriptor CONFIG;
     private LoggingEventEncoder() {}
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        LoggingEvent value = (LoggingEvent) object;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(LoggingEvent value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(CONFIG, value.getConfig());
     }
     // Field descriptors with their proto tags.

@@ -11,17 +11,14 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class MetricsEventEncoder implements ObjectEncoder {
+final class MetricsEventEncoder implements ObjectEncoder<MetricsEvent> {
     static final MetricsEventEncoder INSTANCE = new MetricsEventEncoder();
     private static final FieldDescriptor NUM_SAMPLES;
     private static final FieldDescriptor ERROR_CODE;
     private static final FieldDescriptor METRIC_RESULTS;
     private MetricsEventEncoder() {}
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        MetricsEvent value = (MetricsEvent) object;
-        // The second argument has to be an ObjectEncoderContext, or the cast throws ClassCastException.
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(MetricsEvent value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(NUM_SAMPLES, value.numSamples);
         encoderContext.add(ERROR_CODE, value.errorCode);
         encoderContext.add(METRIC_RESULTS, value.metricResults);
