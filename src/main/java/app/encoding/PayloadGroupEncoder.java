@@ -1,10 +1,11 @@
 package app.encoding;
 
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-final class PayloadGroupEncoder implements ObjectEncoder {
+final class PayloadGroupEncoder implements ObjectEncoder<PayloadGroup> {
     static final PayloadGroupEncoder INSTANCE = new PayloadGroupEncoder();
     private PayloadGroupEncoder() {}
     @Override
-    public final void encode(Object object, Object object2) {}
+    public final void encode(PayloadGroup value, ObjectEncoderContext encoderContext) {}
 }

@@ -1,10 +1,11 @@
 package app.encoding;
 
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-final class PayloadNodeEncoder implements ObjectEncoder {
+final class PayloadNodeEncoder implements ObjectEncoder<PayloadNode> {
     static final PayloadNodeEncoder INSTANCE = new PayloadNodeEncoder();
     private PayloadNodeEncoder() {}
     @Override
-    public final void encode(Object object, Object object2) {}
+    public final void encode(PayloadNode value, ObjectEncoderContext encoderContext) {}
 }

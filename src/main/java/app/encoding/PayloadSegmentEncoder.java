@@ -1,10 +1,11 @@
 package app.encoding;
 
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-final class PayloadSegmentEncoder implements ObjectEncoder {
+final class PayloadSegmentEncoder implements ObjectEncoder<PayloadSegment> {
     static final PayloadSegmentEncoder INSTANCE = new PayloadSegmentEncoder();
     private PayloadSegmentEncoder() {}
     @Override
-    public final void encode(Object object, Object object2) {}
+    public final void encode(PayloadSegment value, ObjectEncoderContext encoderContext) {}
 }

@@ -1,10 +1,11 @@
 package app.encoding;
 
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-final class PropertyItemEncoder implements ObjectEncoder {
+final class PropertyItemEncoder implements ObjectEncoder<PropertyItem> {
     static final PropertyItemEncoder INSTANCE = new PropertyItemEncoder();
     private PropertyItemEncoder() {}
     @Override
-    public final void encode(Object object, Object object2) {}
+    public final void encode(PropertyItem value, ObjectEncoderContext encoderContext) {}
 }

@@ -1,10 +1,11 @@
 package app.encoding;
 
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-final class RequestComponentEncoder implements ObjectEncoder {
+final class RequestComponentEncoder implements ObjectEncoder<RequestComponent> {
     static final RequestComponentEncoder INSTANCE = new RequestComponentEncoder();
     private RequestComponentEncoder() {}
     @Override
-    public final void encode(Object object, Object object2) {}
+    public final void encode(RequestComponent value, ObjectEncoderContext encoderContext) {}
 }

@@ -1,10 +1,11 @@
 package app.encoding;
 
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-final class RequestPartEncoder implements ObjectEncoder {
+final class RequestPartEncoder implements ObjectEncoder<RequestPart> {
     static final RequestPartEncoder INSTANCE = new RequestPartEncoder();
     private RequestPartEncoder() {}
     @Override
-    public final void encode(Object object, Object object2) {}
+    public final void encode(RequestPart value, ObjectEncoderContext encoderContext) {}
 }

@@ -1,10 +1,11 @@
 package app.encoding;
 
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-final class StatusSectionEncoder implements ObjectEncoder {
+final class StatusSectionEncoder implements ObjectEncoder<StatusSection> {
     static final StatusSectionEncoder INSTANCE = new StatusSectionEncoder();
     private StatusSectionEncoder() {}
     @Override
-    public final void encode(Object object, Object object2) {}
+    public final void encode(StatusSection value, ObjectEncoderContext encoderContext) {}
 }

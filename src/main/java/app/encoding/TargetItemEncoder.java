@@ -1,10 +1,11 @@
 package app.encoding;
 
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-final class TargetItemEncoder implements ObjectEncoder {
+final class TargetItemEncoder implements ObjectEncoder<TargetItem> {
     static final TargetItemEncoder INSTANCE = new TargetItemEncoder();
     private TargetItemEncoder() {}
     @Override
-    public final void encode(Object object, Object object2) {}
+    public final void encode(TargetItem value, ObjectEncoderContext encoderContext) {}
 }
