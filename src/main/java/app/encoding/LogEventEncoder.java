@@ -61,12 +61,12 @@ public final class LogEventEncoder implements EventEncoder {
 
     @Override
     public final String getSessionId() {
-        LogConfig test = eventSource.build().getConfig();
+        LogConfig logConfig = eventSource.build().getConfig();
         // A missing config and an empty session id both yield the placeholder "NA".
-        if (test == null || StringUtil.isNullOrEmpty(test.getSessionId())) {
+        if (logConfig == null || StringUtil.isNullOrEmpty(logConfig.getSessionId())) {
             return "NA";
         } else {
-            return (String) Preconditions.checkNotNull(test.getSessionId());
+            return Preconditions.checkNotNull(logConfig.getSessionId());
         }
     }
 
