@@ -37,11 +37,10 @@ public final class LogEventEncoder implements EventEncoder {
     @Override
     public final byte[] toBytes(int mode, boolean b) {
         // Mode 0 produces JSON, any other mode the binary proto form.
-        this.config.setJsonFormat(1 == (mode ^ 1));
-        this.config.setFlag(Boolean.FALSE);
+        this.config.setJsonFormat(mode == 0);
+        this.config.setFlag(false);
 
-        LogConfig config = this.config.build();
-        eventSource.setConfig(config);
+        eventSource.setConfig(this.config.build());
         try {
             EncodingSupport.ensureInitialized();
 
