@@ -6,6 +6,8 @@
  */
 package app.encoding;
 
+import android.text.TextUtils;
+
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
@@ -62,7 +64,7 @@ public final class LogEventEncoder implements EventEncoder {
     public final String getSessionId() {
         LogConfig logConfig = eventSource.build().getConfig();
         // A missing config and an empty session id both yield the placeholder "NA".
-        if (logConfig == null || StringUtil.isNullOrEmpty(logConfig.getSessionId())) {
+        if (logConfig == null || TextUtils.isEmpty(logConfig.getSessionId())) {
             return "NA";
         } else {
             return Preconditions.checkNotNull(logConfig.getSessionId());

@@ -1,9 +1,0 @@
-package app.encoding;
-
-final class StringUtil {
-    private StringUtil() {}
-
-    static boolean isNullOrEmpty(String s) {
-        return s == null || s.isEmpty();
-    }
-}
