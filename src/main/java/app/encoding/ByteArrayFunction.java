@@ -5,9 +5,9 @@ package app.encoding;
 
 import com.google.android.datatransport.Transformer;
 
-public final class ByteArrayFunction implements Transformer {
+public final class ByteArrayFunction implements Transformer<byte[], byte[]> {
   @Override
-  public final Object apply(final Object input) {
-    return (byte[]) input;
+  public final byte[] apply(final byte[] input) {
+    return input;
   }
 }
