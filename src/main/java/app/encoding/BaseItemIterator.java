@@ -10,12 +10,11 @@ abstract class BaseItemIterator implements Iterator<Object> {
     private final ItemList list;
     private int index;
 
-    // The second argument is not used.
-    BaseItemIterator(ItemList list, Object unused) {
+    BaseItemIterator(ItemList list) {
         this.list = list;
     }
 
-    abstract Object createItem(int i);
+    abstract Object createItem(int index);
 
     @Override
     public boolean hasNext() {

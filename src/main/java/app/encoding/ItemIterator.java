@@ -10,13 +10,13 @@ final class ItemIterator extends BaseItemIterator
     
     ItemIterator(ItemList itemList)
     {
-        super(itemList, null);
+        super(itemList);
         list = itemList;
     }
 
     @Override
-    final Object createItem(int i)
+    final Object createItem(int index)
     {
-        return new ItemEntry(list, i);
+        return new ItemEntry(list, index);
     }
 }
