@@ -34,18 +34,18 @@ public final class ParcelableLogResponse extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The value this opening call returns is handed back to the closing call on the last line,
         // so every field write must stay between the two.
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeParcelable(parcel, 2, this.logEvent, i, false);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.logEvent, flags, false);
         SafeParcelWriter.writeString(parcel, 3, this.name, false);
         SafeParcelWriter.writeString(parcel, 4, this.version, false);
-        SafeParcelWriter.writeTypedArray(parcel, 5, this.events, i, false);
-        SafeParcelWriter.writeTypedArray(parcel, 6, this.samples, i, false);
+        SafeParcelWriter.writeTypedArray(parcel, 5, this.events, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, this.samples, flags, false);
         SafeParcelWriter.writeStringArray(parcel, 7, this.tags, false);
-        SafeParcelWriter.writeTypedArray(parcel, 8, this.metrics, i, false);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.writeTypedArray(parcel, 8, this.metrics, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     /**
