@@ -7,10 +7,11 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class EventTypeErrorEncoder implements ObjectEncoder {
+final class EventTypeErrorEncoder implements ObjectEncoder<EventTypeError> {
     static final EventTypeErrorEncoder INSTANCE = new EventTypeErrorEncoder();
     private static final FieldDescriptor EVENT_TYPE;
     private static final FieldDescriptor ERROR_CODE;
@@ -18,10 +19,7 @@ final class EventTypeErrorEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        EventTypeError value = (EventTypeError) object;
-        // A second argument that is not an ObjectEncoderContext makes this cast throw ClassCastException.
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(EventTypeError value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(EVENT_TYPE, value.eventType);
         encoderContext.add(ERROR_CODE, value.errorCode);
     }
@@ -29,13 +27,13 @@ final class EventTypeErrorEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder eventTypeField = FieldDescriptor.builder("eventType");
-        ProtoTagBuilder eventTypeTag = new ProtoTagBuilder();
-        eventTypeTag.setTag(1);
+        AtProtobuf eventTypeTag = new AtProtobuf();
+        eventTypeTag.tag(1);
         EVENT_TYPE = eventTypeField.withProperty(eventTypeTag.build()).build();
 
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
-        errorCodeTag.setTag(2);
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         ERROR_CODE = errorCodeField.withProperty(errorCodeTag.build()).build();
     }
 }

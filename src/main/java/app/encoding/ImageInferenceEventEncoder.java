@@ -8,10 +8,11 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class ImageInferenceEventEncoder implements ObjectEncoder {
+final class ImageInferenceEventEncoder implements ObjectEncoder<ImageInferenceEvent> {
     /**
      * The one instance, which the registry uses; the private constructor below keeps callers from
      * making more.
@@ -22,10 +23,7 @@ final class ImageInferenceEventEncoder implements ObjectEncoder {
     private static final FieldDescriptor IMAGE_INFO;
     private ImageInferenceEventEncoder() { }
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        ImageInferenceEvent value = (ImageInferenceEvent) object;
-        // The second argument must be an ObjectEncoderContext, or this cast throws ClassCastException.
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(ImageInferenceEvent value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(INFERENCE_COMMON_LOG_EVENT, value.inferenceCommonLogEvent);
         encoderContext.add(OPTIONS, value.options);
         encoderContext.add(IMAGE_INFO, value.imageInfo);
@@ -33,18 +31,18 @@ final class ImageInferenceEventEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
-        ProtoTagBuilder inferenceCommonLogEventTag = new ProtoTagBuilder();
-        inferenceCommonLogEventTag.setTag(1);
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+        inferenceCommonLogEventTag.tag(1);
         INFERENCE_COMMON_LOG_EVENT = inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
 
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        ProtoTagBuilder optionsTag = new ProtoTagBuilder();
-        optionsTag.setTag(2);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
         OPTIONS = optionsField.withProperty(optionsTag.build()).build();
 
         FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
-        ProtoTagBuilder imageInfoTag = new ProtoTagBuilder();
-        imageInfoTag.setTag(3);
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
         IMAGE_INFO = imageInfoField.withProperty(imageInfoTag.build()).build();
     }
 }

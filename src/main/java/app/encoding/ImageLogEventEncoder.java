@@ -9,20 +9,18 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class ImageLogEventEncoder implements ObjectEncoder {
+final class ImageLogEventEncoder implements ObjectEncoder<ImageLogEvent> {
     static final ImageLogEventEncoder INSTANCE = new ImageLogEventEncoder();
     private static final FieldDescriptor INFERENCE_COMMON_LOG_EVENT;
     private static final FieldDescriptor OPTIONS;
     private static final FieldDescriptor IMAGE_INFO;
     private ImageLogEventEncoder() { }
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        ImageLogEvent value = (ImageLogEvent) object;
-        // The cast requires the second argument to be an ObjectEncoderContext, or it throws ClassCastException.
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(ImageLogEvent value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(INFERENCE_COMMON_LOG_EVENT, value.inferenceCommonLogEvent);
         encoderContext.add(OPTIONS, value.options);
         encoderContext.add(IMAGE_INFO, value.imageInfo);
@@ -30,18 +28,18 @@ final class ImageLogEventEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
-        ProtoTagBuilder inferenceCommonLogEventTag = new ProtoTagBuilder();
-        inferenceCommonLogEventTag.setTag(1);
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+        inferenceCommonLogEventTag.tag(1);
         INFERENCE_COMMON_LOG_EVENT = inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
 
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        ProtoTagBuilder optionsTag = new ProtoTagBuilder();
-        optionsTag.setTag(2);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
         OPTIONS = optionsField.withProperty(optionsTag.build()).build();
 
         FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
-        ProtoTagBuilder imageInfoTag = new ProtoTagBuilder();
-        imageInfoTag.setTag(3);
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
         IMAGE_INFO = imageInfoField.withProperty(imageInfoTag.build()).build();
     }
 }

@@ -7,10 +7,11 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class LanguageConfidenceEncoder implements ObjectEncoder {
+final class LanguageConfidenceEncoder implements ObjectEncoder<LanguageConfidence> {
     static final LanguageConfidenceEncoder INSTANCE = new LanguageConfidenceEncoder();
     private static final FieldDescriptor CONFIDENCE;
     private static final FieldDescriptor LANGUAGE_CODE;
@@ -18,10 +19,7 @@ final class LanguageConfidenceEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        LanguageConfidence value = (LanguageConfidence) object;
-        // Throws ClassCastException here when the second argument is not an ObjectEncoderContext.
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(LanguageConfidence value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(CONFIDENCE, value.confidence);
         encoderContext.add(LANGUAGE_CODE, value.languageCode);
     }
@@ -29,13 +27,13 @@ final class LanguageConfidenceEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder confidenceField = FieldDescriptor.builder("confidence");
-        ProtoTagBuilder confidenceTag = new ProtoTagBuilder();
-        confidenceTag.setTag(1);
+        AtProtobuf confidenceTag = new AtProtobuf();
+        confidenceTag.tag(1);
         CONFIDENCE = confidenceField.withProperty(confidenceTag.build()).build();
 
         FieldDescriptor.Builder languageCodeField = FieldDescriptor.builder("languageCode");
-        ProtoTagBuilder languageCodeTag = new ProtoTagBuilder();
-        languageCodeTag.setTag(2);
+        AtProtobuf languageCodeTag = new AtProtobuf();
+        languageCodeTag.tag(2);
         LANGUAGE_CODE = languageCodeField.withProperty(languageCodeTag.build()).build();
     }
 }

@@ -9,10 +9,11 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class LanguageIdEventEncoder implements ObjectEncoder {
+final class LanguageIdEventEncoder implements ObjectEncoder<LanguageIdEvent> {
     static final LanguageIdEventEncoder INSTANCE = new LanguageIdEventEncoder();
     private static final FieldDescriptor INFERENCE_COMMON_LOG_EVENT;
     private static final FieldDescriptor OPTIONS;
@@ -22,10 +23,7 @@ final class LanguageIdEventEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        LanguageIdEvent value = (LanguageIdEvent) object;
-        // Casting fails with ClassCastException unless the second argument is an ObjectEncoderContext.
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(LanguageIdEvent value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(INFERENCE_COMMON_LOG_EVENT, value.inferenceCommonLogEvent);
         encoderContext.add(OPTIONS, value.options);
         encoderContext.add(IDENTIFY_LANGUAGE_RESULT, value.identifyLanguageResult);
@@ -35,25 +33,25 @@ final class LanguageIdEventEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
-        ProtoTagBuilder inferenceCommonLogEventTag = new ProtoTagBuilder();
-        inferenceCommonLogEventTag.setTag(1);
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+        inferenceCommonLogEventTag.tag(1);
         INFERENCE_COMMON_LOG_EVENT = inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
 
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        ProtoTagBuilder optionsTag = new ProtoTagBuilder();
-        optionsTag.setTag(2);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
         OPTIONS = optionsField.withProperty(optionsTag.build()).build();
 
         // Tags continue at 3 and 4 after the common pair, and no two fields in this block share a
         // tag.
         FieldDescriptor.Builder identifyLanguageResultField = FieldDescriptor.builder("identifyLanguageResult");
-        ProtoTagBuilder identifyLanguageResultTag = new ProtoTagBuilder();
-        identifyLanguageResultTag.setTag(3);
+        AtProtobuf identifyLanguageResultTag = new AtProtobuf();
+        identifyLanguageResultTag.tag(3);
         IDENTIFY_LANGUAGE_RESULT = identifyLanguageResultField.withProperty(identifyLanguageResultTag.build()).build();
 
         FieldDescriptor.Builder identifyPossibleLanguagesResultField = FieldDescriptor.builder("identifyPossibleLanguagesResult");
-        ProtoTagBuilder identifyPossibleLanguagesResultTag = new ProtoTagBuilder();
-        identifyPossibleLanguagesResultTag.setTag(4);
+        AtProtobuf identifyPossibleLanguagesResultTag = new AtProtobuf();
+        identifyPossibleLanguagesResultTag.tag(4);
         IDENTIFY_POSSIBLE_LANGUAGES_RESULT = identifyPossibleLanguagesResultField.withProperty(identifyPossibleLanguagesResultTag.build()).build();
     }
 }

@@ -7,19 +7,18 @@ package app.encoding;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class LogConfigEncoder implements ObjectEncoder {
+final class LogConfigEncoder implements ObjectEncoder<LogConfig> {
     static final LogConfigEncoder INSTANCE = new LogConfigEncoder();
     private static final FieldDescriptor SESSION_ID;
     private static final FieldDescriptor JSON_FORMAT;
     private static final FieldDescriptor FLAG;
     private LogConfigEncoder() {}
     @Override
-    public final void encode(Object object, Object object2) throws IOException {
-        LogConfig value = (LogConfig) object;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) object2;
+    public final void encode(LogConfig value, ObjectEncoderContext encoderContext) throws IOException {
         encoderContext.add(SESSION_ID, value.sessionId);
         encoderContext.add(JSON_FORMAT, value.jsonFormat);
         encoderContext.add(FLAG, value.flag);
@@ -27,18 +26,18 @@ final class LogConfigEncoder implements ObjectEncoder {
     // Field descriptors with their proto tags.
     static {
         FieldDescriptor.Builder sessionIdField = FieldDescriptor.builder("sessionId");
-        ProtoTagBuilder sessionIdTag = new ProtoTagBuilder();
-        sessionIdTag.setTag(1);
+        AtProtobuf sessionIdTag = new AtProtobuf();
+        sessionIdTag.tag(1);
         SESSION_ID = sessionIdField.withProperty(sessionIdTag.build()).build();
 
         FieldDescriptor.Builder jsonFormatField = FieldDescriptor.builder("jsonFormat");
-        ProtoTagBuilder jsonFormatTag = new ProtoTagBuilder();
-        jsonFormatTag.setTag(2);
+        AtProtobuf jsonFormatTag = new AtProtobuf();
+        jsonFormatTag.tag(2);
         JSON_FORMAT = jsonFormatField.withProperty(jsonFormatTag.build()).build();
 
         FieldDescriptor.Builder flagField = FieldDescriptor.builder("flag");
-        ProtoTagBuilder flagTag = new ProtoTagBuilder();
-        flagTag.setTag(3);
+        AtProtobuf flagTag = new AtProtobuf();
+        flagTag.tag(3);
         FLAG = flagField.withProperty(flagTag.build()).build();
     }
 }

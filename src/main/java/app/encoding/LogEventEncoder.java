@@ -6,8 +6,11 @@
  */
 package app.encoding;
 
+import android.text.TextUtils;
+
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 
 import java.io.UnsupportedEncodingException;
 
@@ -36,11 +39,10 @@ public final class LogEventEncoder implements EventEncoder {
     @Override
     public final byte[] toBytes(int mode, boolean b) {
         // Mode 0 produces JSON, any other mode the binary proto form.
-        this.config.setJsonFormat(1 == (mode ^ 1));
-        this.config.setFlag(Boolean.FALSE);
+        this.config.setJsonFormat(mode == 0);
+        this.config.setFlag(false);
 
-        LogConfig config = this.config.build();
-        eventSource.setConfig(config);
+        eventSource.setConfig(this.config.build());
         try {
             EncodingSupport.ensureInitialized();
 
@@ -49,7 +51,7 @@ public final class LogEventEncoder implements EventEncoder {
                 return new JsonDataEncoderBuilder().configureWith(ProtoEncoderRegistry.INSTANCE).ignoreNullValues(true).build().encode(log).getBytes("utf-8");
             } else {
                 LoggingEvent log = eventSource.build();
-                ProtoEncoderBuilder encoderBuilder = new ProtoEncoderBuilder();
+                ProtobufEncoder.Builder encoderBuilder = new ProtobufEncoder.Builder();
                 ProtoEncoderRegistry.INSTANCE.configure(encoderBuilder);
                 return encoderBuilder.build().encode(log);
             }
@@ -60,12 +62,12 @@ public final class LogEventEncoder implements EventEncoder {
 
     @Override
     public final String getSessionId() {
-        LogConfig test = eventSource.build().getConfig();
+        LogConfig logConfig = eventSource.build().getConfig();
         // A missing config and an empty session id both yield the placeholder "NA".
-        if (test == null || StringUtil.isNullOrEmpty(test.getSessionId())) {
+        if (logConfig == null || TextUtils.isEmpty(logConfig.getSessionId())) {
             return "NA";
         } else {
-            return (String) Preconditions.checkNotNull(test.getSessionId());
+            return Preconditions.checkNotNull(logConfig.getSessionId());
         }
     }
 
