@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.quasarix.otoreport.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -68,23 +70,23 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
     public View getView(final int position, View convertView, final ViewGroup parent) {
         View vi = convertView;
         if(convertView==null)
-            vi = inflater.inflate(2131558746, null);
-        TextView itemId = vi.findViewById(2131362397);
-        TextView enduser = vi.findViewById(2131362182);
-        TextView qty = vi.findViewById(2131362882);
-        TextView cekbayar = vi.findViewById(2131362035);
-        TextView kodeproduk = vi.findViewById(2131362516);
-        TextView operator = vi.findViewById(2131362821);
-        TextView keterangan = vi.findViewById(2131362491);
-        TextView poin = vi.findViewById(2131362856);
-        View box = vi.findViewById(2131362835);
-        TextView hargamarkup = vi.findViewById(2131362290);
-        TextView harga = vi.findViewById(2131362286);
-        TextView status = vi.findViewById(2131363049);
-        ImageView flag = vi.findViewById(2131362415);
-        ImageView favorit = vi.findViewById(2131362431);
-        TextView label = vi.findViewById(2131363119);
-        RelativeLayout content = vi.findViewById(2131362571);
+            vi = inflater.inflate(R.layout.list_row_product, null);
+        TextView itemId = vi.findViewById(R.id.itemId);
+        TextView enduser = vi.findViewById(R.id.enduser);
+        TextView qty = vi.findViewById(R.id.qty);
+        TextView cekbayar = vi.findViewById(R.id.cekbayar);
+        TextView kodeproduk = vi.findViewById(R.id.kodeproduk);
+        TextView operator = vi.findViewById(R.id.operator);
+        TextView keterangan = vi.findViewById(R.id.keterangan);
+        TextView poin = vi.findViewById(R.id.poin);
+        View box = vi.findViewById(R.id.box);
+        TextView hargamarkup = vi.findViewById(R.id.hargamarkup);
+        TextView harga = vi.findViewById(R.id.harga);
+        TextView status = vi.findViewById(R.id.status);
+        ImageView flag = vi.findViewById(R.id.flag);
+        ImageView favorit = vi.findViewById(R.id.favorit);
+        TextView label = vi.findViewById(R.id.label);
+        RelativeLayout content = vi.findViewById(R.id.content);
 
 
         HashMap<String, String> tr;
@@ -94,7 +96,7 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
             label.setText(tr.get("operator"));
             label.setVisibility(View.VISIBLE);
             content.setVisibility(View.GONE);
-            box.setBackgroundResource(2131230855);
+            box.setBackgroundResource(R.drawable.bg_list_odd);
 
         }else {
 
@@ -114,17 +116,17 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
                 hargamarkup.setPaintFlags(hargamarkup.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 hargamarkup.setVisibility(View.VISIBLE);
                 if(Objects.equals(tr.get("promo"), "1")){
-                    flag.setImageResource(2131755154);
+                    flag.setImageResource(R.mipmap.ic_promo);
                 }else if(Objects.equals(tr.get("naik"), "1")){
-                    flag.setImageResource(2131755155);
+                    flag.setImageResource(R.mipmap.ic_naik);
                 }else if(Objects.equals(tr.get("turun"), "1")){
-                    flag.setImageResource(2131755157);
+                    flag.setImageResource(R.mipmap.ic_turun);
                 }
                 flag.setVisibility(View.VISIBLE);
                 b = true;
             }else{
                 if(Objects.equals(tr.get("baru"), "1")){
-                    flag.setImageResource(2131755156);
+                    flag.setImageResource(R.mipmap.ic_baru);
                     hargamarkup.setVisibility(View.GONE);
                     flag.setVisibility(View.VISIBLE);
                     b = true;
@@ -146,21 +148,21 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
 
             int background;
             if(Objects.equals(tr.get("status"), "Open")) {
-                status.setText(activity.getString(2131952136));
-                status.setTextColor(ContextCompat.getColor(activity, 2131100519));
+                status.setText(activity.getString(R.string.text_open));
+                status.setTextColor(ContextCompat.getColor(activity, R.color.status_open));
                 if (isOdd(position)) {
-                    background = 2131230855;
+                    background = R.drawable.bg_list_odd;
                 } else {
-                    background = 2131230854;
+                    background = R.drawable.bg_list_even;
                 }
             }else{
-                status.setText(activity.getString(2131951701));
-                status.setTextColor(ContextCompat.getColor(activity, 2131100517));
-                background = 2131230856;
+                status.setText(activity.getString(R.string.text_close));
+                status.setTextColor(ContextCompat.getColor(activity, R.color.status_closed));
+                background = R.drawable.bg_list_closed;
             }
 
             if(Objects.equals(tr.get("favorit"), "1")){
-                favorit.setImageResource(2131755431);
+                favorit.setImageResource(R.mipmap.ic_favorit);
                 favorit.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) favorit.getLayoutParams();
                 if(b){
