@@ -77,7 +77,7 @@ public class ItemAdapter extends BaseAdapter {
 
         if (selectedPosition == position) {
             // Item yang dipilih
-            text.setTextColor(ContextCompat.getColor(activity, 2131100463));
+            text.setTextColor(ContextCompat.getColor(activity, R.color.navbar_selected));
             backgroundResource = R.drawable.pulsa; // Latar belakang untuk item yang dipilih
         } else {
             // Item yang tidak dipilih

@@ -49,7 +49,7 @@ public class MessageListAdapter2 extends BaseAdapter {
         View vi = convertView;
         if (convertView == null)
             vi = inflater.inflate(R.layout.message_box, null);
-        TextView iddata = vi.findViewById(2131362404);
+        TextView iddata = vi.findViewById(R.id.iddata);
         TextView tgl = vi.findViewById(R.id.tgl);
         TextView pesan = vi.findViewById(R.id.pesan);
         TextView kasir = vi.findViewById(R.id.kasir);

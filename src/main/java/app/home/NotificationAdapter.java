@@ -50,7 +50,7 @@ public class NotificationAdapter extends BaseAdapter {
         if (convertView == null)
             vi = inflater.inflate(R.layout.notificationrow, null);
 
-        TextView setkey = (TextView) vi.findViewById(2131362799);
+        TextView setkey = (TextView) vi.findViewById(R.id.notiket);
         TextView setident = (TextView) vi.findViewById(R.id.ididental);
         TextView setjudul = (TextView) vi.findViewById(R.id.jdljdl);
         TextView setteks = (TextView) vi.findViewById(R.id.tekstesan);

@@ -101,7 +101,7 @@ public class ReferralListAdapter extends BaseAdapter {
             next.setGravity(Gravity.CENTER);
             next.setTextColor(ContextCompat.getColor(activity, R.color.olshop_gray));
             next.setTypeface(null, Typeface.NORMAL);
-            l.setBackgroundResource(2131230859);
+            l.setBackgroundResource(R.drawable.bg_list_showmore);
         } else {
             l.setBackgroundResource(isOddRow(position) ? R.drawable.bg_list_odd : R.drawable.bg_list_even);
 

@@ -70,8 +70,8 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
         TextView _tvKeterangan = (TextView) vi.findViewById(R.id.keterangan);
         LinearLayout _llGambar = (LinearLayout) vi.findViewById(R.id.llgambar);
         ImageView _imgGambar = (ImageView) vi.findViewById(R.id.gambar);
-        ImageView _imgBaru = (ImageView) vi.findViewById(2131362413);
-        View _vGarisBawah = (View) vi.findViewById(2131362835);
+        ImageView _imgBaru = (ImageView) vi.findViewById(R.id.img_baru);
+        View _vGarisBawah = (View) vi.findViewById(R.id.box);
 
         HashMap listItem = getItem(position);
 
@@ -119,9 +119,9 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
         _tvcatatan.setText((CharSequence) listItem.get("catatan"));
 
         if (isOddPosition(position)) {
-            _vGarisBawah.setBackgroundResource(2131230855);
+            _vGarisBawah.setBackgroundResource(R.drawable.bg_list_odd);
         } else {
-            _vGarisBawah.setBackgroundResource(2131230854);
+            _vGarisBawah.setBackgroundResource(R.drawable.bg_list_even);
         }
     }
 

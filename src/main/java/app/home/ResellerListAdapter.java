@@ -58,9 +58,9 @@ public class ResellerListAdapter extends BaseAdapter {
 
         TextView kodereseller = vi.findViewById(R.id.kodereseller);
         TextView kodereselleraksi = vi.findViewById(R.id.kodereselleraksi);
-        TextView nama = vi.findViewById(2131362750);
+        TextView nama = vi.findViewById(R.id.nama);
         TextView saldo = vi.findViewById(R.id.saldo);
-        TextView keterangan = vi.findViewById(2131363049);
+        TextView keterangan = vi.findViewById(R.id.status);
         TextView upline = vi.findViewById(R.id.upline);
         TextView trxhariini = vi.findViewById(R.id.trxhariini);
         TextView trxgagalhariini = vi.findViewById(R.id.trxgagalhariini);
