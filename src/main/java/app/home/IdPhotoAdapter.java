@@ -199,7 +199,7 @@ public class IdPhotoAdapter extends BaseAdapter {
         btnselfie.setOnClickListener((this::AmbilFotoSelfie));
         btnktp.setOnClickListener((this::AmbilFotoKTP));
 
-        android.view.View warna = (android.view.View) vi.findViewById(R.id.warna);
+        android.view.View warna = vi.findViewById(R.id.warna);
 
         // Pilih id : parent, key dan value dlm list items
         HashMap<String, String> ph_id = (HashMap<String, String>) items.get(position);

@@ -65,7 +65,7 @@ public class ItemAdapter extends BaseAdapter {
         // Mengambil referensi ke elemen UI di dalam tampilan
         TextView text = (TextView) vi.findViewById(R.id.text);
         TextView jenis = (TextView) vi.findViewById(R.id.idjenis);
-        View bar = (View) vi.findViewById(R.id.bar);
+        View bar = vi.findViewById(R.id.bar);
 
         // Mendapatkan data item pada posisi tertentu
         HashMap<String, String> slideItem = (HashMap<String, String>) items.get(position);

@@ -49,7 +49,7 @@ public class MessageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         View v = convertView;
         if (convertView == null) {
-            v = inflater.inflate(R.layout.list_item_message, (ViewGroup) null);
+            v = inflater.inflate(R.layout.list_item_message, null);
         }
         TextView iddata = v.findViewById(R.id.data);
         TextView pesan = v.findViewById(R.id.message);
@@ -59,9 +59,9 @@ public class MessageAdapter extends BaseAdapter {
         View layout = v.findViewById(R.id.linearMessage);
         layout.setPadding(layout.getPaddingLeft(), layout.getPaddingTop(), layout.getPaddingRight(), layout.getPaddingBottom());
         HashMap<String, String> song = (HashMap) items.get(position);
-        iddata.setText((String) song.get("iddata"));
-        pesan.setText((String) song.get("pesan"));
-        String[] date = ((String) song.get("tanggal")).split("\\|");
+        iddata.setText(song.get("iddata"));
+        pesan.setText(song.get("pesan"));
+        String[] date = song.get("tanggal").split("\\|");
         String date0 = "";
         if (date.length > 1) {
             date0 = date[0].trim();
@@ -75,7 +75,7 @@ public class MessageAdapter extends BaseAdapter {
         tanggal0.setText(date0);
         if (Objects.equals(song.get("iddata"), "showmore")) {
             status.setTextSize(17);
-            status.setText((String) song.get("status"));
+            status.setText(song.get("status"));
             status.setGravity(Gravity.CENTER);
             status.setGravity(Gravity.CENTER);
             status.setTextColor(ContextCompat.getColor(activity, R.color.greyDark));

@@ -55,7 +55,7 @@ public class NotificationAdapter extends BaseAdapter {
         TextView setjudul = (TextView) vi.findViewById(R.id.jdljdl);
         TextView setteks = (TextView) vi.findViewById(R.id.tekstesan);
         TextView settime = (TextView) vi.findViewById(R.id.txwaktu);
-        android.view.View warna = (android.view.View) vi.findViewById(R.id.warna);
+        android.view.View warna = vi.findViewById(R.id.warna);
         TextView setkiri = (TextView) vi.findViewById(R.id.lab1);
         TextView stsbread = (TextView) vi.findViewById(R.id.stsbaca);
 

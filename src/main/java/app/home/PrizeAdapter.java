@@ -82,7 +82,7 @@ public class PrizeAdapter extends BaseAdapter {
         poin.setText ((CharSequence) albums.get("poin"));
 
         // === LOAD IMAGE PAKAI GLIDE ===
-        String imgUrl = setting.serverUrl + "images/hadiah/" + (String) albums.get("gambar");
+        String imgUrl = setting.serverUrl + "images/hadiah/" + albums.get("gambar");
         image.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide.with(activity).load(imgUrl)
                 .transform(new CircleTransform())

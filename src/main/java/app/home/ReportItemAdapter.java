@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.library.setting;
 
@@ -71,7 +70,7 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
         LinearLayout _llGambar = (LinearLayout) vi.findViewById(R.id.llgambar);
         ImageView _imgGambar = (ImageView) vi.findViewById(R.id.gambar);
         ImageView _imgBaru = (ImageView) vi.findViewById(R.id.img_baru);
-        View _vGarisBawah = (View) vi.findViewById(R.id.box);
+        View _vGarisBawah = vi.findViewById(R.id.box);
 
         HashMap listItem = getItem(position);
 
@@ -90,9 +89,9 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
                 } else {
                     int resId = activity.getApplicationContext().getResources().getIdentifier(((String) listItem.get("gambar")).toLowerCase(),
                             "mipmap", activity.getApplicationContext().getPackageName());
-                    ((RequestBuilder) Glide.with(activity.getApplicationContext())
+                    Glide.with(activity.getApplicationContext())
                             .load(resId)
-                            .centerCrop())
+                            .centerCrop()
                             .into(_imgGambar);
                 }
                 _llGambar.setVisibility(View.VISIBLE);

@@ -141,8 +141,8 @@ public class SearchableListAdapter extends BaseAdapter implements Filterable {
                 // mengecek pencarian data berdasar nama dan keterangan
                 for (HashMap<String, String> item : (ArrayList<HashMap>) items) {
 
-                    if ((((String) item.get("nama")).toLowerCase().contains(constraint.toString().toLowerCase()))||(((String) item.get("keterangan")).toLowerCase().contains(constraint.toString().toLowerCase()))) {
-                        filterList.add((HashMap) item);
+                    if ((item.get("nama").toLowerCase().contains(constraint.toString().toLowerCase()))||(item.get("keterangan").toLowerCase().contains(constraint.toString().toLowerCase()))) {
+                        filterList.add(item);
                     }
                 }
 
