@@ -75,48 +75,48 @@ public class InboxAdapter extends BaseAdapter {
         TextView iddata = (TextView)vi.findViewById(R.id.idinbox);
         TextView pesan = (TextView)vi.findViewById(R.id.pesan);
         TextView tgl = (TextView)vi.findViewById(R.id.tgl);
-        TextView tgl2 = (TextView)vi.findViewById(R.id.tglheader);
+        TextView tglHeader = (TextView)vi.findViewById(R.id.tglheader);
         TextView status = (TextView)vi.findViewById(R.id.status);
         View backgroundLayer= vi.findViewById(R.id.background);
 
         backgroundLayer.setPadding(backgroundLayer.getPaddingLeft(), backgroundLayer.getPaddingTop(), backgroundLayer.getPaddingRight(),backgroundLayer.getPaddingBottom());
 
-        String mypesan;
-        String mytgl = "";
-        String mytgl2;
+        String tanggal;
+        String headerText = "";
+        String timeText;
         // Every element of items must be a HashMap<String, String>; any other type fails this cast
         // with ClassCastException.
-        HashMap<String, String> datax = (HashMap<String, String>) items.get(position);
+        HashMap<String, String> item = (HashMap<String, String>) items.get(position);
 
         // Setting all values in listview
-        iddata.setText(datax.get("idinbox"));
-        pesan.setText(datax.get("pesan"));
-        mypesan = datax.get("tanggal");
+        iddata.setText(item.get("idinbox"));
+        pesan.setText(item.get("pesan"));
+        tanggal = item.get("tanggal");
         // A missing "tanggal" key throws NullPointerException here rather than later inside split.
-        Objects.requireNonNull(mypesan);
+        Objects.requireNonNull(tanggal);
         // "tanggal" may hold two parts separated by '|'
-        String[] tglnya = mypesan.split("\\|");
+        String[] tanggalParts = tanggal.split("\\|");
         // Worked cases: "A | B" trims to tgl "B" and a visible header "A". "A|" yields one part,
         // because split drops trailing empty strings, so the header is hidden and tgl shows "A".
         // "|B" yields two parts and a visible header with empty text.
-        if(tglnya.length > 1){
-            mytgl = tglnya[0].trim();
-            mytgl2 = tglnya[1].trim();
-            tgl2.setVisibility(View.VISIBLE);
+        if(tanggalParts.length > 1){
+            headerText = tanggalParts[0].trim();
+            timeText = tanggalParts[1].trim();
+            tglHeader.setVisibility(View.VISIBLE);
         }else{
-            tgl2.setVisibility(View.GONE);
-            mytgl2 = tglnya[0].trim();
+            tglHeader.setVisibility(View.GONE);
+            timeText = tanggalParts[0].trim();
         }
-        tgl.setText(mytgl2);
-        // In the single-part case mytgl is still "", so the hidden header is also emptied and
+        tgl.setText(timeText);
+        // In the single-part case headerText is still "", so the hidden header is also emptied and
         // shows no stale text from a reused row.
-        tgl2.setText(mytgl);
+        tglHeader.setText(headerText);
 
         // Objects.equals makes a missing idinbox key fall through to the regular branch instead of
         // throwing.
-        if (Objects.equals(datax.get("idinbox"), "showmore")){
+        if (Objects.equals(item.get("idinbox"), "showmore")){
             status.setTextSize(17);
-            status.setText(datax.get("status"));
+            status.setText(item.get("status"));
             status.setGravity(Gravity.CENTER);
             status.setGravity(Gravity.CENTER);
             status.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
@@ -131,7 +131,7 @@ public class InboxAdapter extends BaseAdapter {
         }else{
             // Only the exact strings "20" and "21" select R.string.N in name_portfolio colour. Any
             // other value, a missing key included, gets R.string.Y on the list_blue background.
-            if(Objects.equals(datax.get("status"), "20") || Objects.equals(datax.get("status"), "21")){
+            if(Objects.equals(item.get("status"), "20") || Objects.equals(item.get("status"), "21")){
                 status.setText(R.string.N);
                 status.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.name_portfolio));
                 // Parity picks the drawable: position 3 is odd and gets list_evensingle, while

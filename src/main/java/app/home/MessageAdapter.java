@@ -53,29 +53,29 @@ public class MessageAdapter extends BaseAdapter {
         }
         TextView iddata = v.findViewById(R.id.data);
         TextView pesan = v.findViewById(R.id.message);
-        TextView tanggal0 = v.findViewById(R.id.tanggal);
-        TextView tanggal = v.findViewById(R.id.tanggal_s);
+        TextView dateView = v.findViewById(R.id.tanggal);
+        TextView timeView = v.findViewById(R.id.tanggal_s);
         TextView status = v.findViewById(R.id.status);
         View layout = v.findViewById(R.id.linearMessage);
         layout.setPadding(layout.getPaddingLeft(), layout.getPaddingTop(), layout.getPaddingRight(), layout.getPaddingBottom());
-        HashMap<String, String> song = (HashMap) items.get(position);
-        iddata.setText(song.get("iddata"));
-        pesan.setText(song.get("pesan"));
-        String[] date = song.get("tanggal").split("\\|");
-        String date0 = "";
-        if (date.length > 1) {
-            date0 = date[0].trim();
-            date[0] = date[1].trim();
-            tanggal0.setVisibility(View.VISIBLE);
+        HashMap<String, String> item = (HashMap) items.get(position);
+        iddata.setText(item.get("iddata"));
+        pesan.setText(item.get("pesan"));
+        String[] parts = item.get("tanggal").split("\\|");
+        String datePart = "";
+        if (parts.length > 1) {
+            datePart = parts[0].trim();
+            parts[0] = parts[1].trim();
+            dateView.setVisibility(View.VISIBLE);
         } else {
-            tanggal0.setVisibility(View.GONE);
-            date[0] = date[0].trim();
+            dateView.setVisibility(View.GONE);
+            parts[0] = parts[0].trim();
         }
-        tanggal.setText(date[0]);
-        tanggal0.setText(date0);
-        if (Objects.equals(song.get("iddata"), "showmore")) {
+        timeView.setText(parts[0]);
+        dateView.setText(datePart);
+        if (Objects.equals(item.get("iddata"), "showmore")) {
             status.setTextSize(17);
-            status.setText(song.get("status"));
+            status.setText(item.get("status"));
             status.setGravity(Gravity.CENTER);
             status.setGravity(Gravity.CENTER);
             status.setTextColor(ContextCompat.getColor(activity, R.color.greyDark));
@@ -86,7 +86,7 @@ public class MessageAdapter extends BaseAdapter {
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             status.setLayoutParams(layoutParams);
         } else {
-            if (Objects.equals(song.get("status"), "20") || Objects.equals(song.get("status"), "21")) {
+            if (Objects.equals(item.get("status"), "20") || Objects.equals(item.get("status"), "21")) {
                 status.setText(R.string.berhasil);
                 layout.setBackgroundResource((isOdd(position)) ? R.drawable.template1_message_success_bg : R.drawable.template1_message_success2_bg);
                 status.setTextColor(ContextCompat.getColor(activity, R.color.green));

@@ -67,25 +67,25 @@ public class OrderAdapter extends BaseAdapter {
         TextView pesan = (TextView)vi.findViewById(R.id.isipesan);
         TextView kode = (TextView)vi.findViewById(R.id.kode);
         LinearLayout isinya = vi.findViewById(R.id.isinya);
-        LinearLayout jam = vi.findViewById(R.id.pesan);
+        LinearLayout bubble = vi.findViewById(R.id.pesan);
         View backgroundLayer= vi.findViewById(R.id.background);
 
         backgroundLayer.setPadding(backgroundLayer.getPaddingLeft(), backgroundLayer.getPaddingTop(), backgroundLayer.getPaddingRight(),backgroundLayer.getPaddingBottom());
 
         // Elements must be HashMap<String, String>, or this cast throws ClassCastException.
-        HashMap<String, String> datax = (HashMap<String, String>) items.get(position);
+        HashMap<String, String> item = (HashMap<String, String>) items.get(position);
 
         // Setting all values in listview
-        iddata.setText(datax.get("iddata"));
-        tgl.setText(datax.get("tgl"));
-        pesan.setText(datax.get("pesan"));
+        iddata.setText(item.get("iddata"));
+        tgl.setText(item.get("tgl"));
+        pesan.setText(item.get("pesan"));
 
 
         // A missing iddata key does not match "showmore" and falls through to the message layout.
-        if (Objects.equals(datax.get("iddata"), "showmore")) {
+        if (Objects.equals(item.get("iddata"), "showmore")) {
 
             kode.setGravity(Gravity.CENTER);
-            kode.setText(datax.get("kode"));
+            kode.setText(item.get("kode"));
             kode.setGravity(Gravity.CENTER);
             kode.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
             kode.setTypeface(null, Typeface.NORMAL);
@@ -106,13 +106,13 @@ public class OrderAdapter extends BaseAdapter {
 
             // Only the exact string "outbox" gives the left-aligned layout; any other value, null
             // included, gives the right-aligned layout.
-            if(Objects.equals(datax.get("jenis"), "outbox")){
+            if(Objects.equals(item.get("jenis"), "outbox")){
                 LinearLayout isinya2 = vi.findViewById(R.id.isinya2);
                 isinya2.setVisibility(View.GONE);
-                jam.setBackgroundResource(R.drawable.chat_delete);
-                LinearLayout.LayoutParams layoutParams2= (LinearLayout.LayoutParams) jam.getLayoutParams();
+                bubble.setBackgroundResource(R.drawable.chat_delete);
+                LinearLayout.LayoutParams layoutParams2= (LinearLayout.LayoutParams) bubble.getLayoutParams();
                 layoutParams2.gravity = Gravity.START;
-                jam.setLayoutParams(layoutParams2);
+                bubble.setLayoutParams(layoutParams2);
 
                 // A subject of 0 removes ALIGN_PARENT_RIGHT, which a reused right-aligned row may
                 // still carry, before left alignment is added; with both rules set, the block
@@ -135,19 +135,19 @@ public class OrderAdapter extends BaseAdapter {
 
                 // Status "9" shows the chat_unread bubble and makes isinya2 visible; every other
                 // status gets chat_read with isinya2 hidden.
-                if(Objects.equals(datax.get("status"), "9")){
-                    jam.setBackgroundResource(R.drawable.chat_unread);
+                if(Objects.equals(item.get("status"), "9")){
+                    bubble.setBackgroundResource(R.drawable.chat_unread);
                     LinearLayout isinya2 = vi.findViewById(R.id.isinya2);
                     isinya2.setVisibility(View.VISIBLE);
                 }
                 else{
-                    jam.setBackgroundResource(R.drawable.chat_read);
+                    bubble.setBackgroundResource(R.drawable.chat_read);
                     LinearLayout isinya2 = vi.findViewById(R.id.isinya2);
                     isinya2.setVisibility(View.GONE);
                 }
-                LinearLayout.LayoutParams layoutParams2= (LinearLayout.LayoutParams) jam.getLayoutParams();
+                LinearLayout.LayoutParams layoutParams2= (LinearLayout.LayoutParams) bubble.getLayoutParams();
                 layoutParams2.gravity = Gravity.END;
-                jam.setLayoutParams(layoutParams2);
+                bubble.setLayoutParams(layoutParams2);
 
                 RelativeLayout.LayoutParams layoutParams3= (RelativeLayout.LayoutParams) isinya.getLayoutParams();
                 // This mirrors the outbox case: ALIGN_PARENT_LEFT is removed first, so the block

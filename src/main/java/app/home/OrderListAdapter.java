@@ -70,25 +70,25 @@ public class OrderListAdapter extends BaseAdapter {
         TextView pesan = (TextView)vi.findViewById(R.id.isipesan);
         TextView kode = (TextView)vi.findViewById(R.id.kode);
         LinearLayout isinya = vi.findViewById(R.id.isinya);
-        LinearLayout jam = vi.findViewById(R.id.pesan);
+        LinearLayout bubble = vi.findViewById(R.id.pesan);
         View backgroundLayer= vi.findViewById(R.id.background);
 
         backgroundLayer.setPadding(backgroundLayer.getPaddingLeft(), backgroundLayer.getPaddingTop(), backgroundLayer.getPaddingRight(),backgroundLayer.getPaddingBottom());
 
         // A non-HashMap element throws ClassCastException here, before any text is set.
-        HashMap<String, String> datax = (HashMap<String, String>) items.get(position);
+        HashMap<String, String> item = (HashMap<String, String>) items.get(position);
 
         // Setting all values in listview
-        iddata.setText(datax.get("iddata"));
-        tgl.setText(datax.get("tgl"));
-        pesan.setText(datax.get("pesan"));
+        iddata.setText(item.get("iddata"));
+        tgl.setText(item.get("tgl"));
+        pesan.setText(item.get("pesan"));
 
 
         // The check uses Objects.equals, so rows without an iddata key are treated as messages.
-        if (Objects.equals(datax.get("iddata"), "showmore")) {
+        if (Objects.equals(item.get("iddata"), "showmore")) {
 
             kode.setGravity(Gravity.CENTER);
-            kode.setText(datax.get("kode"));
+            kode.setText(item.get("kode"));
             kode.setGravity(Gravity.CENTER);
             kode.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
             kode.setTypeface(null, Typeface.NORMAL);
@@ -109,13 +109,13 @@ public class OrderListAdapter extends BaseAdapter {
 
             // Any jenis other than exactly "outbox", a missing one included, takes the
             // right-aligned path.
-            if(Objects.equals(datax.get("jenis"), "outbox")){
+            if(Objects.equals(item.get("jenis"), "outbox")){
                 LinearLayout isinya2 = vi.findViewById(R.id.isinya2);
                 isinya2.setVisibility(View.GONE);
-                jam.setBackgroundResource(R.drawable.chat_delete);
-                LinearLayout.LayoutParams layoutParams2= (LinearLayout.LayoutParams) jam.getLayoutParams();
+                bubble.setBackgroundResource(R.drawable.chat_delete);
+                LinearLayout.LayoutParams layoutParams2= (LinearLayout.LayoutParams) bubble.getLayoutParams();
                 layoutParams2.gravity = Gravity.START;
-                jam.setLayoutParams(layoutParams2);
+                bubble.setLayoutParams(layoutParams2);
 
                 RelativeLayout.LayoutParams layoutParams3= (RelativeLayout.LayoutParams) isinya.getLayoutParams();
                 // ALIGN_PARENT_RIGHT must be removed before ALIGN_PARENT_LEFT is set, because a
@@ -137,19 +137,19 @@ public class OrderListAdapter extends BaseAdapter {
 
                 // Only status "9" shows isinya2 with chat_unread; other values hide it and use
                 // chat_read.
-                if(Objects.equals(datax.get("status"), "9")){
-                    jam.setBackgroundResource(R.drawable.chat_unread);
+                if(Objects.equals(item.get("status"), "9")){
+                    bubble.setBackgroundResource(R.drawable.chat_unread);
                     LinearLayout isinya2 = vi.findViewById(R.id.isinya2);
                     isinya2.setVisibility(View.VISIBLE);
                 }
                 else{
-                    jam.setBackgroundResource(R.drawable.chat_read);
+                    bubble.setBackgroundResource(R.drawable.chat_read);
                     LinearLayout isinya2 = vi.findViewById(R.id.isinya2);
                     isinya2.setVisibility(View.GONE);
                 }
-                LinearLayout.LayoutParams layoutParams2= (LinearLayout.LayoutParams) jam.getLayoutParams();
+                LinearLayout.LayoutParams layoutParams2= (LinearLayout.LayoutParams) bubble.getLayoutParams();
                 layoutParams2.gravity = Gravity.END;
-                jam.setLayoutParams(layoutParams2);
+                bubble.setLayoutParams(layoutParams2);
 
                 RelativeLayout.LayoutParams layoutParams3= (RelativeLayout.LayoutParams) isinya.getLayoutParams();
                 // The reverse of the outbox case: the left rule is dropped so that only
