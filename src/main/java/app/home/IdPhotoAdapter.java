@@ -27,13 +27,13 @@ public class IdPhotoAdapter extends BaseAdapter {
     }
 
     // 🔧 Dialog tanpa kamera: KTP - tombol OK
-    private static void cancelNoCameraKtp(android.content.DialogInterface d, int w) {
-        d.cancel();
+    private static void cancelNoCameraKtp(android.content.DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 
     // 🔧 Dialog penjelasan izin: KTP - tombol positif
-    private void requestCameraPermissionKtp(android.content.DialogInterface d, int w) {
-        d.dismiss();
+    private void requestCameraPermissionKtp(android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
         androidx.core.app.ActivityCompat.requestPermissions(
                 activity,
                 new String[]{android.Manifest.permission.CAMERA},
@@ -42,18 +42,18 @@ public class IdPhotoAdapter extends BaseAdapter {
     }
 
     // 🔧 Dialog penjelasan izin: KTP - tombol negatif
-    private static void dismissKtpRationale(android.content.DialogInterface d, int w) {
-        d.dismiss();
+    private static void dismissKtpRationale(android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     // 🔧 Dialog tanpa kamera: Selfie - tombol OK
-    private static void cancelNoCameraSelfie(android.content.DialogInterface d, int w) {
-        d.cancel();
+    private static void cancelNoCameraSelfie(android.content.DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 
     // 🔧 Dialog penjelasan izin: Selfie - tombol positif
-    private void requestCameraPermissionSelfie(android.content.DialogInterface d, int w) {
-        d.dismiss();
+    private void requestCameraPermissionSelfie(android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
         androidx.core.app.ActivityCompat.requestPermissions(
                 activity,
                 new String[]{android.Manifest.permission.CAMERA},
@@ -62,8 +62,8 @@ public class IdPhotoAdapter extends BaseAdapter {
     }
 
     // 🔧 Dialog penjelasan izin: Selfie - tombol negatif
-    private static void dismissSelfieRationale(android.content.DialogInterface d, int w) {
-        d.dismiss();
+    private static void dismissSelfieRationale(android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     public void AmbilFotoKTP(android.view.View view){
@@ -190,7 +190,7 @@ public class IdPhotoAdapter extends BaseAdapter {
         if (convertView == null)
             vi = inflater.inflate(R.layout.idlistrow, null);
 
-        TextView setkey = (TextView) vi.findViewById(R.id.lab1);
+        TextView iddata = (TextView) vi.findViewById(R.id.lab1);
         TextView vleft = (TextView) vi.findViewById(R.id.val1);
         TextView vright = (TextView) vi.findViewById(R.id.val2);
         Button btnselfie = (Button) vi.findViewById(R.id.btn_selfie);
@@ -202,83 +202,83 @@ public class IdPhotoAdapter extends BaseAdapter {
         android.view.View warna = vi.findViewById(R.id.warna);
 
         // Pilih id : parent, key dan value dlm list items
-        HashMap<String, String> ph_id = (HashMap<String, String>) items.get(position);
-        String myoptype = ph_id.get("status");
-        String myoptype2 = ph_id.get("status2");
+        HashMap<String, String> item = (HashMap<String, String>) items.get(position);
+        String selfieStatus = item.get("status");
+        String ktpStatus = item.get("status2");
 
-        setkey.setText(ph_id.get("iddata"));
-        vleft.setText(ph_id.get("setkiri"));
+        iddata.setText(item.get("iddata"));
+        vleft.setText(item.get("setkiri"));
 
         btnselfie.setVisibility(android.view.View.GONE);
         btnktp.setVisibility(android.view.View.GONE);
 
-        if (Objects.equals(ph_id.get("iddata"),"fotoselfie")){
-            if (myoptype != null && myoptype.equals("hide")){
+        if (Objects.equals(item.get("iddata"),"fotoselfie")){
+            if (selfieStatus != null && selfieStatus.equals("hide")){
                 vright.setText("");
                 vright.setVisibility(android.view.View.GONE);
             }else{
-                vright.setText(ph_id.get("setkanan"));
+                vright.setText(item.get("setkanan"));
                 vright.setVisibility(android.view.View.VISIBLE);
             }
-        } else if (Objects.equals(ph_id.get("iddata"),"fotoktp")) {
-            if (myoptype2 != null && myoptype2.equals("hide")){
+        } else if (Objects.equals(item.get("iddata"),"fotoktp")) {
+            if (ktpStatus != null && ktpStatus.equals("hide")){
                 vright.setText("");
                 vright.setVisibility(android.view.View.GONE);
             }else{
-                vright.setText(ph_id.get("setkanan"));
+                vright.setText(item.get("setkanan"));
                 vright.setVisibility(android.view.View.VISIBLE);
             }
-        }else if (Objects.equals(ph_id.get("iddata"),"buttonselfie") || Objects.equals(ph_id.get("iddata"),"buttonktp")) {
+        }else if (Objects.equals(item.get("iddata"),"buttonselfie") || Objects.equals(item.get("iddata"),"buttonktp")) {
             vright.setText("");
             vleft.setText("");
 
             vright.setVisibility(android.view.View.GONE);
 
-            if (Objects.equals(ph_id.get("iddata"),"buttonselfie")){
+            if (Objects.equals(item.get("iddata"),"buttonselfie")){
                 btnselfie.setVisibility(android.view.View.VISIBLE);
                 btnktp.setVisibility(android.view.View.GONE);
-            } else if (Objects.equals(ph_id.get("iddata"),"buttonktp")) {
+            } else if (Objects.equals(item.get("iddata"),"buttonktp")) {
                 btnselfie.setVisibility(android.view.View.GONE);
                 btnktp.setVisibility(android.view.View.VISIBLE);
             }
 
         }else{
-            vright.setText(ph_id.get("setkanan"));
+            vright.setText(item.get("setkanan"));
             vright.setVisibility(android.view.View.VISIBLE);
         }
 
-        if (Objects.equals(ph_id.get("iddata"),"status")){
-            if (Objects.equals(ph_id.get("colortext"), "-")) {
+        if (Objects.equals(item.get("iddata"),"status")){
+            if (Objects.equals(item.get("colortext"), "-")) {
                 vright.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoblack));
-            } else if (Objects.equals(ph_id.get("colortext"), "#19862e")) {
+            } else if (Objects.equals(item.get("colortext"), "#19862e")) {
                 vright.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.oodogreen));
-            } else if (Objects.equals(ph_id.get("colortext"), "#236ca6")) {
+            } else if (Objects.equals(item.get("colortext"), "#236ca6")) {
                 vright.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.loadingcolor1));
-            } else if (Objects.equals(ph_id.get("colortext"), "#b53939")) {
+            } else if (Objects.equals(item.get("colortext"), "#b53939")) {
                 vright.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoredsolid));
             } else {
-                vright.setTextColor(Color.parseColor(ph_id.get("colortext")));
+                vright.setTextColor(Color.parseColor(item.get("colortext")));
             }
         }else{
-            if (Objects.equals(ph_id.get("iddata"),"fotoselfie")){
-                if (Objects.equals(ph_id.get("warna1"), "#19862e")) {
+            if (Objects.equals(item.get("iddata"),"fotoselfie")){
+                if (Objects.equals(item.get("warna1"), "#19862e")) {
                     vright.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.oodogreen));
-                } else if (Objects.equals(ph_id.get("warna1"), "#236ca6")) {
+                } else if (Objects.equals(item.get("warna1"), "#236ca6")) {
                     vright.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.loadingcolor1));
-                } else if (Objects.equals(ph_id.get("warna1"), "#b53939")) {
+                } else if (Objects.equals(item.get("warna1"), "#b53939")) {
                     vright.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoredsolid));
                 } else {
-                    vright.setTextColor(Color.parseColor(ph_id.get("warna1")));
+                    vright.setTextColor(Color.parseColor(item.get("warna1")));
                 }
-            } else if (Objects.equals(ph_id.get("iddata"),"fotoktp")){
-                if (Objects.equals(ph_id.get("warna2"), "#19862e")) {
+            } else if (Objects.equals(item.get("iddata"),"fotoktp")){
+                if (Objects.equals(item.get("warna2"), "#19862e")) {
                     vright.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.oodogreen));
-                } else if (Objects.equals(ph_id.get("warna2"), "#236ca6")) {
+                } else if (Objects.equals(item.get("warna2"), "#236ca6")) {
                     vright.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.loadingcolor1));
-                } else if (Objects.equals(ph_id.get("warna2"), "#b53939")) {
+                } else if (Objects.equals(item.get("warna2"), "#b53939")) {
                     vright.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoredsolid));
                 } else {
-                    vright.setTextColor(Color.parseColor(ph_id.get("warna2")));
+                    vright.setTextColor(Color.parseColor(item.get("warna2")));
                 }
             }else{
                 vright.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoblack));
@@ -286,7 +286,7 @@ public class IdPhotoAdapter extends BaseAdapter {
         }
 
         // bold status
-        if (Objects.equals(ph_id.get("iddata"),"status")){
+        if (Objects.equals(item.get("iddata"),"status")){
             vright.setTypeface(null, Typeface.BOLD);
         }else{
             vright.setTypeface(null, Typeface.NORMAL);
@@ -295,14 +295,14 @@ public class IdPhotoAdapter extends BaseAdapter {
         // Setting row color
         if (isAlternateRow(position)) {
             // Alternating row style (e.g., stripes)
-            if (Objects.equals(ph_id.get("iddata"),"buttonselfie") || Objects.equals(ph_id.get("iddata"),"buttonktp")){
+            if (Objects.equals(item.get("iddata"),"buttonselfie") || Objects.equals(item.get("iddata"),"buttonktp")){
                 backgroundRes = R.drawable.border_classic_withoutmarginonly;
             }else{
                 backgroundRes = R.drawable.border_classicmini;
             }
         } else {
             // Default row background
-            if (Objects.equals(ph_id.get("iddata"),"buttonselfie") || Objects.equals(ph_id.get("iddata"),"buttonktp")){
+            if (Objects.equals(item.get("iddata"),"buttonselfie") || Objects.equals(item.get("iddata"),"buttonktp")){
                 backgroundRes = R.drawable.border_classicmini;
             }else{
                 backgroundRes = R.drawable.border_classic_withoutmarginonly;

@@ -50,85 +50,85 @@ public class NotificationAdapter extends BaseAdapter {
         if (convertView == null)
             vi = inflater.inflate(R.layout.notificationrow, null);
 
-        TextView setkey = (TextView) vi.findViewById(R.id.notiket);
-        TextView setident = (TextView) vi.findViewById(R.id.ididental);
-        TextView setjudul = (TextView) vi.findViewById(R.id.jdljdl);
-        TextView setteks = (TextView) vi.findViewById(R.id.tekstesan);
-        TextView settime = (TextView) vi.findViewById(R.id.txwaktu);
+        TextView notiket = (TextView) vi.findViewById(R.id.notiket);
+        TextView idtiketcp = (TextView) vi.findViewById(R.id.ididental);
+        TextView judul = (TextView) vi.findViewById(R.id.jdljdl);
+        TextView isipesan = (TextView) vi.findViewById(R.id.tekstesan);
+        TextView waktu = (TextView) vi.findViewById(R.id.txwaktu);
         android.view.View warna = vi.findViewById(R.id.warna);
-        TextView setkiri = (TextView) vi.findViewById(R.id.lab1);
-        TextView stsbread = (TextView) vi.findViewById(R.id.stsbaca);
+        TextView iddata = (TextView) vi.findViewById(R.id.lab1);
+        TextView stsbaca = (TextView) vi.findViewById(R.id.stsbaca);
 
         // Pilih id : parent, key dan value dlm list items
-        HashMap<String, String> ph_id = (HashMap<String, String>) items.get(position);
-        String myidnotif = ph_id.get("status");
-        String mybaca = ph_id.get("dibaca");
+        HashMap<String, String> item = (HashMap<String, String>) items.get(position);
+        String ticketStatus = item.get("status");
+        String dibaca = item.get("dibaca");
         // Set Padding Ikon Status
         warna.setPadding(warna.getPaddingLeft(), warna.getPaddingTop(), warna.getPaddingRight(), warna.getPaddingBottom());
 
-        setkey.setText(ph_id.get("notiket"));
-        setident.setText(ph_id.get("idtiketcp"));
-        setjudul.setText(ph_id.get("judul"));
-        setteks.setText(ph_id.get("isipesan"));
-        settime.setText(ph_id.get("waktu"));
-        setkiri.setText(ph_id.get("iddata"));
+        notiket.setText(item.get("notiket"));
+        idtiketcp.setText(item.get("idtiketcp"));
+        judul.setText(item.get("judul"));
+        isipesan.setText(item.get("isipesan"));
+        waktu.setText(item.get("waktu"));
+        iddata.setText(item.get("iddata"));
 
         // Baris "showmore": teks di tengah
-        if (Objects.equals(ph_id.get("iddata"), "showmore")) {
-            setkey.setGravity(Gravity.CENTER);
-            setkey.setGravity(Gravity.CENTER);
-            setkey.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.textbluesolid));
-            setkey.setTypeface(null, Typeface.NORMAL);
+        if (Objects.equals(item.get("iddata"), "showmore")) {
+            notiket.setGravity(Gravity.CENTER);
+            notiket.setGravity(Gravity.CENTER);
+            notiket.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.textbluesolid));
+            notiket.setTypeface(null, Typeface.NORMAL);
             warna.setBackgroundResource(R.drawable.border_classicmini3);
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) setkey.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) notiket.getLayoutParams();
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
-            setkey.setLayoutParams(layoutParams);
-            stsbread.setText("");
+            notiket.setLayoutParams(layoutParams);
+            stsbaca.setText("");
         }else{
 
             // cek status baca dari status tiket
             int backgroundRes = 0;
-            if (myidnotif != null) {
+            if (ticketStatus != null) {
                 backgroundRes = isAlternateRow(position) ? R.drawable.border_classicmini : R.drawable.border_classic_withoutmarginonly;
-                if (myidnotif.equals("0")) {
-                    stsbread.setText("("+activity.getString(R.string.solvednotif)+")");
-                    stsbread.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.oodogreen));
-                } else if (myidnotif.equals("2")) {
-                    stsbread.setText("("+activity.getString(R.string.onprogressnotif)+")");
-                    stsbread.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.loadingcolor1));
-                } else if (myidnotif.equals("3")) {
-                    stsbread.setText("("+activity.getString(R.string.canceledtiketnotif)+")");
-                    stsbread.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoblack));
+                if (ticketStatus.equals("0")) {
+                    stsbaca.setText("("+activity.getString(R.string.solvednotif)+")");
+                    stsbaca.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.oodogreen));
+                } else if (ticketStatus.equals("2")) {
+                    stsbaca.setText("("+activity.getString(R.string.onprogressnotif)+")");
+                    stsbaca.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.loadingcolor1));
+                } else if (ticketStatus.equals("3")) {
+                    stsbaca.setText("("+activity.getString(R.string.canceledtiketnotif)+")");
+                    stsbaca.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoblack));
                 } else {
-                    if (Objects.equals(mybaca, "0")) {
-                        stsbread.setText("("+activity.getString(R.string.unreadnotif)+")");
+                    if (Objects.equals(dibaca, "0")) {
+                        stsbaca.setText("("+activity.getString(R.string.unreadnotif)+")");
                         backgroundRes = R.drawable.boolborder;
-                        stsbread.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoredsolid));
+                        stsbaca.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoredsolid));
                     } else {
-                        stsbread.setText("("+activity.getString(R.string.readnotif)+")");
-                        stsbread.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoblack));
+                        stsbaca.setText("("+activity.getString(R.string.readnotif)+")");
+                        stsbaca.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoblack));
                     }
                 }
             } else {
                 backgroundRes = R.drawable.border_onlybold;
-                stsbread.setText("");
-                stsbread.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoblack));
+                stsbaca.setText("");
+                stsbaca.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoblack));
             }
 
             warna.setBackgroundResource(backgroundRes);
 
             // bold text
-            setkey.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoblack));
-            setkey.setGravity(Gravity.START);
-            setkey.setTypeface(null, Typeface.BOLD);
+            notiket.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.odoblack));
+            notiket.setGravity(Gravity.START);
+            notiket.setTypeface(null, Typeface.BOLD);
 
             // Menyesuaikan posisi baris notif
 
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) setkey.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) notiket.getLayoutParams();
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
-            setkey.setLayoutParams(layoutParams);
+            notiket.setLayoutParams(layoutParams);
 
         }
 
