@@ -55,7 +55,7 @@ public class MessageListAdapter extends BaseAdapter {
         TextView iddata = (TextView)vi.findViewById(R.id.iddata);
         TextView nominalpesan = (TextView)vi.findViewById(R.id.nominalpesan);
         TextView status = (TextView)vi.findViewById(R.id.status);
-        TextView kepada = (TextView)vi.findViewById(R.id.waktu);
+        TextView waktu = (TextView)vi.findViewById(R.id.waktu);
         TextView tanggal = (TextView)vi.findViewById(R.id.tanggal);
         View linebase = vi.findViewById(R.id.linebase);
 
@@ -85,7 +85,7 @@ public class MessageListAdapter extends BaseAdapter {
             waktutext = datetime[0].trim();
         }
 
-        kepada.setText(waktutext);
+        waktu.setText(waktutext);
         tanggal.setText(tanggaltext);
 
         //agar more dibuat seperti tombol di tengah
@@ -104,19 +104,19 @@ public class MessageListAdapter extends BaseAdapter {
             p.addRule(RelativeLayout.CENTER_VERTICAL);
             status.setLayoutParams(p);
         }else{
-            int henshoku;
+            int textColorRes;
             if(Objects.equals(item.get("status"), "20") || Objects.equals(item.get("status"), "21")){
                 status.setText(R.string.label_pendhistransaksi);
 
-                int barstat = (isAlternateRow(position)) ? R.drawable.basegreyshadingtwo : R.drawable.basegreyshading;
-                linebase.setBackgroundResource(barstat);
-                henshoku = R.color.MiniAQIgood;
+                int background = (isAlternateRow(position)) ? R.drawable.basegreyshadingtwo : R.drawable.basegreyshading;
+                linebase.setBackgroundResource(background);
+                textColorRes = R.color.MiniAQIgood;
             }else{
                 status.setText(R.string.notif_title_transaksigagal1);
                 linebase.setBackgroundResource(R.drawable.badgewarnin);
-                henshoku = R.color.ReddishOrange;
+                textColorRes = R.color.ReddishOrange;
             }
-            status.setTextColor(ContextCompat.getColor(activity, henshoku));
+            status.setTextColor(ContextCompat.getColor(activity, textColorRes));
             status.setTextSize(14);
             status.setGravity(Gravity.START);
             status.setTypeface(null, Typeface.BOLD);

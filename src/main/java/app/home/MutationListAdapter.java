@@ -69,8 +69,8 @@ public class MutationListAdapter extends BaseAdapter {
         tanggal.setText(item.get("tanggal"));
         saldo.setText(item.get("saldo"));
 
-        String tipejenis = item.get("jenis");
-        String datahutang = item.get("piutang");
+        String jenis = item.get("jenis");
+        String piutang = item.get("piutang");
 
         int paddingLeft = linebase.getPaddingLeft();
         int paddingTop = linebase.getPaddingTop();
@@ -98,27 +98,27 @@ public class MutationListAdapter extends BaseAdapter {
             jumlah.setGravity(Gravity.START);
             jumlah.setTypeface(null, Typeface.BOLD);
 
-            int henshoku;
-            if (tipejenis != null && tipejenis.equals("G")) {
+            int textColorRes;
+            if (jenis != null && jenis.equals("G")) {
                 linebase.setBackgroundResource(R.drawable.badgewarnin);
-                henshoku = R.color.ReddishOrange;
+                textColorRes = R.color.ReddishOrange;
             } else {
-                if (tipejenis != null && tipejenis.equals("T")) {
+                if (jenis != null && jenis.equals("T")) {
                     linebase.setBackgroundResource(isAlternateRow(position) ? R.drawable.basegreyshadingtwo : R.drawable.basegreyshading);
-                    henshoku = R.color.MiniAQIgood;
+                    textColorRes = R.color.MiniAQIgood;
                 } else {
                     linebase.setBackgroundResource(isAlternateRow(position) ? R.drawable.basegreyshadingtwo : R.drawable.basegreyshading);
-                    henshoku = R.color.BlueDragonflyColor;
+                    textColorRes = R.color.BlueDragonflyColor;
                 }
             }
 
-            if (tipejenis != null && tipejenis.equals("1") && Objects.equals(datahutang, "1")) {
+            if (jenis != null && jenis.equals("1") && Objects.equals(piutang, "1")) {
                 showpiutang.setText("(" + activity.getString(R.string.report_piutang_tx1a) + ")");
             }else{
                 showpiutang.setText("");
             }
 
-            ketera.setTextColor(ContextCompat.getColor(activity, henshoku));
+            ketera.setTextColor(ContextCompat.getColor(activity, textColorRes));
 
             RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) jumlah.getLayoutParams();
             p.addRule(RelativeLayout.CENTER_HORIZONTAL,0);

@@ -72,24 +72,24 @@ public class RewardAdapter extends BaseAdapter {
         TextView poin = (TextView)vi.findViewById(R.id.poin);
         View backgroundLayer= vi.findViewById(R.id.background);
 
-        HashMap<String, String> datax = (HashMap<String, String>) items.get(position);
+        HashMap<String, String> item = (HashMap<String, String>) items.get(position);
 
         // This is null when the "selesai" key is absent; the branches below check for null before
         // comparing.
-        String statusLimit = datax.get("selesai");
+        String finishedStatus = item.get("selesai");
 
         backgroundLayer.setPadding(backgroundLayer.getPaddingLeft(), backgroundLayer.getPaddingTop(), backgroundLayer.getPaddingRight(),backgroundLayer.getPaddingBottom());
 
         // Setting all values in listview
-        hadiah.setText(datax.get("hadiah"));
-        tgl_tukar.setText(datax.get("tgl_tukar"));
-        poin.setText(datax.get("poin"));
-        kodedata.setText(datax.get("kodedata"));
-        keterangan.setText(datax.get("keterangan"));
+        hadiah.setText(item.get("hadiah"));
+        tgl_tukar.setText(item.get("tgl_tukar"));
+        poin.setText(item.get("poin"));
+        kodedata.setText(item.get("kodedata"));
+        keterangan.setText(item.get("keterangan"));
 
         // The showmore marker is read from kodedata; the map's hadiah text is still shown, now
         // centred and in white.
-        if (Objects.equals(datax.get("kodedata"), "showmore")) {
+        if (Objects.equals(item.get("kodedata"), "showmore")) {
 
             hadiah.setGravity(Gravity.CENTER);
             hadiah.setGravity(Gravity.CENTER);
@@ -102,28 +102,28 @@ public class RewardAdapter extends BaseAdapter {
             hadiah.setLayoutParams(layoutParams);
         } else {
 
-            int myColor;
+            int textColorRes;
             // "0" gives red_box text on list_danger for every row. "1" gives name_portfolio and
             // anything else, null included, gives my_grey_dark1; both of these use the parity
             // background.
-            if(statusLimit != null && statusLimit.equals("0")){
-                myColor = R.color.red_box;
+            if(finishedStatus != null && finishedStatus.equals("0")){
+                textColorRes = R.color.red_box;
                 backgroundLayer.setBackgroundResource(R.drawable.list_danger);
             }
-            else if(statusLimit != null && statusLimit.equals("1")){
-                myColor = R.color.name_portfolio;
+            else if(finishedStatus != null && finishedStatus.equals("1")){
+                textColorRes = R.color.name_portfolio;
                 // Resource 0 removes the background, so position 0 gets list_oddsingle and
                 // position 1 gets no drawable at all.
                 backgroundLayer.setBackgroundResource(isOdd(position) ? 0 : R.drawable.list_oddsingle);
             }
             else{
-                myColor = R.color.my_grey_dark1;
+                textColorRes = R.color.my_grey_dark1;
                 backgroundLayer.setBackgroundResource(isOdd(position) ? 0 : R.drawable.list_oddsingle);
             }
 
-            // myColor holds a colour resource id; it is passed to ContextCompat.getColor together with the
+            // textColorRes holds a colour resource id; it is passed to ContextCompat.getColor together with the
             // activity.
-            keterangan.setTextColor(androidx.core.content.ContextCompat.getColor(activity, myColor));
+            keterangan.setTextColor(androidx.core.content.ContextCompat.getColor(activity, textColorRes));
 
             hadiah.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.name_listing1));
             hadiah.setTypeface(null, Typeface.BOLD);

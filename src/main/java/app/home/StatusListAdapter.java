@@ -61,7 +61,7 @@ public class StatusListAdapter extends BaseAdapter {
         TextView iddata = (TextView)vi.findViewById(R.id.iddata);
         TextView kode = (TextView)vi.findViewById(R.id.kode);
         TextView waktu = (TextView)vi.findViewById(R.id.waktu);
-        TextView status1 = (TextView)vi.findViewById(R.id.status);
+        TextView status = (TextView)vi.findViewById(R.id.status);
         TextView jumlah = (TextView)vi.findViewById(R.id.jumlah);
 
         // Getting list items
@@ -71,7 +71,7 @@ public class StatusListAdapter extends BaseAdapter {
         iddata.setText(item.get("iddata"));
         kode.setText(item.get("kode"));
         waktu.setText(item.get("waktu"));
-        status1.setText(item.get("status"));
+        status.setText(item.get("status"));
         jumlah.setText(item.get("jumlah"));
 
         //agar more dibuat seperti tombol di tengah
@@ -89,14 +89,14 @@ public class StatusListAdapter extends BaseAdapter {
 
         }else{
             if (Objects.equals(item.get("status"), "Open")) {
-                status1.setTextColor(ContextCompat.getColor(activity, R.color.MiniAQIgood));
-                status1.setTypeface(null, Typeface.BOLD);
+                status.setTextColor(ContextCompat.getColor(activity, R.color.MiniAQIgood));
+                status.setTypeface(null, Typeface.BOLD);
             }else if (Objects.equals(item.get("status"), "Cancel")) {
-                status1.setTextColor(ContextCompat.getColor(activity, R.color.ReddishOrange));
-                status1.setTypeface(null, Typeface.BOLD);
+                status.setTextColor(ContextCompat.getColor(activity, R.color.ReddishOrange));
+                status.setTypeface(null, Typeface.BOLD);
             }else {//ok
-                status1.setTextColor(ContextCompat.getColor(activity, R.color.StdBlackColor));
-                status1.setTypeface(null, Typeface.NORMAL);
+                status.setTextColor(ContextCompat.getColor(activity, R.color.StdBlackColor));
+                status.setTypeface(null, Typeface.NORMAL);
             }
 
             linebase.setBackgroundResource(isAlternateRow(position) ? R.drawable.basegreyshadingtwo : R.drawable.basegreyshading);

@@ -53,7 +53,7 @@ public class TransferListAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.list_rowtransfer, null);
         TextView accountname = (TextView)vi.findViewById(R.id.accountname);
         TextView namaipk = (TextView)vi.findViewById(R.id.namaipk);
-        TextView namacabang = (TextView)vi.findViewById(R.id.ketera);
+        TextView keterangan = (TextView)vi.findViewById(R.id.ketera);
         TextView tgldibaca = (TextView)vi.findViewById(R.id.tgldibaca);
         View linebase = vi.findViewById(R.id.linebase);
         TextView idtrx = (TextView)vi.findViewById(R.id.idtrx);
@@ -76,7 +76,7 @@ public class TransferListAdapter extends BaseAdapter {
         accountname.setText(replaceText);
 
         namaipk.setText(item.get("notujuancp"));
-        namacabang.setText(item.get("keterangan"));
+        keterangan.setText(item.get("keterangan"));
         tgldibaca.setText(item.get("waktu"));
         saldo.setText(item.get("saldo"));
 
@@ -97,36 +97,36 @@ public class TransferListAdapter extends BaseAdapter {
 
             showpiutang.setText("");
         }else{ //ok
-            int henshoku = R.color.ReddishOrange;
+            int textColorRes = R.color.ReddishOrange;
 
             //1:done tentukan dulu background
             if(historistatus != null){ //ok
                 if(historistatus.equals("0") || historistatus.equals("1") || historistatus.equals("2") || historistatus.equals("3")){
                     linebase.setBackgroundResource(R.drawable.badgegraywarnin);
                     showpiutang.setText("");
-                    henshoku = R.color.BlueDragonflyColor;
+                    textColorRes = R.color.BlueDragonflyColor;
                 }else{
                     if (historistatus.equals("20")) {
                         linebase.setBackgroundResource(isAlternateRow(position) ? R.drawable.basegreyshadingtwo : R.drawable.basegreyshading);
-                        String goetyp = item.get("piutang");
-                        if (Objects.equals(goetyp, "1")) {
+                        String piutang = item.get("piutang");
+                        if (Objects.equals(piutang, "1")) {
                             showpiutang.setText("(" + activity.getString(R.string.report_piutang_tx1a) + ")");
                         }else{
                             showpiutang.setText("");
                         }
-                        henshoku = R.color.MiniAQIgood;
+                        textColorRes = R.color.MiniAQIgood;
                     }else {  //failed
                         linebase.setBackgroundResource(R.drawable.badgewarnin);
                         showpiutang.setText("");
-                        henshoku = R.color.ReddishOrange;
+                        textColorRes = R.color.ReddishOrange;
                     }
                 }
             }else {  //failed
                 linebase.setBackgroundResource(R.drawable.badgewarnin);
                 showpiutang.setText("");
-                henshoku = R.color.ReddishOrange;
+                textColorRes = R.color.ReddishOrange;
             }
-            namacabang.setTextColor(ContextCompat.getColor(activity, henshoku));
+            keterangan.setTextColor(ContextCompat.getColor(activity, textColorRes));
 
             //2:proses text
             accountname.setTextColor(ContextCompat.getColor(activity, R.color.StdBlackColor));
