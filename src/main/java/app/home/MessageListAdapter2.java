@@ -26,9 +26,9 @@ public class MessageListAdapter2 extends BaseAdapter {
     private final ArrayList items;
     private LayoutInflater inflater = null;
 
-    public MessageListAdapter2(Activity a, ArrayList itemskey) {
+    public MessageListAdapter2(Activity a, ArrayList data) {
         activity = a;
-        items = itemskey;
+        items = data;
         inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -76,10 +76,10 @@ public class MessageListAdapter2 extends BaseAdapter {
 
             main.setBackgroundResource(R.drawable.button_style4);
 
-            RelativeLayout.LayoutParams krossDropList = (RelativeLayout.LayoutParams)kasir.getLayoutParams();
-            krossDropList.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            krossDropList.addRule(RelativeLayout.CENTER_VERTICAL);
-            kasir.setLayoutParams(krossDropList);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)kasir.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            kasir.setLayoutParams(layoutParams);
             kasir.setVisibility(View.VISIBLE);
 
             data_icon.setVisibility(View.GONE);

@@ -27,10 +27,10 @@ public class ReferralListAdapter extends BaseAdapter {
     private final ArrayList items;
 
 
-    public ReferralListAdapter(Activity a, ArrayList it) {
+    public ReferralListAdapter(Activity a, ArrayList data) {
 
         activity = a;
-        items = it;
+        items = data;
         inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -60,39 +60,39 @@ public class ReferralListAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.bs10_komisi_child, null);
         }
 
-        View l = vi.findViewById(R.id.bs10linear);
+        View rowLayout = vi.findViewById(R.id.bs10linear);
         TextView id_komisi = (TextView) vi.findViewById(R.id.bs10id_komisi);
         TextView next = (TextView) vi.findViewById(R.id.bs10next);
         TextView nama = (TextView) vi.findViewById(R.id.bs10nama);
-        TextView saldos = (TextView) vi.findViewById(R.id.bs10saldo);
+        TextView saldo = (TextView) vi.findViewById(R.id.bs10saldo);
         TextView keterangan = (TextView) vi.findViewById(R.id.bs10keterangan);
         TextView upline = (TextView) vi.findViewById(R.id.bs10upline);
         TextView markup = (TextView) vi.findViewById(R.id.bs10markup);
         TextView downline = (TextView) vi.findViewById(R.id.bs10downline);
         TextView iddata = (TextView) vi.findViewById(R.id.bs10id);
 
-        l.setPadding(l.getPaddingLeft(), l.getPaddingTop(),
-                l.getPaddingRight(), l.getPaddingBottom());
-        HashMap song = (HashMap) items.get(position);
-        id_komisi.setText((CharSequence) song.get("kodereseller"));
-        id_komisi.setText((CharSequence) song.get("kodereseller"));
-        next.setText((CharSequence) song.get("kodereseller"));
-        iddata.setText((CharSequence) song.get("iddata"));
-        nama.setText((CharSequence) song.get("nama"));
-        saldos.setText((CharSequence) song.get("saldo"));
-        upline.setText((CharSequence) song.get("upline"));
-        markup.setText((CharSequence) song.get("markup"));
-        downline.setText((CharSequence) song.get("downline"));
-        keterangan.setText((CharSequence) song.get("keterangan"));
+        rowLayout.setPadding(rowLayout.getPaddingLeft(), rowLayout.getPaddingTop(),
+                rowLayout.getPaddingRight(), rowLayout.getPaddingBottom());
+        HashMap item = (HashMap) items.get(position);
+        id_komisi.setText((CharSequence) item.get("kodereseller"));
+        id_komisi.setText((CharSequence) item.get("kodereseller"));
+        next.setText((CharSequence) item.get("kodereseller"));
+        iddata.setText((CharSequence) item.get("iddata"));
+        nama.setText((CharSequence) item.get("nama"));
+        saldo.setText((CharSequence) item.get("saldo"));
+        upline.setText((CharSequence) item.get("upline"));
+        markup.setText((CharSequence) item.get("markup"));
+        downline.setText((CharSequence) item.get("downline"));
+        keterangan.setText((CharSequence) item.get("keterangan"));
 
         //Ngecekkeun status Jaringan
-        if (Objects.equals(song.get("status"), "1")) {
+        if (Objects.equals(item.get("status"), "1")) {
             keterangan.setTextColor(ContextCompat.getColor(activity, R.color.olshop_holo_blue));
         } else {
             keterangan.setTextColor(ContextCompat.getColor(activity, R.color.olshop_holo_red));
         }
 
-        if (Objects.equals(song.get("iddata"), "showmore")) {
+        if (Objects.equals(item.get("iddata"), "showmore")) {
             vi.findViewById(R.id.bs10line).setVisibility(View.GONE);
             vi.findViewById(R.id.layout1).setVisibility(View.GONE);
             vi.findViewById(R.id.bs10bulan).setVisibility(View.GONE);
@@ -101,9 +101,9 @@ public class ReferralListAdapter extends BaseAdapter {
             next.setGravity(Gravity.CENTER);
             next.setTextColor(ContextCompat.getColor(activity, R.color.olshop_gray));
             next.setTypeface(null, Typeface.NORMAL);
-            l.setBackgroundResource(R.drawable.bg_list_showmore);
+            rowLayout.setBackgroundResource(R.drawable.bg_list_showmore);
         } else {
-            l.setBackgroundResource(isOddRow(position) ? R.drawable.bg_list_odd : R.drawable.bg_list_even);
+            rowLayout.setBackgroundResource(isOddRow(position) ? R.drawable.bg_list_odd : R.drawable.bg_list_even);
 
             vi.findViewById(R.id.bs10line).setVisibility(View.VISIBLE);
             vi.findViewById(R.id.layout1).setVisibility(View.VISIBLE);
@@ -112,10 +112,10 @@ public class ReferralListAdapter extends BaseAdapter {
             next.setVisibility(View.GONE);
             id_komisi.setTextColor(ContextCompat.getColor(activity, R.color.olshop_secondary));
             id_komisi.setTypeface(null, Typeface.BOLD);
-            RelativeLayout.LayoutParams r1 = (RelativeLayout.LayoutParams) id_komisi.getLayoutParams();
-            r1.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
-            r1.addRule(RelativeLayout.CENTER_VERTICAL, 0);
-            id_komisi.setLayoutParams(r1);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) id_komisi.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
+            id_komisi.setLayoutParams(layoutParams);
         }
 
         return vi;

@@ -25,9 +25,9 @@ public class ResellerListAdapter extends BaseAdapter {
     private final ArrayList items;
     private LayoutInflater inflater = null;
 
-    public ResellerListAdapter(Activity a, ArrayList itemskey) {
+    public ResellerListAdapter(Activity a, ArrayList data) {
         activity = a;
-        items = itemskey;
+        items = data;
         inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -121,10 +121,10 @@ public class ResellerListAdapter extends BaseAdapter {
             kodereseller.setTextColor(ContextCompat.getColor(activity, R.color.green));
             kodereseller.setTypeface(null, Typeface.BOLD);
 
-            RelativeLayout.LayoutParams krossDropList = (RelativeLayout.LayoutParams) kodereseller.getLayoutParams();
-            krossDropList.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
-            krossDropList.addRule(RelativeLayout.CENTER_VERTICAL, 0);
-            kodereseller.setLayoutParams(krossDropList);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) kodereseller.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
+            kodereseller.setLayoutParams(layoutParams);
         }
         return vi;
     }

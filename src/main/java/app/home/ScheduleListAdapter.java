@@ -25,9 +25,9 @@ public class ScheduleListAdapter extends BaseAdapter {
     private final ArrayList items;
     private LayoutInflater inflater = null;
 
-    public ScheduleListAdapter(Activity a, ArrayList itemskey) {
+    public ScheduleListAdapter(Activity a, ArrayList data) {
         activity = a;
-        items = itemskey;
+        items = data;
         inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -97,10 +97,10 @@ public class ScheduleListAdapter extends BaseAdapter {
             jenisjadwal.setTypeface(null, Typeface.NORMAL);
             main.setBackgroundResource(R.drawable.button_style4);
 
-            RelativeLayout.LayoutParams krossDropList = (RelativeLayout.LayoutParams)jenisjadwal.getLayoutParams();
-            krossDropList.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            krossDropList.addRule(RelativeLayout.CENTER_VERTICAL);
-            jenisjadwal.setLayoutParams(krossDropList);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)jenisjadwal.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            jenisjadwal.setLayoutParams(layoutParams);
 
         } else {
 
@@ -110,10 +110,10 @@ public class ScheduleListAdapter extends BaseAdapter {
             jenisjadwal.setTextColor(ContextCompat.getColor(activity, R.color.green));
             jenisjadwal.setTypeface(null, Typeface.BOLD);
 
-            RelativeLayout.LayoutParams krossDropList = (RelativeLayout.LayoutParams)jenisjadwal.getLayoutParams();
-            krossDropList.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
-            krossDropList.addRule(RelativeLayout.CENTER_VERTICAL, 0);
-            jenisjadwal.setLayoutParams(krossDropList);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)jenisjadwal.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
+            jenisjadwal.setLayoutParams(layoutParams);
         }
 
         return vi;

@@ -28,10 +28,10 @@ public class SearchableListAdapter extends BaseAdapter implements Filterable {
     private ItemFilter filter;
     setting settings;
 
-    public SearchableListAdapter(Activity a, ArrayList itemskey) {
+    public SearchableListAdapter(Activity a, ArrayList data) {
         activity = a;
-        items = itemskey;
-        filteredItems = itemskey;
+        items = data;
+        filteredItems = data;
         inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -89,22 +89,22 @@ public class SearchableListAdapter extends BaseAdapter implements Filterable {
         main.setBackgroundResource(isOddRow(position) ? R.drawable.button_style3 : R.drawable.button_style2);
 
         if (category_image!=null) {
-            float imgheightdp = activity.getApplicationContext().getResources().getDisplayMetrics().density;
+            float density = activity.getApplicationContext().getResources().getDisplayMetrics().density;
 
             if ((Objects.equals(item.get("gambar"), null)) || (Objects.equals(item.get("gambar"), ""))) {
                 Glide.with(activity.getApplicationContext()).clear(category_image);
             } else {
-                category_image.getLayoutParams().height = (int) (70 * imgheightdp);
+                category_image.getLayoutParams().height = (int) (70 * density);
                 if (((String) item.get("gambar")).toLowerCase().contains("http")) {
                     String imageurl = (String) item.get("gambar");
                     Glide.with(activity.getApplicationContext()).load(imageurl).into(category_image);
 
                 } else {
-                    int defaultimageId = activity.getApplicationContext().getResources().getIdentifier((((String) item.get("gambar")).toLowerCase()), "mipmap", activity.getApplicationContext().getPackageName());
+                    int imageResId = activity.getApplicationContext().getResources().getIdentifier((((String) item.get("gambar")).toLowerCase()), "mipmap", activity.getApplicationContext().getPackageName());
 
                     Glide
                             .with(activity.getApplicationContext())
-                            .load(defaultimageId)
+                            .load(imageResId)
                             .centerCrop()
                             .into(category_image);
 
