@@ -12,9 +12,9 @@ public final class BarcodeFrameListener
 {
   public final LiveBarcodeScanningActivity activity;
 
-  public BarcodeFrameListener(LiveBarcodeScanningActivity paramLiveBarcodeScanningActivity)
+  public BarcodeFrameListener(LiveBarcodeScanningActivity activity)
   {
-    this.activity = paramLiveBarcodeScanningActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -68,9 +68,9 @@ public class ItemAdapter extends BaseAdapter {
         View bar = vi.findViewById(R.id.bar);
 
         // Mendapatkan data item pada posisi tertentu
-        HashMap<String, String> slideItem = (HashMap<String, String>) items.get(position);
-        text.setText(slideItem.get("nominal")); // Mengatur teks nominal
-        jenis.setText(slideItem.get("itemId")); // Mengatur teks item ID
+        HashMap<String, String> item = (HashMap<String, String>) items.get(position);
+        text.setText(item.get("nominal")); // Mengatur teks nominal
+        jenis.setText(item.get("itemId")); // Mengatur teks item ID
 
         // Mengatur warna teks dan latar belakang item berdasarkan posisi yang dipilih
         int backgroundResource;

@@ -34,12 +34,12 @@ public class PrizeAdapter extends BaseAdapter {
      */
     private LayoutInflater inflater = null;
 
-    public PrizeAdapter(Activity i, ArrayList d) {
-        activity = i;
+    public PrizeAdapter(Activity a, ArrayList d) {
+        activity = a;
         items = d;
         inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        appSettings = new setting(i.getApplicationContext());
+        appSettings = new setting(a.getApplicationContext());
     }
 
     @Override
@@ -73,16 +73,16 @@ public class PrizeAdapter extends BaseAdapter {
         TextView poin = vi.findViewById(R.id.hpoin);
         ImageView image = vi.findViewById(R.id.img);
 
-        HashMap albums = (HashMap) items.get(pos);
+        HashMap item = (HashMap) items.get(pos);
         // Each value is cast to CharSequence, so the maps must hold strings (or null) under these
         // keys.
-        no.setText((CharSequence) albums.get("iddata"));
-        kode.setText((CharSequence) albums.get("kode"));
-        nama.setText((CharSequence) albums.get("nama"));
-        poin.setText ((CharSequence) albums.get("poin"));
+        no.setText((CharSequence) item.get("iddata"));
+        kode.setText((CharSequence) item.get("kode"));
+        nama.setText((CharSequence) item.get("nama"));
+        poin.setText ((CharSequence) item.get("poin"));
 
         // === LOAD IMAGE PAKAI GLIDE ===
-        String imgUrl = setting.serverUrl + "images/hadiah/" + albums.get("gambar");
+        String imgUrl = setting.serverUrl + "images/hadiah/" + item.get("gambar");
         image.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide.with(activity).load(imgUrl)
                 .transform(new CircleTransform())

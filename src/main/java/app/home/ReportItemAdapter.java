@@ -75,17 +75,17 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
         HashMap listItem = getItem(position);
 
         //penerapan style saat list akan dibuat
-        appearestilonload(position, _tvItemId, _tvhaschild, _tvNama, _tvKeterangan, _tvcatatan, _vGarisBawah, listItem);
+        applyRowStyle(position, _tvItemId, _tvhaschild, _tvNama, _tvKeterangan, _tvcatatan, _vGarisBawah, listItem);
 
         //menampilkan gambar jika ada gambarnya
         if (_imgGambar != null) {
             float scale = activity.getApplicationContext().getResources().getDisplayMetrics().density;
 
             if (listItem.get("gambar") != null && !Objects.equals(listItem.get("gambar"), "")) {
-                ViewGroup.LayoutParams Params = _imgGambar.getLayoutParams();
-                Params.height = (int) (scale * 70.0F);
+                ViewGroup.LayoutParams layoutParams = _imgGambar.getLayoutParams();
+                layoutParams.height = (int) (scale * 70.0F);
                 if (((String) listItem.get("gambar")).toLowerCase().contains("http")) {
-                    processDownimage((String) listItem.get("gambar"), _imgGambar);
+                    loadImageFromUrl((String) listItem.get("gambar"), _imgGambar);
                 } else {
                     int resId = activity.getApplicationContext().getResources().getIdentifier(((String) listItem.get("gambar")).toLowerCase(),
                             "mipmap", activity.getApplicationContext().getPackageName());
@@ -105,12 +105,12 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
         }
 
         // mengatur tampilan tanda item baru
-        baruListItem(_imgBaru, listItem);
+        showNewBadge(_imgBaru, listItem);
 
         return vi;
     }
 
-    private void appearestilonload(int position, TextView _tvItemId, TextView _tvhaschild, TextView _tvNama, TextView _tvKeterangan, TextView _tvcatatan, View _vGarisBawah, HashMap listItem) {
+    private void applyRowStyle(int position, TextView _tvItemId, TextView _tvhaschild, TextView _tvNama, TextView _tvKeterangan, TextView _tvcatatan, View _vGarisBawah, HashMap listItem) {
         _tvItemId.setText((CharSequence) listItem.get("itemId"));
         _tvhaschild.setText((CharSequence) listItem.get("haschild"));
         _tvNama.setText((CharSequence) listItem.get("nama"));
@@ -124,13 +124,13 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
         }
     }
 
-    private void processDownimage(final String _url, final ImageView _imgGambar) {
+    private void loadImageFromUrl(final String _url, final ImageView _imgGambar) {
         Glide.with(activity.getApplicationContext())
                 .load(_url)
                 .into(_imgGambar);
     }
 
-    private void baruListItem(ImageView _imgBaru, HashMap listItem) {
+    private void showNewBadge(ImageView _imgBaru, HashMap listItem) {
         //show menu item baru
         if (Objects.equals(listItem.get("baru"), "1")) {
             _imgBaru.setVisibility(View.VISIBLE);

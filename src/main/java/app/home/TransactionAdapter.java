@@ -41,7 +41,7 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
     }
 
 
-    private static void performItemClick2(ViewGroup parent, int position, View v) {
+    private static void performItemClick(ViewGroup parent, int position, View v) {
         ListView listView = (ListView) parent;
         listView.performItemClick(v, position, position);
     }
@@ -89,65 +89,65 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
         RelativeLayout content = vi.findViewById(R.id.content);
 
 
-        HashMap<String, String> tr;
-        tr = getItem(position);
-        if(Objects.equals(tr.get("itemId"), "###") && Objects.equals(tr.get("enduser"), "###")){
+        HashMap<String, String> item;
+        item = getItem(position);
+        if(Objects.equals(item.get("itemId"), "###") && Objects.equals(item.get("enduser"), "###")){
 
-            label.setText(tr.get("operator"));
+            label.setText(item.get("operator"));
             label.setVisibility(View.VISIBLE);
             content.setVisibility(View.GONE);
             box.setBackgroundResource(R.drawable.bg_list_odd);
 
         }else {
 
-            itemId.setText(tr.get("itemId"));
-            enduser.setText(tr.get("enduser"));
-            qty.setText(tr.get("qty"));
-            cekbayar.setText(tr.get("cekbayar"));
-            kodeproduk.setText(tr.get("kodeproduk"));
-            operator.setText(tr.get("operator"));
-            keterangan.setText(tr.get("keterangan"));
-            harga.setText(tr.get("harga"));
+            itemId.setText(item.get("itemId"));
+            enduser.setText(item.get("enduser"));
+            qty.setText(item.get("qty"));
+            cekbayar.setText(item.get("cekbayar"));
+            kodeproduk.setText(item.get("kodeproduk"));
+            operator.setText(item.get("operator"));
+            keterangan.setText(item.get("keterangan"));
+            harga.setText(item.get("harga"));
 
-            boolean b; // flag buat nampilin bendera atau favorit
+            boolean hasFlag; // flag buat nampilin bendera atau favorit
 
-            if(Objects.equals(tr.get("promo"), "1") || Objects.equals(tr.get("naik"), "1") || Objects.equals(tr.get("turun"), "1")){
-                hargamarkup.setText(tr.get("hargamarkup"));
+            if(Objects.equals(item.get("promo"), "1") || Objects.equals(item.get("naik"), "1") || Objects.equals(item.get("turun"), "1")){
+                hargamarkup.setText(item.get("hargamarkup"));
                 hargamarkup.setPaintFlags(hargamarkup.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 hargamarkup.setVisibility(View.VISIBLE);
-                if(Objects.equals(tr.get("promo"), "1")){
+                if(Objects.equals(item.get("promo"), "1")){
                     flag.setImageResource(R.mipmap.ic_promo);
-                }else if(Objects.equals(tr.get("naik"), "1")){
+                }else if(Objects.equals(item.get("naik"), "1")){
                     flag.setImageResource(R.mipmap.ic_naik);
-                }else if(Objects.equals(tr.get("turun"), "1")){
+                }else if(Objects.equals(item.get("turun"), "1")){
                     flag.setImageResource(R.mipmap.ic_turun);
                 }
                 flag.setVisibility(View.VISIBLE);
-                b = true;
+                hasFlag = true;
             }else{
-                if(Objects.equals(tr.get("baru"), "1")){
+                if(Objects.equals(item.get("baru"), "1")){
                     flag.setImageResource(R.mipmap.ic_baru);
                     hargamarkup.setVisibility(View.GONE);
                     flag.setVisibility(View.VISIBLE);
-                    b = true;
+                    hasFlag = true;
                 }else{
                     hargamarkup.setVisibility(View.GONE);
                     flag.setVisibility(View.GONE);
-                    b = false;
+                    hasFlag = false;
                 }
             }
 
 
-            if(tr.get("poin") == null || Objects.equals(tr.get("poin"), "-")){
+            if(item.get("poin") == null || Objects.equals(item.get("poin"), "-")){
                 poin.setVisibility(View.GONE);
             }else{
-                poin.setText(tr.get("poin"));
+                poin.setText(item.get("poin"));
                 poin.setVisibility(View.VISIBLE);
             }
 
 
             int background;
-            if(Objects.equals(tr.get("status"), "Open")) {
+            if(Objects.equals(item.get("status"), "Open")) {
                 status.setText(activity.getString(R.string.text_open));
                 status.setTextColor(ContextCompat.getColor(activity, R.color.status_open));
                 if (isOdd(position)) {
@@ -161,11 +161,11 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
                 background = R.drawable.bg_list_closed;
             }
 
-            if(Objects.equals(tr.get("favorit"), "1")){
+            if(Objects.equals(item.get("favorit"), "1")){
                 favorit.setImageResource(R.mipmap.ic_favorit);
                 favorit.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) favorit.getLayoutParams();
-                if(b){
+                if(hasFlag){
                     layoutParams.addRule(RelativeLayout.START_OF, flag.getId());
                     layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 }else{
@@ -182,7 +182,7 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
                 favorit.setLayoutParams(layoutParams);
             }
 
-            favorit.setOnClickListener(v -> performItemClick2(parent, position, v));
+            favorit.setOnClickListener(v -> performItemClick(parent, position, v));
 
             box.setBackgroundResource(background);
             label.setVisibility(View.GONE);
@@ -205,11 +205,11 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
             if (constraint != null && constraint.length() > 0) {
                 ArrayList filterList = new ArrayList();
                 for (Object o : allItems) {
-                    HashMap<String, String> tr = (HashMap<String, String>) o;
+                    HashMap<String, String> item = (HashMap<String, String>) o;
                     // data cek dari kode produk dan keterangan
-                    if (tr.get("kodeproduk").toLowerCase().contains(constraint.toString().toLowerCase()) ||
-                            tr.get("keterangan").toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        filterList.add(tr);
+                    if (item.get("kodeproduk").toLowerCase().contains(constraint.toString().toLowerCase()) ||
+                            item.get("keterangan").toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        filterList.add(item);
                     }
                 }
                 results.count = filterList.size();
