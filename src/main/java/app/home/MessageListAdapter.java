@@ -59,11 +59,7 @@ public class MessageListAdapter extends BaseAdapter {
         TextView tanggal = (TextView)vi.findViewById(R.id.tanggal);
         View linebase = vi.findViewById(R.id.linebase);
 
-        int paddingLeft = linebase.getPaddingLeft();
-        int paddingTop = linebase.getPaddingTop();
-        int paddingRight = linebase.getPaddingRight();
-        int paddingBottom = linebase.getPaddingBottom();
-        linebase.setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom);
+        linebase.setPadding(linebase.getPaddingLeft(),linebase.getPaddingTop(),linebase.getPaddingRight(),linebase.getPaddingBottom());
 
         HashMap<String, String> item = (HashMap<String, String>) items.get(position);
 

@@ -72,12 +72,7 @@ public class MutationListAdapter extends BaseAdapter {
         String jenis = item.get("jenis");
         String piutang = item.get("piutang");
 
-        int paddingLeft = linebase.getPaddingLeft();
-        int paddingTop = linebase.getPaddingTop();
-        int paddingRight = linebase.getPaddingRight();
-        int paddingBottom = linebase.getPaddingBottom();
-
-        linebase.setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom);
+        linebase.setPadding(linebase.getPaddingLeft(),linebase.getPaddingTop(),linebase.getPaddingRight(),linebase.getPaddingBottom());
 
         //agar more dibuat seperti tombol di tengah
         if (Objects.equals(item.get("idmutasi"), "showmore")) { //ada

@@ -52,11 +52,7 @@ public class StatusListAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.list_rowtrh, null);
         View linebase = vi.findViewById(R.id.linebase);
 
-        int paddingLeft = linebase.getPaddingLeft();
-        int paddingTop = linebase.getPaddingTop();
-        int paddingRight = linebase.getPaddingRight();
-        int paddingBottom = linebase.getPaddingBottom();
-        linebase.setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom);
+        linebase.setPadding(linebase.getPaddingLeft(),linebase.getPaddingTop(),linebase.getPaddingRight(),linebase.getPaddingBottom());
 
         TextView iddata = (TextView)vi.findViewById(R.id.iddata);
         TextView kode = (TextView)vi.findViewById(R.id.kode);

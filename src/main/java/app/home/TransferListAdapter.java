@@ -64,11 +64,7 @@ public class TransferListAdapter extends BaseAdapter {
         HashMap<String, String> item = (HashMap<String, String>) items.get(position);
         String historistatus = item.get("status");
 
-        int paddingLeft = linebase.getPaddingLeft();
-        int paddingTop = linebase.getPaddingTop();
-        int paddingRight = linebase.getPaddingRight();
-        int paddingBottom = linebase.getPaddingBottom();
-        linebase.setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom);
+        linebase.setPadding(linebase.getPaddingLeft(),linebase.getPaddingTop(),linebase.getPaddingRight(),linebase.getPaddingBottom());
 
         // Setting all values in listview
         String notujuan = item.get("notujuan");
