@@ -26,12 +26,12 @@ public class IdPhotoAdapter extends BaseAdapter {
         return context.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY);
     }
 
-    // 🔧 Dialog tanpa kamera: KTP - tombol OK
+    // Dialog tanpa kamera: KTP - tombol OK
     private static void cancelNoCameraKtp(android.content.DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
-    // 🔧 Dialog penjelasan izin: KTP - tombol positif
+    // Dialog penjelasan izin: KTP - tombol positif
     private void requestCameraPermissionKtp(android.content.DialogInterface dialog, int which) {
         dialog.dismiss();
         androidx.core.app.ActivityCompat.requestPermissions(
@@ -41,17 +41,17 @@ public class IdPhotoAdapter extends BaseAdapter {
         );
     }
 
-    // 🔧 Dialog penjelasan izin: KTP - tombol negatif
+    // Dialog penjelasan izin: KTP - tombol negatif
     private static void dismissKtpRationale(android.content.DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
-    // 🔧 Dialog tanpa kamera: Selfie - tombol OK
+    // Dialog tanpa kamera: Selfie - tombol OK
     private static void cancelNoCameraSelfie(android.content.DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
-    // 🔧 Dialog penjelasan izin: Selfie - tombol positif
+    // Dialog penjelasan izin: Selfie - tombol positif
     private void requestCameraPermissionSelfie(android.content.DialogInterface dialog, int which) {
         dialog.dismiss();
         androidx.core.app.ActivityCompat.requestPermissions(
@@ -61,7 +61,7 @@ public class IdPhotoAdapter extends BaseAdapter {
         );
     }
 
-    // 🔧 Dialog penjelasan izin: Selfie - tombol negatif
+    // Dialog penjelasan izin: Selfie - tombol negatif
     private static void dismissSelfieRationale(android.content.DialogInterface dialog, int which) {
         dialog.dismiss();
     }

@@ -70,7 +70,7 @@ public class MessageSenderListAdapter extends BaseAdapter {
             }
         }
 
-        //1:done tentukan dulu background
+        //tentukan dulu background
         linebase.setBackgroundResource((isAlternateRow(position)) ? R.drawable.basegreyshadingtwo : R.drawable.basegreyshading);
 
         //set padding

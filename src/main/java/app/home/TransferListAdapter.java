@@ -95,7 +95,7 @@ public class TransferListAdapter extends BaseAdapter {
         }else{ //ok
             int textColorRes = R.color.ReddishOrange;
 
-            //1:done tentukan dulu background
+            //1: tentukan dulu background
             if(historistatus != null){ //ok
                 if(historistatus.equals("0") || historistatus.equals("1") || historistatus.equals("2") || historistatus.equals("3")){
                     linebase.setBackgroundResource(R.drawable.badgegraywarnin);
