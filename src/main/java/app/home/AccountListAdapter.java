@@ -50,9 +50,9 @@ public class AccountListAdapter extends BaseAdapter {
         View vi = convertView;
         if(vi == null)
             vi = inflater.inflate(R.layout.list_rowakun, null);
-        TextView iddata = (TextView)vi.findViewById(R.id.iddata);
-        TextView setkiri = (TextView)vi.findViewById(R.id.setkiri);
-        TextView setkanan = (TextView)vi.findViewById(R.id.setkanan);
+        TextView iddata = vi.findViewById(R.id.iddata);
+        TextView setkiri = vi.findViewById(R.id.setkiri);
+        TextView setkanan = vi.findViewById(R.id.setkanan);
         View linebase = vi.findViewById(R.id.linebase);
 
         // Getting list items

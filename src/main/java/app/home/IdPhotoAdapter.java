@@ -190,11 +190,11 @@ public class IdPhotoAdapter extends BaseAdapter {
         if (convertView == null)
             vi = inflater.inflate(R.layout.idlistrow, null);
 
-        TextView iddata = (TextView) vi.findViewById(R.id.lab1);
-        TextView vleft = (TextView) vi.findViewById(R.id.val1);
-        TextView vright = (TextView) vi.findViewById(R.id.val2);
-        Button btnselfie = (Button) vi.findViewById(R.id.btn_selfie);
-        Button btnktp = (Button) vi.findViewById(R.id.btn_idcard);
+        TextView iddata = vi.findViewById(R.id.lab1);
+        TextView vleft = vi.findViewById(R.id.val1);
+        TextView vright = vi.findViewById(R.id.val2);
+        Button btnselfie = vi.findViewById(R.id.btn_selfie);
+        Button btnktp = vi.findViewById(R.id.btn_idcard);
 
         btnselfie.setOnClickListener((this::AmbilFotoSelfie));
         btnktp.setOnClickListener((this::AmbilFotoKTP));

@@ -72,11 +72,11 @@ public class InboxAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.list_adapter_inbox, null);
 
 
-        TextView iddata = (TextView)vi.findViewById(R.id.idinbox);
-        TextView pesan = (TextView)vi.findViewById(R.id.pesan);
-        TextView tgl = (TextView)vi.findViewById(R.id.tgl);
-        TextView tglHeader = (TextView)vi.findViewById(R.id.tglheader);
-        TextView status = (TextView)vi.findViewById(R.id.status);
+        TextView iddata = vi.findViewById(R.id.idinbox);
+        TextView pesan = vi.findViewById(R.id.pesan);
+        TextView tgl = vi.findViewById(R.id.tgl);
+        TextView tglHeader = vi.findViewById(R.id.tglheader);
+        TextView status = vi.findViewById(R.id.status);
         View backgroundLayer= vi.findViewById(R.id.background);
 
         backgroundLayer.setPadding(backgroundLayer.getPaddingLeft(), backgroundLayer.getPaddingTop(), backgroundLayer.getPaddingRight(),backgroundLayer.getPaddingBottom());

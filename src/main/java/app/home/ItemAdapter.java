@@ -63,8 +63,8 @@ public class ItemAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.navbar_item,null); // Membuat tampilan baru dari layout XML
 
         // Mengambil referensi ke elemen UI di dalam tampilan
-        TextView text = (TextView) vi.findViewById(R.id.text);
-        TextView jenis = (TextView) vi.findViewById(R.id.idjenis);
+        TextView text = vi.findViewById(R.id.text);
+        TextView jenis = vi.findViewById(R.id.idjenis);
         View bar = vi.findViewById(R.id.bar);
 
         // Mendapatkan data item pada posisi tertentu

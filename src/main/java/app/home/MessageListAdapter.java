@@ -52,11 +52,11 @@ public class MessageListAdapter extends BaseAdapter {
         if(vi == null)
             vi = inflater.inflate(R.layout.list_rowpesan, null);
 
-        TextView iddata = (TextView)vi.findViewById(R.id.iddata);
-        TextView nominalpesan = (TextView)vi.findViewById(R.id.nominalpesan);
-        TextView status = (TextView)vi.findViewById(R.id.status);
-        TextView waktu = (TextView)vi.findViewById(R.id.waktu);
-        TextView tanggal = (TextView)vi.findViewById(R.id.tanggal);
+        TextView iddata = vi.findViewById(R.id.iddata);
+        TextView nominalpesan = vi.findViewById(R.id.nominalpesan);
+        TextView status = vi.findViewById(R.id.status);
+        TextView waktu = vi.findViewById(R.id.waktu);
+        TextView tanggal = vi.findViewById(R.id.tanggal);
         View linebase = vi.findViewById(R.id.linebase);
 
         linebase.setPadding(linebase.getPaddingLeft(),linebase.getPaddingTop(),linebase.getPaddingRight(),linebase.getPaddingBottom());

@@ -44,8 +44,8 @@ public class MessageSenderListAdapter extends BaseAdapter {
         View vi = convertView;
         if(vi == null)
             vi = inflater.inflate(R.layout.list_rowsender, null);
-        TextView pengirim = (TextView)vi.findViewById(R.id.tanggal);
-        TextView tipepengirim = (TextView)vi.findViewById(R.id.tipepengirim);
+        TextView pengirim = vi.findViewById(R.id.tanggal);
+        TextView tipepengirim = vi.findViewById(R.id.tipepengirim);
         View linebase = vi.findViewById(R.id.linebase);
 
         // Getting list items

@@ -51,12 +51,12 @@ public class MutationListAdapter extends BaseAdapter {
         View vi = convertView;
         if(vi == null)
             vi = inflater.inflate(R.layout.list_rowmutasi, null);
-        TextView idmutasi = (TextView)vi.findViewById(R.id.idmutasi);
-        TextView jumlah = (TextView)vi.findViewById(R.id.jumlah);
-        TextView ketera = (TextView)vi.findViewById(R.id.ketera);
-        TextView tanggal = (TextView)vi.findViewById(R.id.waktu);
-        TextView saldo = (TextView)vi.findViewById(R.id.saldo);
-        TextView showpiutang = (TextView)vi.findViewById(R.id.showpiutang);
+        TextView idmutasi = vi.findViewById(R.id.idmutasi);
+        TextView jumlah = vi.findViewById(R.id.jumlah);
+        TextView ketera = vi.findViewById(R.id.ketera);
+        TextView tanggal = vi.findViewById(R.id.waktu);
+        TextView saldo = vi.findViewById(R.id.saldo);
+        TextView showpiutang = vi.findViewById(R.id.showpiutang);
         View linebase = vi.findViewById(R.id.linebase);
 
         // Getting list items

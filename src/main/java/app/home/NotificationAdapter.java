@@ -50,14 +50,14 @@ public class NotificationAdapter extends BaseAdapter {
         if (convertView == null)
             vi = inflater.inflate(R.layout.notificationrow, null);
 
-        TextView notiket = (TextView) vi.findViewById(R.id.notiket);
-        TextView idtiketcp = (TextView) vi.findViewById(R.id.ididental);
-        TextView judul = (TextView) vi.findViewById(R.id.jdljdl);
-        TextView isipesan = (TextView) vi.findViewById(R.id.tekstesan);
-        TextView waktu = (TextView) vi.findViewById(R.id.txwaktu);
+        TextView notiket = vi.findViewById(R.id.notiket);
+        TextView idtiketcp = vi.findViewById(R.id.ididental);
+        TextView judul = vi.findViewById(R.id.jdljdl);
+        TextView isipesan = vi.findViewById(R.id.tekstesan);
+        TextView waktu = vi.findViewById(R.id.txwaktu);
         android.view.View warna = vi.findViewById(R.id.warna);
-        TextView iddata = (TextView) vi.findViewById(R.id.lab1);
-        TextView stsbaca = (TextView) vi.findViewById(R.id.stsbaca);
+        TextView iddata = vi.findViewById(R.id.lab1);
+        TextView stsbaca = vi.findViewById(R.id.stsbaca);
 
         // Pilih id : parent, key dan value dlm list items
         HashMap<String, String> item = (HashMap<String, String>) items.get(position);

@@ -62,10 +62,10 @@ public class OrderAdapter extends BaseAdapter {
         if(convertView==null)
             vi = inflater.inflate(R.layout.list_adapter_order, null);
 
-        TextView iddata = (TextView)vi.findViewById(R.id.iddata);
-        TextView tgl = (TextView)vi.findViewById(R.id.infotgl);
-        TextView pesan = (TextView)vi.findViewById(R.id.isipesan);
-        TextView kode = (TextView)vi.findViewById(R.id.kode);
+        TextView iddata = vi.findViewById(R.id.iddata);
+        TextView tgl = vi.findViewById(R.id.infotgl);
+        TextView pesan = vi.findViewById(R.id.isipesan);
+        TextView kode = vi.findViewById(R.id.kode);
         LinearLayout isinya = vi.findViewById(R.id.isinya);
         LinearLayout bubble = vi.findViewById(R.id.pesan);
         View backgroundLayer= vi.findViewById(R.id.background);

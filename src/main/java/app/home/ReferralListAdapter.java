@@ -61,15 +61,15 @@ public class ReferralListAdapter extends BaseAdapter {
         }
 
         View rowLayout = vi.findViewById(R.id.bs10linear);
-        TextView id_komisi = (TextView) vi.findViewById(R.id.bs10id_komisi);
-        TextView next = (TextView) vi.findViewById(R.id.bs10next);
-        TextView nama = (TextView) vi.findViewById(R.id.bs10nama);
-        TextView saldo = (TextView) vi.findViewById(R.id.bs10saldo);
-        TextView keterangan = (TextView) vi.findViewById(R.id.bs10keterangan);
-        TextView upline = (TextView) vi.findViewById(R.id.bs10upline);
-        TextView markup = (TextView) vi.findViewById(R.id.bs10markup);
-        TextView downline = (TextView) vi.findViewById(R.id.bs10downline);
-        TextView iddata = (TextView) vi.findViewById(R.id.bs10id);
+        TextView id_komisi = vi.findViewById(R.id.bs10id_komisi);
+        TextView next = vi.findViewById(R.id.bs10next);
+        TextView nama = vi.findViewById(R.id.bs10nama);
+        TextView saldo = vi.findViewById(R.id.bs10saldo);
+        TextView keterangan = vi.findViewById(R.id.bs10keterangan);
+        TextView upline = vi.findViewById(R.id.bs10upline);
+        TextView markup = vi.findViewById(R.id.bs10markup);
+        TextView downline = vi.findViewById(R.id.bs10downline);
+        TextView iddata = vi.findViewById(R.id.bs10id);
 
         rowLayout.setPadding(rowLayout.getPaddingLeft(), rowLayout.getPaddingTop(),
                 rowLayout.getPaddingRight(), rowLayout.getPaddingBottom());

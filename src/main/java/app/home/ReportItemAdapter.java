@@ -62,14 +62,14 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
         if (view == null) {
             vi = inflater.inflate(R.layout.nativeexpandablelistview1, null);
         }
-        TextView _tvItemId = (TextView) vi.findViewById(R.id.itemId);
-        TextView _tvhaschild = (TextView) vi.findViewById(R.id.haschild);
-        TextView _tvcatatan = (TextView) vi.findViewById(R.id.catatan);
-        TextView _tvNama = (TextView) vi.findViewById(R.id.nama);
-        TextView _tvKeterangan = (TextView) vi.findViewById(R.id.keterangan);
-        LinearLayout _llGambar = (LinearLayout) vi.findViewById(R.id.llgambar);
-        ImageView _imgGambar = (ImageView) vi.findViewById(R.id.gambar);
-        ImageView _imgBaru = (ImageView) vi.findViewById(R.id.img_baru);
+        TextView _tvItemId = vi.findViewById(R.id.itemId);
+        TextView _tvhaschild = vi.findViewById(R.id.haschild);
+        TextView _tvcatatan = vi.findViewById(R.id.catatan);
+        TextView _tvNama = vi.findViewById(R.id.nama);
+        TextView _tvKeterangan = vi.findViewById(R.id.keterangan);
+        LinearLayout _llGambar = vi.findViewById(R.id.llgambar);
+        ImageView _imgGambar = vi.findViewById(R.id.gambar);
+        ImageView _imgBaru = vi.findViewById(R.id.img_baru);
         View _vGarisBawah = vi.findViewById(R.id.box);
 
         HashMap listItem = getItem(position);

@@ -65,11 +65,11 @@ public class RewardAdapter extends BaseAdapter {
         if(convertView==null)
             vi = inflater.inflate(R.layout.list_adapter_reward_history, null);
 
-        TextView hadiah = (TextView)vi.findViewById(R.id.hadiah);
-        TextView keterangan = (TextView)vi.findViewById(R.id.keterangan);
-        TextView tgl_tukar = (TextView)vi.findViewById(R.id.tgl_tukar);
-        TextView kodedata = (TextView)vi.findViewById(R.id.kodedata);
-        TextView poin = (TextView)vi.findViewById(R.id.poin);
+        TextView hadiah = vi.findViewById(R.id.hadiah);
+        TextView keterangan = vi.findViewById(R.id.keterangan);
+        TextView tgl_tukar = vi.findViewById(R.id.tgl_tukar);
+        TextView kodedata = vi.findViewById(R.id.kodedata);
+        TextView poin = vi.findViewById(R.id.poin);
         View backgroundLayer= vi.findViewById(R.id.background);
 
         HashMap<String, String> item = (HashMap<String, String>) items.get(position);

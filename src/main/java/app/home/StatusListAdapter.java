@@ -54,11 +54,11 @@ public class StatusListAdapter extends BaseAdapter {
 
         linebase.setPadding(linebase.getPaddingLeft(),linebase.getPaddingTop(),linebase.getPaddingRight(),linebase.getPaddingBottom());
 
-        TextView iddata = (TextView)vi.findViewById(R.id.iddata);
-        TextView kode = (TextView)vi.findViewById(R.id.kode);
-        TextView waktu = (TextView)vi.findViewById(R.id.waktu);
-        TextView status = (TextView)vi.findViewById(R.id.status);
-        TextView jumlah = (TextView)vi.findViewById(R.id.jumlah);
+        TextView iddata = vi.findViewById(R.id.iddata);
+        TextView kode = vi.findViewById(R.id.kode);
+        TextView waktu = vi.findViewById(R.id.waktu);
+        TextView status = vi.findViewById(R.id.status);
+        TextView jumlah = vi.findViewById(R.id.jumlah);
 
         // Getting list items
         HashMap<String, String> item = (HashMap<String, String>) items.get(position);

@@ -51,14 +51,14 @@ public class TransferListAdapter extends BaseAdapter {
         View vi = convertView;
         if(vi == null)
             vi = inflater.inflate(R.layout.list_rowtransfer, null);
-        TextView accountname = (TextView)vi.findViewById(R.id.accountname);
-        TextView namaipk = (TextView)vi.findViewById(R.id.namaipk);
-        TextView keterangan = (TextView)vi.findViewById(R.id.ketera);
-        TextView tgldibaca = (TextView)vi.findViewById(R.id.tgldibaca);
+        TextView accountname = vi.findViewById(R.id.accountname);
+        TextView namaipk = vi.findViewById(R.id.namaipk);
+        TextView keterangan = vi.findViewById(R.id.ketera);
+        TextView tgldibaca = vi.findViewById(R.id.tgldibaca);
         View linebase = vi.findViewById(R.id.linebase);
-        TextView idtrx = (TextView)vi.findViewById(R.id.idtrx);
-        TextView saldo = (TextView)vi.findViewById(R.id.saldo);
-        TextView showpiutang = (TextView)vi.findViewById(R.id.showpiutang);
+        TextView idtrx = vi.findViewById(R.id.idtrx);
+        TextView saldo = vi.findViewById(R.id.saldo);
+        TextView showpiutang = vi.findViewById(R.id.showpiutang);
 
         // Getting list items
         HashMap<String, String> item = (HashMap<String, String>) items.get(position);
