@@ -97,10 +97,10 @@ public class MessageListAdapter2 extends BaseAdapter {
                 data_message.setLayoutParams(params1);
 
 
-                RelativeLayout.LayoutParams messageParams = (RelativeLayout.LayoutParams) data_icon.getLayoutParams();
-                messageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-                messageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-                data_icon.setLayoutParams(messageParams);
+                RelativeLayout.LayoutParams iconParams = (RelativeLayout.LayoutParams) data_icon.getLayoutParams();
+                iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+                iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                data_icon.setLayoutParams(iconParams);
 
                 LinearLayout.LayoutParams params4 = (LinearLayout.LayoutParams)tgl.getLayoutParams();
                 params4.gravity = Gravity.START;
@@ -122,10 +122,10 @@ public class MessageListAdapter2 extends BaseAdapter {
                 params.gravity = Gravity.END;
                 data_message.setLayoutParams(params);
 
-                RelativeLayout.LayoutParams messageParams = (RelativeLayout.LayoutParams) data_icon.getLayoutParams();
-                messageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
-                messageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                data_icon.setLayoutParams(messageParams);
+                RelativeLayout.LayoutParams iconParams = (RelativeLayout.LayoutParams) data_icon.getLayoutParams();
+                iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+                iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                data_icon.setLayoutParams(iconParams);
 
                     LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams)tgl.getLayoutParams();
                     params2.gravity = Gravity.END;
