@@ -63,21 +63,21 @@ public class ItemAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.navbar_item,null); // Membuat tampilan baru dari layout XML
 
         // Mengambil referensi ke elemen UI di dalam tampilan
-        TextView text = (TextView) vi.findViewById(R.id.text);
-        TextView jenis = (TextView) vi.findViewById(R.id.idjenis);
-        View bar = (View) vi.findViewById(R.id.bar);
+        TextView text = vi.findViewById(R.id.text);
+        TextView jenis = vi.findViewById(R.id.idjenis);
+        View bar = vi.findViewById(R.id.bar);
 
         // Mendapatkan data item pada posisi tertentu
-        HashMap<String, String> slideItem = (HashMap<String, String>) items.get(position);
-        text.setText(slideItem.get("nominal")); // Mengatur teks nominal
-        jenis.setText(slideItem.get("itemId")); // Mengatur teks item ID
+        HashMap<String, String> item = (HashMap<String, String>) items.get(position);
+        text.setText(item.get("nominal")); // Mengatur teks nominal
+        jenis.setText(item.get("itemId")); // Mengatur teks item ID
 
         // Mengatur warna teks dan latar belakang item berdasarkan posisi yang dipilih
         int backgroundResource;
 
         if (selectedPosition == position) {
             // Item yang dipilih
-            text.setTextColor(ContextCompat.getColor(activity, 2131100463));
+            text.setTextColor(ContextCompat.getColor(activity, R.color.navbar_selected));
             backgroundResource = R.drawable.pulsa; // Latar belakang untuk item yang dipilih
         } else {
             // Item yang tidak dipilih

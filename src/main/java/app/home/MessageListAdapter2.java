@@ -26,9 +26,9 @@ public class MessageListAdapter2 extends BaseAdapter {
     private final ArrayList items;
     private LayoutInflater inflater = null;
 
-    public MessageListAdapter2(Activity a, ArrayList itemskey) {
+    public MessageListAdapter2(Activity a, ArrayList data) {
         activity = a;
-        items = itemskey;
+        items = data;
         inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -49,7 +49,7 @@ public class MessageListAdapter2 extends BaseAdapter {
         View vi = convertView;
         if (convertView == null)
             vi = inflater.inflate(R.layout.message_box, null);
-        TextView iddata = vi.findViewById(2131362404);
+        TextView iddata = vi.findViewById(R.id.iddata);
         TextView tgl = vi.findViewById(R.id.tgl);
         TextView pesan = vi.findViewById(R.id.pesan);
         TextView kasir = vi.findViewById(R.id.kasir);
@@ -76,10 +76,10 @@ public class MessageListAdapter2 extends BaseAdapter {
 
             main.setBackgroundResource(R.drawable.button_style4);
 
-            RelativeLayout.LayoutParams krossDropList = (RelativeLayout.LayoutParams)kasir.getLayoutParams();
-            krossDropList.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            krossDropList.addRule(RelativeLayout.CENTER_VERTICAL);
-            kasir.setLayoutParams(krossDropList);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)kasir.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            kasir.setLayoutParams(layoutParams);
             kasir.setVisibility(View.VISIBLE);
 
             data_icon.setVisibility(View.GONE);
@@ -97,10 +97,10 @@ public class MessageListAdapter2 extends BaseAdapter {
                 data_message.setLayoutParams(params1);
 
 
-                RelativeLayout.LayoutParams messageParams = (RelativeLayout.LayoutParams) data_icon.getLayoutParams();
-                messageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-                messageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-                data_icon.setLayoutParams(messageParams);
+                RelativeLayout.LayoutParams iconParams = (RelativeLayout.LayoutParams) data_icon.getLayoutParams();
+                iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+                iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                data_icon.setLayoutParams(iconParams);
 
                 LinearLayout.LayoutParams params4 = (LinearLayout.LayoutParams)tgl.getLayoutParams();
                 params4.gravity = Gravity.START;
@@ -122,10 +122,10 @@ public class MessageListAdapter2 extends BaseAdapter {
                 params.gravity = Gravity.END;
                 data_message.setLayoutParams(params);
 
-                RelativeLayout.LayoutParams messageParams = (RelativeLayout.LayoutParams) data_icon.getLayoutParams();
-                messageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
-                messageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                data_icon.setLayoutParams(messageParams);
+                RelativeLayout.LayoutParams iconParams = (RelativeLayout.LayoutParams) data_icon.getLayoutParams();
+                iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+                iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                data_icon.setLayoutParams(iconParams);
 
                     LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams)tgl.getLayoutParams();
                     params2.gravity = Gravity.END;

@@ -51,12 +51,12 @@ public class MutationListAdapter extends BaseAdapter {
         View vi = convertView;
         if(vi == null)
             vi = inflater.inflate(R.layout.list_rowmutasi, null);
-        TextView idmutasi = (TextView)vi.findViewById(R.id.idmutasi);
-        TextView jumlah = (TextView)vi.findViewById(R.id.jumlah);
-        TextView ketera = (TextView)vi.findViewById(R.id.ketera);
-        TextView tanggal = (TextView)vi.findViewById(R.id.waktu);
-        TextView saldo = (TextView)vi.findViewById(R.id.saldo);
-        TextView showpiutang = (TextView)vi.findViewById(R.id.showpiutang);
+        TextView idmutasi = vi.findViewById(R.id.idmutasi);
+        TextView jumlah = vi.findViewById(R.id.jumlah);
+        TextView ketera = vi.findViewById(R.id.ketera);
+        TextView tanggal = vi.findViewById(R.id.waktu);
+        TextView saldo = vi.findViewById(R.id.saldo);
+        TextView showpiutang = vi.findViewById(R.id.showpiutang);
         View linebase = vi.findViewById(R.id.linebase);
 
         // Getting list items
@@ -69,15 +69,10 @@ public class MutationListAdapter extends BaseAdapter {
         tanggal.setText(item.get("tanggal"));
         saldo.setText(item.get("saldo"));
 
-        String tipejenis = item.get("jenis");
-        String datahutang = item.get("piutang");
+        String jenis = item.get("jenis");
+        String piutang = item.get("piutang");
 
-        int paddingLeft = linebase.getPaddingLeft();
-        int paddingTop = linebase.getPaddingTop();
-        int paddingRight = linebase.getPaddingRight();
-        int paddingBottom = linebase.getPaddingBottom();
-
-        linebase.setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom);
+        linebase.setPadding(linebase.getPaddingLeft(),linebase.getPaddingTop(),linebase.getPaddingRight(),linebase.getPaddingBottom());
 
         //agar more dibuat seperti tombol di tengah
         if (Objects.equals(item.get("idmutasi"), "showmore")) { //ada
@@ -98,27 +93,27 @@ public class MutationListAdapter extends BaseAdapter {
             jumlah.setGravity(Gravity.START);
             jumlah.setTypeface(null, Typeface.BOLD);
 
-            int henshoku;
-            if (tipejenis != null && tipejenis.equals("G")) {
+            int textColorRes;
+            if (jenis != null && jenis.equals("G")) {
                 linebase.setBackgroundResource(R.drawable.badgewarnin);
-                henshoku = R.color.ReddishOrange;
+                textColorRes = R.color.ReddishOrange;
             } else {
-                if (tipejenis != null && tipejenis.equals("T")) {
+                if (jenis != null && jenis.equals("T")) {
                     linebase.setBackgroundResource(isAlternateRow(position) ? R.drawable.basegreyshadingtwo : R.drawable.basegreyshading);
-                    henshoku = R.color.MiniAQIgood;
+                    textColorRes = R.color.MiniAQIgood;
                 } else {
                     linebase.setBackgroundResource(isAlternateRow(position) ? R.drawable.basegreyshadingtwo : R.drawable.basegreyshading);
-                    henshoku = R.color.BlueDragonflyColor;
+                    textColorRes = R.color.BlueDragonflyColor;
                 }
             }
 
-            if (tipejenis != null && tipejenis.equals("1") && Objects.equals(datahutang, "1")) {
+            if (jenis != null && jenis.equals("1") && Objects.equals(piutang, "1")) {
                 showpiutang.setText("(" + activity.getString(R.string.report_piutang_tx1a) + ")");
             }else{
                 showpiutang.setText("");
             }
 
-            ketera.setTextColor(ContextCompat.getColor(activity, henshoku));
+            ketera.setTextColor(ContextCompat.getColor(activity, textColorRes));
 
             RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) jumlah.getLayoutParams();
             p.addRule(RelativeLayout.CENTER_HORIZONTAL,0);

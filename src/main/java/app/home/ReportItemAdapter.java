@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.library.setting;
 
@@ -63,36 +62,36 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
         if (view == null) {
             vi = inflater.inflate(R.layout.nativeexpandablelistview1, null);
         }
-        TextView _tvItemId = (TextView) vi.findViewById(R.id.itemId);
-        TextView _tvhaschild = (TextView) vi.findViewById(R.id.haschild);
-        TextView _tvcatatan = (TextView) vi.findViewById(R.id.catatan);
-        TextView _tvNama = (TextView) vi.findViewById(R.id.nama);
-        TextView _tvKeterangan = (TextView) vi.findViewById(R.id.keterangan);
-        LinearLayout _llGambar = (LinearLayout) vi.findViewById(R.id.llgambar);
-        ImageView _imgGambar = (ImageView) vi.findViewById(R.id.gambar);
-        ImageView _imgBaru = (ImageView) vi.findViewById(2131362413);
-        View _vGarisBawah = (View) vi.findViewById(2131362835);
+        TextView _tvItemId = vi.findViewById(R.id.itemId);
+        TextView _tvhaschild = vi.findViewById(R.id.haschild);
+        TextView _tvcatatan = vi.findViewById(R.id.catatan);
+        TextView _tvNama = vi.findViewById(R.id.nama);
+        TextView _tvKeterangan = vi.findViewById(R.id.keterangan);
+        LinearLayout _llGambar = vi.findViewById(R.id.llgambar);
+        ImageView _imgGambar = vi.findViewById(R.id.gambar);
+        ImageView _imgBaru = vi.findViewById(R.id.img_baru);
+        View _vGarisBawah = vi.findViewById(R.id.box);
 
         HashMap listItem = getItem(position);
 
         //penerapan style saat list akan dibuat
-        appearestilonload(position, _tvItemId, _tvhaschild, _tvNama, _tvKeterangan, _tvcatatan, _vGarisBawah, listItem);
+        applyRowStyle(position, _tvItemId, _tvhaschild, _tvNama, _tvKeterangan, _tvcatatan, _vGarisBawah, listItem);
 
         //menampilkan gambar jika ada gambarnya
         if (_imgGambar != null) {
             float scale = activity.getApplicationContext().getResources().getDisplayMetrics().density;
 
             if (listItem.get("gambar") != null && !Objects.equals(listItem.get("gambar"), "")) {
-                ViewGroup.LayoutParams Params = _imgGambar.getLayoutParams();
-                Params.height = (int) (scale * 70.0F);
+                ViewGroup.LayoutParams layoutParams = _imgGambar.getLayoutParams();
+                layoutParams.height = (int) (scale * 70.0F);
                 if (((String) listItem.get("gambar")).toLowerCase().contains("http")) {
-                    processDownimage((String) listItem.get("gambar"), _imgGambar);
+                    loadImageFromUrl((String) listItem.get("gambar"), _imgGambar);
                 } else {
                     int resId = activity.getApplicationContext().getResources().getIdentifier(((String) listItem.get("gambar")).toLowerCase(),
                             "mipmap", activity.getApplicationContext().getPackageName());
-                    ((RequestBuilder) Glide.with(activity.getApplicationContext())
+                    Glide.with(activity.getApplicationContext())
                             .load(resId)
-                            .centerCrop())
+                            .centerCrop()
                             .into(_imgGambar);
                 }
                 _llGambar.setVisibility(View.VISIBLE);
@@ -106,12 +105,12 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
         }
 
         // mengatur tampilan tanda item baru
-        baruListItem(_imgBaru, listItem);
+        showNewBadge(_imgBaru, listItem);
 
         return vi;
     }
 
-    private void appearestilonload(int position, TextView _tvItemId, TextView _tvhaschild, TextView _tvNama, TextView _tvKeterangan, TextView _tvcatatan, View _vGarisBawah, HashMap listItem) {
+    private void applyRowStyle(int position, TextView _tvItemId, TextView _tvhaschild, TextView _tvNama, TextView _tvKeterangan, TextView _tvcatatan, View _vGarisBawah, HashMap listItem) {
         _tvItemId.setText((CharSequence) listItem.get("itemId"));
         _tvhaschild.setText((CharSequence) listItem.get("haschild"));
         _tvNama.setText((CharSequence) listItem.get("nama"));
@@ -119,19 +118,19 @@ public class ReportItemAdapter extends BaseAdapter implements Filterable {
         _tvcatatan.setText((CharSequence) listItem.get("catatan"));
 
         if (isOddPosition(position)) {
-            _vGarisBawah.setBackgroundResource(2131230855);
+            _vGarisBawah.setBackgroundResource(R.drawable.bg_list_odd);
         } else {
-            _vGarisBawah.setBackgroundResource(2131230854);
+            _vGarisBawah.setBackgroundResource(R.drawable.bg_list_even);
         }
     }
 
-    private void processDownimage(final String _url, final ImageView _imgGambar) {
+    private void loadImageFromUrl(final String _url, final ImageView _imgGambar) {
         Glide.with(activity.getApplicationContext())
                 .load(_url)
                 .into(_imgGambar);
     }
 
-    private void baruListItem(ImageView _imgBaru, HashMap listItem) {
+    private void showNewBadge(ImageView _imgBaru, HashMap listItem) {
         //show menu item baru
         if (Objects.equals(listItem.get("baru"), "1")) {
             _imgBaru.setVisibility(View.VISIBLE);

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.quasarix.otoreport.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -39,7 +41,7 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
     }
 
 
-    private static void performItemClick2(ViewGroup parent, int position, View v) {
+    private static void performItemClick(ViewGroup parent, int position, View v) {
         ListView listView = (ListView) parent;
         listView.performItemClick(v, position, position);
     }
@@ -68,102 +70,102 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
     public View getView(final int position, View convertView, final ViewGroup parent) {
         View vi = convertView;
         if(convertView==null)
-            vi = inflater.inflate(2131558746, null);
-        TextView itemId = vi.findViewById(2131362397);
-        TextView enduser = vi.findViewById(2131362182);
-        TextView qty = vi.findViewById(2131362882);
-        TextView cekbayar = vi.findViewById(2131362035);
-        TextView kodeproduk = vi.findViewById(2131362516);
-        TextView operator = vi.findViewById(2131362821);
-        TextView keterangan = vi.findViewById(2131362491);
-        TextView poin = vi.findViewById(2131362856);
-        View box = vi.findViewById(2131362835);
-        TextView hargamarkup = vi.findViewById(2131362290);
-        TextView harga = vi.findViewById(2131362286);
-        TextView status = vi.findViewById(2131363049);
-        ImageView flag = vi.findViewById(2131362415);
-        ImageView favorit = vi.findViewById(2131362431);
-        TextView label = vi.findViewById(2131363119);
-        RelativeLayout content = vi.findViewById(2131362571);
+            vi = inflater.inflate(R.layout.list_row_product, null);
+        TextView itemId = vi.findViewById(R.id.itemId);
+        TextView enduser = vi.findViewById(R.id.enduser);
+        TextView qty = vi.findViewById(R.id.qty);
+        TextView cekbayar = vi.findViewById(R.id.cekbayar);
+        TextView kodeproduk = vi.findViewById(R.id.kodeproduk);
+        TextView operator = vi.findViewById(R.id.operator);
+        TextView keterangan = vi.findViewById(R.id.keterangan);
+        TextView poin = vi.findViewById(R.id.poin);
+        View box = vi.findViewById(R.id.box);
+        TextView hargamarkup = vi.findViewById(R.id.hargamarkup);
+        TextView harga = vi.findViewById(R.id.harga);
+        TextView status = vi.findViewById(R.id.status);
+        ImageView flag = vi.findViewById(R.id.flag);
+        ImageView favorit = vi.findViewById(R.id.favorit);
+        TextView label = vi.findViewById(R.id.label);
+        RelativeLayout content = vi.findViewById(R.id.content);
 
 
-        HashMap<String, String> tr;
-        tr = getItem(position);
-        if(Objects.equals(tr.get("itemId"), "###") && Objects.equals(tr.get("enduser"), "###")){
+        HashMap<String, String> item;
+        item = getItem(position);
+        if(Objects.equals(item.get("itemId"), "###") && Objects.equals(item.get("enduser"), "###")){
 
-            label.setText(tr.get("operator"));
+            label.setText(item.get("operator"));
             label.setVisibility(View.VISIBLE);
             content.setVisibility(View.GONE);
-            box.setBackgroundResource(2131230855);
+            box.setBackgroundResource(R.drawable.bg_list_odd);
 
         }else {
 
-            itemId.setText(tr.get("itemId"));
-            enduser.setText(tr.get("enduser"));
-            qty.setText(tr.get("qty"));
-            cekbayar.setText(tr.get("cekbayar"));
-            kodeproduk.setText(tr.get("kodeproduk"));
-            operator.setText(tr.get("operator"));
-            keterangan.setText(tr.get("keterangan"));
-            harga.setText(tr.get("harga"));
+            itemId.setText(item.get("itemId"));
+            enduser.setText(item.get("enduser"));
+            qty.setText(item.get("qty"));
+            cekbayar.setText(item.get("cekbayar"));
+            kodeproduk.setText(item.get("kodeproduk"));
+            operator.setText(item.get("operator"));
+            keterangan.setText(item.get("keterangan"));
+            harga.setText(item.get("harga"));
 
-            boolean b; // flag buat nampilin bendera atau favorit
+            boolean hasFlag; // flag buat nampilin bendera atau favorit
 
-            if(Objects.equals(tr.get("promo"), "1") || Objects.equals(tr.get("naik"), "1") || Objects.equals(tr.get("turun"), "1")){
-                hargamarkup.setText(tr.get("hargamarkup"));
+            if(Objects.equals(item.get("promo"), "1") || Objects.equals(item.get("naik"), "1") || Objects.equals(item.get("turun"), "1")){
+                hargamarkup.setText(item.get("hargamarkup"));
                 hargamarkup.setPaintFlags(hargamarkup.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 hargamarkup.setVisibility(View.VISIBLE);
-                if(Objects.equals(tr.get("promo"), "1")){
-                    flag.setImageResource(2131755154);
-                }else if(Objects.equals(tr.get("naik"), "1")){
-                    flag.setImageResource(2131755155);
-                }else if(Objects.equals(tr.get("turun"), "1")){
-                    flag.setImageResource(2131755157);
+                if(Objects.equals(item.get("promo"), "1")){
+                    flag.setImageResource(R.mipmap.ic_promo);
+                }else if(Objects.equals(item.get("naik"), "1")){
+                    flag.setImageResource(R.mipmap.ic_naik);
+                }else if(Objects.equals(item.get("turun"), "1")){
+                    flag.setImageResource(R.mipmap.ic_turun);
                 }
                 flag.setVisibility(View.VISIBLE);
-                b = true;
+                hasFlag = true;
             }else{
-                if(Objects.equals(tr.get("baru"), "1")){
-                    flag.setImageResource(2131755156);
+                if(Objects.equals(item.get("baru"), "1")){
+                    flag.setImageResource(R.mipmap.ic_baru);
                     hargamarkup.setVisibility(View.GONE);
                     flag.setVisibility(View.VISIBLE);
-                    b = true;
+                    hasFlag = true;
                 }else{
                     hargamarkup.setVisibility(View.GONE);
                     flag.setVisibility(View.GONE);
-                    b = false;
+                    hasFlag = false;
                 }
             }
 
 
-            if(tr.get("poin") == null || Objects.equals(tr.get("poin"), "-")){
+            if(item.get("poin") == null || Objects.equals(item.get("poin"), "-")){
                 poin.setVisibility(View.GONE);
             }else{
-                poin.setText(tr.get("poin"));
+                poin.setText(item.get("poin"));
                 poin.setVisibility(View.VISIBLE);
             }
 
 
             int background;
-            if(Objects.equals(tr.get("status"), "Open")) {
-                status.setText(activity.getString(2131952136));
-                status.setTextColor(ContextCompat.getColor(activity, 2131100519));
+            if(Objects.equals(item.get("status"), "Open")) {
+                status.setText(activity.getString(R.string.text_open));
+                status.setTextColor(ContextCompat.getColor(activity, R.color.status_open));
                 if (isOdd(position)) {
-                    background = 2131230855;
+                    background = R.drawable.bg_list_odd;
                 } else {
-                    background = 2131230854;
+                    background = R.drawable.bg_list_even;
                 }
             }else{
-                status.setText(activity.getString(2131951701));
-                status.setTextColor(ContextCompat.getColor(activity, 2131100517));
-                background = 2131230856;
+                status.setText(activity.getString(R.string.text_close));
+                status.setTextColor(ContextCompat.getColor(activity, R.color.status_closed));
+                background = R.drawable.bg_list_closed;
             }
 
-            if(Objects.equals(tr.get("favorit"), "1")){
-                favorit.setImageResource(2131755431);
+            if(Objects.equals(item.get("favorit"), "1")){
+                favorit.setImageResource(R.mipmap.ic_favorit);
                 favorit.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) favorit.getLayoutParams();
-                if(b){
+                if(hasFlag){
                     layoutParams.addRule(RelativeLayout.START_OF, flag.getId());
                     layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 }else{
@@ -180,7 +182,7 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
                 favorit.setLayoutParams(layoutParams);
             }
 
-            favorit.setOnClickListener(v -> performItemClick2(parent, position, v));
+            favorit.setOnClickListener(v -> performItemClick(parent, position, v));
 
             box.setBackgroundResource(background);
             label.setVisibility(View.GONE);
@@ -203,11 +205,11 @@ public class TransactionAdapter extends BaseAdapter implements Filterable {
             if (constraint != null && constraint.length() > 0) {
                 ArrayList filterList = new ArrayList();
                 for (Object o : allItems) {
-                    HashMap<String, String> tr = (HashMap<String, String>) o;
+                    HashMap<String, String> item = (HashMap<String, String>) o;
                     // data cek dari kode produk dan keterangan
-                    if (tr.get("kodeproduk").toLowerCase().contains(constraint.toString().toLowerCase()) ||
-                            tr.get("keterangan").toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        filterList.add(tr);
+                    if (item.get("kodeproduk").toLowerCase().contains(constraint.toString().toLowerCase()) ||
+                            item.get("keterangan").toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        filterList.add(item);
                     }
                 }
                 results.count = filterList.size();

@@ -51,24 +51,20 @@ public class TransferListAdapter extends BaseAdapter {
         View vi = convertView;
         if(vi == null)
             vi = inflater.inflate(R.layout.list_rowtransfer, null);
-        TextView accountname = (TextView)vi.findViewById(R.id.accountname);
-        TextView namaipk = (TextView)vi.findViewById(R.id.namaipk);
-        TextView namacabang = (TextView)vi.findViewById(R.id.ketera);
-        TextView tgldibaca = (TextView)vi.findViewById(R.id.tgldibaca);
+        TextView accountname = vi.findViewById(R.id.accountname);
+        TextView namaipk = vi.findViewById(R.id.namaipk);
+        TextView keterangan = vi.findViewById(R.id.ketera);
+        TextView tgldibaca = vi.findViewById(R.id.tgldibaca);
         View linebase = vi.findViewById(R.id.linebase);
-        TextView idtrx = (TextView)vi.findViewById(R.id.idtrx);
-        TextView saldo = (TextView)vi.findViewById(R.id.saldo);
-        TextView showpiutang = (TextView)vi.findViewById(R.id.showpiutang);
+        TextView idtrx = vi.findViewById(R.id.idtrx);
+        TextView saldo = vi.findViewById(R.id.saldo);
+        TextView showpiutang = vi.findViewById(R.id.showpiutang);
 
         // Getting list items
         HashMap<String, String> item = (HashMap<String, String>) items.get(position);
         String historistatus = item.get("status");
 
-        int paddingLeft = linebase.getPaddingLeft();
-        int paddingTop = linebase.getPaddingTop();
-        int paddingRight = linebase.getPaddingRight();
-        int paddingBottom = linebase.getPaddingBottom();
-        linebase.setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom);
+        linebase.setPadding(linebase.getPaddingLeft(),linebase.getPaddingTop(),linebase.getPaddingRight(),linebase.getPaddingBottom());
 
         // Setting all values in listview
         String notujuan = item.get("notujuan");
@@ -76,7 +72,7 @@ public class TransferListAdapter extends BaseAdapter {
         accountname.setText(replaceText);
 
         namaipk.setText(item.get("notujuancp"));
-        namacabang.setText(item.get("keterangan"));
+        keterangan.setText(item.get("keterangan"));
         tgldibaca.setText(item.get("waktu"));
         saldo.setText(item.get("saldo"));
 
@@ -97,36 +93,36 @@ public class TransferListAdapter extends BaseAdapter {
 
             showpiutang.setText("");
         }else{ //ok
-            int henshoku = R.color.ReddishOrange;
+            int textColorRes = R.color.ReddishOrange;
 
-            //1:done tentukan dulu background
+            //1: tentukan dulu background
             if(historistatus != null){ //ok
                 if(historistatus.equals("0") || historistatus.equals("1") || historistatus.equals("2") || historistatus.equals("3")){
                     linebase.setBackgroundResource(R.drawable.badgegraywarnin);
                     showpiutang.setText("");
-                    henshoku = R.color.BlueDragonflyColor;
+                    textColorRes = R.color.BlueDragonflyColor;
                 }else{
                     if (historistatus.equals("20")) {
                         linebase.setBackgroundResource(isAlternateRow(position) ? R.drawable.basegreyshadingtwo : R.drawable.basegreyshading);
-                        String goetyp = item.get("piutang");
-                        if (Objects.equals(goetyp, "1")) {
+                        String piutang = item.get("piutang");
+                        if (Objects.equals(piutang, "1")) {
                             showpiutang.setText("(" + activity.getString(R.string.report_piutang_tx1a) + ")");
                         }else{
                             showpiutang.setText("");
                         }
-                        henshoku = R.color.MiniAQIgood;
+                        textColorRes = R.color.MiniAQIgood;
                     }else {  //failed
                         linebase.setBackgroundResource(R.drawable.badgewarnin);
                         showpiutang.setText("");
-                        henshoku = R.color.ReddishOrange;
+                        textColorRes = R.color.ReddishOrange;
                     }
                 }
             }else {  //failed
                 linebase.setBackgroundResource(R.drawable.badgewarnin);
                 showpiutang.setText("");
-                henshoku = R.color.ReddishOrange;
+                textColorRes = R.color.ReddishOrange;
             }
-            namacabang.setTextColor(ContextCompat.getColor(activity, henshoku));
+            keterangan.setTextColor(ContextCompat.getColor(activity, textColorRes));
 
             //2:proses text
             accountname.setTextColor(ContextCompat.getColor(activity, R.color.StdBlackColor));
