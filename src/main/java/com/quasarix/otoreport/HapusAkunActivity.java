@@ -291,7 +291,7 @@ public class HapusAkunActivity extends AppCompatActivity {
             requestDeleteAccount();
         }
         else{
-            Toast.makeText(getApplicationContext(),2131952250,Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(),R.string.text_empty_password,Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -370,16 +370,16 @@ public class HapusAkunActivity extends AppCompatActivity {
         String savedPass = def.getString("setpassword", null);
 
         if (savedPass == null || savedPass.isEmpty() || !input.equals(savedPass)) {
-            String message = getApplicationContext().getString(2131952142);
+            String message = getApplicationContext().getString(R.string.info_password_keluar);
 
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(globals.getCurrentActivity());
             alertDialogBuilder.setTitle("Error");
             alertDialogBuilder.setMessage(message);
             alertDialogBuilder.setCancelable(false);
 
-            alertDialogBuilder.setPositiveButton(getApplicationContext().getString(2131951770), (dialog1, which1) -> exitToMain(dialog1, which1));
+            alertDialogBuilder.setPositiveButton(getApplicationContext().getString(R.string.button_close), (dialog1, which1) -> exitToMain(dialog1, which1));
 
-            alertDialogBuilder.setNegativeButton(getApplicationContext().getString(2131952360), (dialog12, which12) -> reshowPasswordDialog(dialog12, which12));
+            alertDialogBuilder.setNegativeButton(getApplicationContext().getString(R.string.retry), (dialog12, which12) -> reshowPasswordDialog(dialog12, which12));
 
             Dialog alertDialog = alertDialogBuilder.create();
             alertDialog.setCanceledOnTouchOutside(false);
@@ -403,7 +403,7 @@ public class HapusAkunActivity extends AppCompatActivity {
 
     public void showPasswordDialog() {
         LayoutInflater li = LayoutInflater.from(globals.getCurrentActivity());
-        View promptsView = li.inflate(2131558535, null);
+        View promptsView = li.inflate(R.layout.dialog_unlock, null);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(globals.getCurrentActivity());
         alertDialogBuilder.setView(promptsView);
@@ -411,8 +411,8 @@ public class HapusAkunActivity extends AppCompatActivity {
         final EditText editText = (EditText) promptsView.findViewById(R.id.editTextTextPassword);
 
         alertDialogBuilder.setCancelable(false)
-                .setPositiveButton(getApplicationContext().getString(2131951981), (dialog, which) -> verifyPassword(editText, dialog, which))
-                .setNegativeButton(getApplicationContext().getString(2131951770), (dialog, which) -> restartAfterCancel(dialog, which));
+                .setPositiveButton(getApplicationContext().getString(R.string.button_ok), (dialog, which) -> verifyPassword(editText, dialog, which))
+                .setNegativeButton(getApplicationContext().getString(R.string.button_close), (dialog, which) -> restartAfterCancel(dialog, which));
 
         Dialog alertDialog = alertDialogBuilder.create();
         alertDialog.setCanceledOnTouchOutside(false);
@@ -430,7 +430,7 @@ public class HapusAkunActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558459);
+        setContentView(R.layout.activity_hapus_akun);
 
         Window window = this.getWindow();
 
@@ -441,7 +441,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         globals.setCurrentActivity(this);
         settings = new setting(this);
 
-        toolbar.setNavigationIcon(2131755245);
+        toolbar.setNavigationIcon(R.mipmap.ic_back);
         toolbar.setNavigationOnClickListener(this::onNavigateUp);
         SharedPreferences def = PreferenceManager.getDefaultSharedPreferences(this);
         alertEnabled = def.getBoolean("pesanalertaktif",true);
@@ -457,7 +457,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         Button submit = (Button) findViewById(R.id.materialbutton3);
         submit.setOnClickListener(this::submitDelete);
 
-        findViewById(2131362537).setOnTouchListener(this::hideKeyboardOnTouch);
+        findViewById(R.id.hapus_root).setOnTouchListener(this::hideKeyboardOnTouch);
 
         LinearLayout confirmPanel = (LinearLayout) findViewById(R.id.confirmPanel);
         confirmPanel.setOnTouchListener(this::hideKeyboardOnTouchOther);
@@ -538,7 +538,7 @@ public class HapusAkunActivity extends AppCompatActivity {
                     SpannableString s = new SpannableString(fromHtmlCompat(msg));
                     Linkify.addLinks(s, Linkify.ALL);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.setTitle(getApplicationContext().getString(2131951664)).setMessage(s)
+                    builder.setTitle(getApplicationContext().getString(R.string.title_account_deleted)).setMessage(s)
                             .setPositiveButton("OK", (dialog12, which12) -> logoutToMain(dialog12, which12));
                     final AlertDialog dialog2 = builder.create();
 
@@ -562,7 +562,7 @@ public class HapusAkunActivity extends AppCompatActivity {
                     SpannableString s = new SpannableString(msg);
                     Linkify.addLinks(s, Linkify.ALL);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.setTitle(getApplicationContext().getString(2131951779)).setMessage(s)
+                    builder.setTitle(getApplicationContext().getString(R.string.title_delete_failed)).setMessage(s)
                             .setPositiveButton("OK", (dialog12, which12) -> dismissDialog(dialog12, which12));
                     final AlertDialog dialog2 = builder.create();
 
@@ -574,7 +574,7 @@ public class HapusAkunActivity extends AppCompatActivity {
                         ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
                     }
 
-                    EditText passText = (EditText) findViewById(2131362480);
+                    EditText passText = (EditText) findViewById(R.id.hapus_status);
                     passText.setText("0");
                 }
             }
@@ -610,7 +610,7 @@ public class HapusAkunActivity extends AppCompatActivity {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder.setTitle(judul)
                         .setMessage(s)
-                        .setPositiveButton(2131952135, (dialog12, which12) -> logoutToMainAlt(dialog12, which12));
+                        .setPositiveButton(R.string.button_logout, (dialog12, which12) -> logoutToMainAlt(dialog12, which12));
 
                 Dialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
@@ -694,7 +694,7 @@ public class HapusAkunActivity extends AppCompatActivity {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                     alertDialogBuilder.setTitle(judul)
                             .setMessage(s)
-                            .setPositiveButton(2131952135, (dialog1, which) -> logoutToMainAlt2(dialog1, which));
+                            .setPositiveButton(R.string.button_logout, (dialog1, which) -> logoutToMainAlt2(dialog1, which));
 
                     Dialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
@@ -706,12 +706,12 @@ public class HapusAkunActivity extends AppCompatActivity {
                 }
             }
             else {
-                SpannableString s = new SpannableString(getApplicationContext().getString(2131952120));
+                SpannableString s = new SpannableString(getApplicationContext().getString(R.string.login_expired));
                 Linkify.addLinks(s, Linkify.ALL);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                alertDialogBuilder.setTitle(2131951767)
+                alertDialogBuilder.setTitle(R.string.date_error_title)
                         .setMessage(s)
-                        .setPositiveButton(2131951889, (dialog1, which) -> continueToMain(dialog1, which));
+                        .setPositiveButton(R.string.menu_retry, (dialog1, which) -> continueToMain(dialog1, which));
 
                 final AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
@@ -754,7 +754,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setCancelable(false);
-        builder.setView(2131558583);
+        builder.setView(R.layout.progress_layout);
 
         final AlertDialog dialog = builder.create();
         runOnUiThread(dialog::show);
@@ -767,7 +767,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setCancelable(false);
-        builder.setView(2131558583);
+        builder.setView(R.layout.progress_layout);
 
         final AlertDialog dialog = builder.create();
         runOnUiThread(dialog::show);
@@ -911,7 +911,7 @@ public class HapusAkunActivity extends AppCompatActivity {
                                             AlertDialog.Builder builder = new AlertDialog.Builder(HapusAkunActivity.this);
                                             builder.setTitle(intent.getStringExtra("judul")).setMessage(s)
                                                     .setPositiveButton("OK", (dialog, which) -> cancelAlert(dialog, which))
-                                                    .setNegativeButton(getApplicationContext().getString(2131951695), (dialog, which) -> new OpenTransactionButtonClickListener(intent).onClick(dialog, which));
+                                                    .setNegativeButton(getApplicationContext().getString(R.string.text_trx_result), (dialog, which) -> new OpenTransactionButtonClickListener(intent).onClick(dialog, which));
                                             final AlertDialog dialog = builder.create();
 
                                             dialog.show();
@@ -961,7 +961,7 @@ public class HapusAkunActivity extends AppCompatActivity {
 
                                                 Dialog imageDialog = new Dialog(HapusAkunActivity.this);
                                                 imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                                                imageDialog.setContentView(2131558575);
+                                                imageDialog.setContentView(R.layout.dialog_push_image);
                                                 if (imageDialog.getWindow() != null) {
                                                     //Display alert and check for websites, email addresses and phone numbers
                                                     //So it can become clickable
