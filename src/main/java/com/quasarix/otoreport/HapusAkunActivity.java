@@ -408,7 +408,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(globals.getCurrentActivity());
         alertDialogBuilder.setView(promptsView);
 
-        final EditText editText = (EditText) promptsView.findViewById(R.id.editTextTextPassword);
+        final EditText editText = promptsView.findViewById(R.id.editTextTextPassword);
 
         alertDialogBuilder.setCancelable(false)
                 .setPositiveButton(getApplicationContext().getString(R.string.button_ok), (dialog, which) -> verifyPassword(editText, dialog, which))
@@ -448,23 +448,23 @@ public class HapusAkunActivity extends AppCompatActivity {
 
         LinearLayout mainLayout = findViewById(R.id.mainLayout);
 
-        Button btnShowPanel1 = (Button) findViewById(R.id.materialbutton);
+        Button btnShowPanel1 = findViewById(R.id.materialbutton);
         btnShowPanel1.setOnClickListener(this::showConfirmPanel);
 
-        Button btnShowPanel2 = (Button) findViewById(R.id.materialbutton2);
+        Button btnShowPanel2 = findViewById(R.id.materialbutton2);
         btnShowPanel2.setOnClickListener(this::showFormPanel);
 
-        Button submit = (Button) findViewById(R.id.materialbutton3);
+        Button submit = findViewById(R.id.materialbutton3);
         submit.setOnClickListener(this::submitDelete);
 
         findViewById(R.id.hapus_root).setOnTouchListener(this::hideKeyboardOnTouch);
 
-        LinearLayout confirmPanel = (LinearLayout) findViewById(R.id.confirmPanel);
+        LinearLayout confirmPanel = findViewById(R.id.confirmPanel);
         confirmPanel.setOnTouchListener(this::hideKeyboardOnTouchOther);
 
         viewModel = new ViewModelProvider(this).get(MemberViewModel.class);
         // Observe LiveData
-        viewModel.getMemberLiveData().observe(this, info -> applyAccountInfo((AccountInfo) info));
+        viewModel.getMemberLiveData().observe(this, info -> applyAccountInfo(info));
 
         // Apply window insets to the layout and toolbar.
         if (mainLayout != null && currentApiVersion >= 35) {
@@ -546,8 +546,8 @@ public class HapusAkunActivity extends AppCompatActivity {
                     TextView textView = dialog2.findViewById(android.R.id.message);
 
                     if (textView instanceof TextView) {
-                        ((TextView) textView).setTextIsSelectable(true);
-                        ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                        textView.setTextIsSelectable(true);
+                        textView.setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 }
                 else if (responseCode.equals("01"))
@@ -570,11 +570,11 @@ public class HapusAkunActivity extends AppCompatActivity {
                     TextView textView = dialog2.findViewById(android.R.id.message);
 
                     if (textView instanceof TextView) {
-                        ((TextView) textView).setTextIsSelectable(true);
-                        ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                        textView.setTextIsSelectable(true);
+                        textView.setMovementMethod(LinkMovementMethod.getInstance());
                     }
 
-                    EditText passText = (EditText) findViewById(R.id.hapus_status);
+                    EditText passText = findViewById(R.id.hapus_status);
                     passText.setText("0");
                 }
             }
@@ -596,8 +596,8 @@ public class HapusAkunActivity extends AppCompatActivity {
                 TextView textView = alertDialog.findViewById(android.R.id.message);
                 if(textView instanceof TextView)
                 {
-                    ((TextView)textView).setTextIsSelectable(true);
-                    ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                    textView.setTextIsSelectable(true);
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
             }
             else if (result != null && !result.isNull("0001") && !result.isNull("0101") && !result.isNull("0102") && result.getString("0001").equals("04")){
@@ -617,8 +617,8 @@ public class HapusAkunActivity extends AppCompatActivity {
                 TextView textView = alertDialog.findViewById(android.R.id.message);
                 if(textView instanceof TextView)
                 {
-                    ((TextView)textView).setTextIsSelectable(true);
-                    ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                    textView.setTextIsSelectable(true);
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
             }
         } catch (Exception e) {
@@ -654,14 +654,14 @@ public class HapusAkunActivity extends AppCompatActivity {
                 viewModel.saveMemberChanges(level, balance,koin,poin,nama, flashNews);
                 String desc = result.getString("desc");
                 if(!desc.isEmpty()) {
-                    TextView text = (TextView) findViewById(R.id.desc);
+                    TextView text = findViewById(R.id.desc);
                     text.setText(fromHtmlCompat(desc));
                     text.setVisibility(View.VISIBLE);
-                    Button button = (Button) findViewById(R.id.materialbutton);
+                    Button button = findViewById(R.id.materialbutton);
                     button.setVisibility(View.VISIBLE);
                 }
 
-                TextView idTextView = (TextView) findViewById(R.id.idakun);
+                TextView idTextView = findViewById(R.id.idakun);
                 idTextView.setText(accountInfo.getMemberId());
             } else if (result != null && !result.isNull("0101") && !result.isNull("0102") && !result.isNull("0103")) {
                 judul = new String(crypto.decrypt(result.getString("0101"), ""));
@@ -679,8 +679,8 @@ public class HapusAkunActivity extends AppCompatActivity {
                 alertDialog.show();
                 TextView textView = alertDialog.findViewById(android.R.id.message);
                 if (textView instanceof TextView) {
-                    ((TextView) textView).setTextIsSelectable(true);
-                    ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                    textView.setTextIsSelectable(true);
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
             } else if (result != null && !result.isNull("0001") && !result.isNull("0101") && !result.isNull("0102")) {
                 String responseCode = result.getString("0001");
@@ -700,8 +700,8 @@ public class HapusAkunActivity extends AppCompatActivity {
                     alertDialog.show();
                     TextView textView = alertDialog.findViewById(android.R.id.message);
                     if (textView instanceof TextView) {
-                        ((TextView) textView).setTextIsSelectable(true);
-                        ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                        textView.setTextIsSelectable(true);
+                        textView.setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 }
             }
@@ -717,8 +717,8 @@ public class HapusAkunActivity extends AppCompatActivity {
                 alertDialog.show();
                 TextView textView = alertDialog.findViewById(android.R.id.message);
                 if (textView instanceof TextView) {
-                    ((TextView) textView).setTextIsSelectable(true);
-                    ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                    textView.setTextIsSelectable(true);
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
             }
         }catch (Exception e) {
@@ -797,16 +797,16 @@ public class HapusAkunActivity extends AppCompatActivity {
 
     private void showConfirmPanel(View v)
     {
-        LinearLayout panel1 = (LinearLayout) findViewById(R.id.formPanel);
-        LinearLayout panel2 = (LinearLayout) findViewById(R.id.confirmPanel);
+        LinearLayout panel1 = findViewById(R.id.formPanel);
+        LinearLayout panel2 = findViewById(R.id.confirmPanel);
         panel1.setVisibility(View.GONE);
         panel2.setVisibility(View.VISIBLE);
     }
 
     private void showFormPanel(View v)
     {
-        LinearLayout panel1 = (LinearLayout) findViewById(R.id.formPanel);
-        LinearLayout panel2 = (LinearLayout) findViewById(R.id.confirmPanel);
+        LinearLayout panel1 = findViewById(R.id.formPanel);
+        LinearLayout panel2 = findViewById(R.id.confirmPanel);
         panel1.setVisibility(View.VISIBLE);
         panel2.setVisibility(View.GONE);
     }
@@ -918,8 +918,8 @@ public class HapusAkunActivity extends AppCompatActivity {
                                             TextView textView = dialog.findViewById(android.R.id.message);
 
                                             if (textView instanceof TextView) {
-                                                ((TextView) textView).setTextIsSelectable(true);
-                                                ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                                                textView.setTextIsSelectable(true);
+                                                textView.setMovementMethod(LinkMovementMethod.getInstance());
                                             }
                                         } else {
                                             if (intent.getStringExtra("gbc") != null && !(Objects.equals(intent.getStringExtra("gbc"), ""))) {
@@ -971,11 +971,11 @@ public class HapusAkunActivity extends AppCompatActivity {
                                                     imageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                     imageDialog.setCancelable(false);
 
-                                                    Button btnLink = (Button) imageDialog.findViewById(R.id.bacaSelengkapnya);
-                                                    Button btnTutup = (Button) imageDialog.findViewById(R.id.tutup);
-                                                    ImageView imageShow = (ImageView) imageDialog.findViewById(R.id.imageshow);
-                                                    TextView txtJudul = (TextView) imageDialog.findViewById(R.id.txtjudul);
-                                                    TextView txtContent = (TextView) imageDialog.findViewById(R.id.desc);
+                                                    Button btnLink = imageDialog.findViewById(R.id.bacaSelengkapnya);
+                                                    Button btnTutup = imageDialog.findViewById(R.id.tutup);
+                                                    ImageView imageShow = imageDialog.findViewById(R.id.imageshow);
+                                                    TextView txtJudul = imageDialog.findViewById(R.id.txtjudul);
+                                                    TextView txtContent = imageDialog.findViewById(R.id.desc);
                                                     txtJudul.setText(intent.getStringExtra("judul"));
                                                     txtContent.setText(s);
                                                     txtContent.setTextIsSelectable(true);
@@ -1022,8 +1022,8 @@ public class HapusAkunActivity extends AppCompatActivity {
                                                 TextView textView = dialog.findViewById(android.R.id.message);
 
                                                 if (textView instanceof TextView) {
-                                                    ((TextView) textView).setTextIsSelectable(true);
-                                                    ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                                                    textView.setTextIsSelectable(true);
+                                                    textView.setMovementMethod(LinkMovementMethod.getInstance());
                                                 }
                                             }
 
