@@ -85,7 +85,7 @@ public class HapusAkunActivity extends AppCompatActivity {
     private MemberViewModel viewModel;
     public ResultCallback pendingResult=null;
 
-    class AccountInfoTask implements Callable
+    class AccountInfoTask implements Callable<JSONObject>
     {
         public JSONObject call(){
             ApiClient2 apiClient2 = new ApiClient2();
@@ -206,7 +206,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         }
     }
 
-    class DeleteAccountTask implements Callable
+    class DeleteAccountTask implements Callable<JSONObject>
     {
         public JSONObject call(){
             AppUtils apputils = new AppUtils();
@@ -760,7 +760,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         runOnUiThread(dialog::show);
 
         ApiClient apiClient = new ApiClient();
-        apiClient.executeAsync(new DeleteAccountTask(), result -> handleDeleteResponseOnUi(dialog, (JSONObject) result));
+        apiClient.executeAsync(new DeleteAccountTask(), result -> handleDeleteResponseOnUi(dialog, result));
     }
 
     private void requestAccountInfo() {
@@ -773,7 +773,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         runOnUiThread(dialog::show);
 
         ApiClient apiClient = new ApiClient();
-        apiClient.executeAsync(new AccountInfoTask(), result -> handleAccountInfoOnUi(dialog, (JSONObject) result));
+        apiClient.executeAsync(new AccountInfoTask(), result -> handleAccountInfoOnUi(dialog, result));
     }
 
     public static Spanned fromHtmlCompat(String html) {
