@@ -76,12 +76,12 @@ public class HapusAkunActivity extends AppCompatActivity {
     private BroadcastReceiver receiver;
     GlobalVariables globals;
     setting settings;
-    String inputText;
+    String confirmPassword;
     boolean isActive = true;
     boolean alertEnabled;
     static JSONObject lastResponse;
     AccountInfo accountInfo = new AccountInfo();
-    boolean dialogShown = false;
+    boolean accountInfoRequested = false;
     private MemberViewModel viewModel;
     public ResultCallback pendingResult=null;
 
@@ -97,8 +97,8 @@ public class HapusAkunActivity extends AppCompatActivity {
 
             CryptoHelper crypto = new CryptoHelper();
 
-            SharedPreferences def = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            String regID = def.getString("regID", null);
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            String regID = prefs.getString("regID", null);
 
             String mcc = "";
             String mnc="";
@@ -121,14 +121,14 @@ public class HapusAkunActivity extends AppCompatActivity {
 
                             for (int i = 0; i < cellInfoList.size(); i++) {
                                 if (cellInfoList.get(i) instanceof CellInfoGsm) {
-                                    CellInfoGsm cellInfoWcdma = (CellInfoGsm) cellInfoList.get(i);
+                                    CellInfoGsm cellInfoGsm = (CellInfoGsm) cellInfoList.get(i);
 
-                                    if (cellInfoWcdma.getCellIdentity().getCid() != Integer.MAX_VALUE) {
-                                        if (cellInfoWcdma.getCellIdentity().getLac() != Integer.MAX_VALUE) {
-                                            cid = cellInfoWcdma.getCellIdentity().getCid();
-                                            lac = cellInfoWcdma.getCellIdentity().getLac();
-                                            mnc = cellInfoWcdma.getCellIdentity().getMncString();
-                                            mcc = cellInfoWcdma.getCellIdentity().getMccString();
+                                    if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE) {
+                                        if (cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                            cid = cellInfoGsm.getCellIdentity().getCid();
+                                            lac = cellInfoGsm.getCellIdentity().getLac();
+                                            mnc = cellInfoGsm.getCellIdentity().getMncString();
+                                            mcc = cellInfoGsm.getCellIdentity().getMccString();
                                             if (mnc == null) {
                                                 mnc = "";
                                             }
@@ -157,9 +157,9 @@ public class HapusAkunActivity extends AppCompatActivity {
                 }
             }
 
-            String cid1 = Integer.toString(cid);
+            String cidText = Integer.toString(cid);
 
-            String lac1 = Integer.toString(lac);
+            String lacText = Integer.toString(lac);
 
             String encId = "";
             String encSesi = "";
@@ -169,8 +169,8 @@ public class HapusAkunActivity extends AppCompatActivity {
                 encId = CryptoHelper.encode(crypto.encrypt(id, ""));
                 encSesi = CryptoHelper.encode(crypto.encrypt(id, sesi));
                 encRegID = CryptoHelper.encode(crypto.encrypt(regID, ""));
-                cid1 = CryptoHelper.encode(crypto.encrypt(cid1, ""));
-                lac1 = CryptoHelper.encode(crypto.encrypt(lac1, ""));
+                cidText = CryptoHelper.encode(crypto.encrypt(cidText, ""));
+                lacText = CryptoHelper.encode(crypto.encrypt(lacText, ""));
                 if(!mcc.isEmpty()){
                     mcc = CryptoHelper.encode(crypto.encrypt(mcc, ""));
                 }
@@ -187,8 +187,8 @@ public class HapusAkunActivity extends AppCompatActivity {
             params.put("1001",encId);
             params.put("1011",encSesi);
             params.put("1111",encRegID);
-            params.put("2020",cid1);
-            params.put("2121",lac1);
+            params.put("2020",cidText);
+            params.put("2121",lacText);
             params.put("2222",mcc);
             params.put("1212",mnc);
 
@@ -209,15 +209,15 @@ public class HapusAkunActivity extends AppCompatActivity {
     class DeleteAccountTask implements Callable<JSONObject>
     {
         public JSONObject call(){
-            AppUtils apputils = new AppUtils();
+            AppUtils appUtils = new AppUtils();
 
             String id = accountInfo.getMemberId();
-            String password = inputText;
+            String password = confirmPassword;
 
-            String cellId1="",lac1="",mcc="",mnc = "";
+            String cellIdText="",lacText="",mcc="",mnc = "";
 
-            SharedPreferences def = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            String regID = def.getString("regID", null);
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            String regID = prefs.getString("regID", null);
 
             int cellId = 0;
             int lac = 0;
@@ -237,14 +237,14 @@ public class HapusAkunActivity extends AppCompatActivity {
 
                             for (int i = 0; i < cellInfoList.size(); i++) {
                                 if (cellInfoList.get(i) instanceof CellInfoGsm) {
-                                    CellInfoGsm cellInfoWcdma = (CellInfoGsm) cellInfoList.get(i);
+                                    CellInfoGsm cellInfoGsm = (CellInfoGsm) cellInfoList.get(i);
 
-                                    if (cellInfoWcdma.getCellIdentity().getCid() != Integer.MAX_VALUE) {
-                                        if (cellInfoWcdma.getCellIdentity().getLac() != Integer.MAX_VALUE) {
-                                            cellId = cellInfoWcdma.getCellIdentity().getCid();
-                                            lac = cellInfoWcdma.getCellIdentity().getLac();
-                                            mnc = cellInfoWcdma.getCellIdentity().getMncString();
-                                            mcc = cellInfoWcdma.getCellIdentity().getMccString();
+                                    if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE) {
+                                        if (cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                            cellId = cellInfoGsm.getCellIdentity().getCid();
+                                            lac = cellInfoGsm.getCellIdentity().getLac();
+                                            mnc = cellInfoGsm.getCellIdentity().getMncString();
+                                            mcc = cellInfoGsm.getCellIdentity().getMccString();
                                             if (mnc == null) {
                                                 mnc = "";
                                             }
@@ -273,10 +273,10 @@ public class HapusAkunActivity extends AppCompatActivity {
                 }
             }
 
-            cellId1 = Integer.toString(cellId);
-            lac1 = Integer.toString(lac);
+            cellIdText = Integer.toString(cellId);
+            lacText = Integer.toString(lac);
 
-            JSONObject result = apputils.deleteAccount(id, regID, password, cellId1, lac1, mcc, mnc);
+            JSONObject result = appUtils.deleteAccount(id, regID, password, cellIdText, lacText, mcc, mnc);
             HapusAkunActivity.lastResponse = result;
             return HapusAkunActivity.lastResponse;
         }
@@ -285,9 +285,9 @@ public class HapusAkunActivity extends AppCompatActivity {
     private void submitDelete(View v)
     {
         EditText editText = findViewById(R.id.editTextTextPersonName5);
-        inputText = editText.getText().toString();
+        confirmPassword = editText.getText().toString();
 
-        if(!inputText.isEmpty()){
+        if(!confirmPassword.isEmpty()){
             requestDeleteAccount();
         }
         else{
@@ -315,9 +315,9 @@ public class HapusAkunActivity extends AppCompatActivity {
     {
         accountInfo = info;
 
-        if(!accountInfo.getMemberId().isEmpty() && !dialogShown){
+        if(!accountInfo.getMemberId().isEmpty() && !accountInfoRequested){
             requestAccountInfo();
-            dialogShown = true;
+            accountInfoRequested = true;
         }
     }
 
@@ -366,10 +366,10 @@ public class HapusAkunActivity extends AppCompatActivity {
     private void verifyPassword(EditText editText, DialogInterface dialog, int which)
     {
         String input = editText.getText().toString();
-        SharedPreferences def = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String savedPass = def.getString("setpassword", null);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        String savedPassword = prefs.getString("setpassword", null);
 
-        if (savedPass == null || savedPass.isEmpty() || !input.equals(savedPass)) {
+        if (savedPassword == null || savedPassword.isEmpty() || !input.equals(savedPassword)) {
             String message = getApplicationContext().getString(R.string.info_password_keluar);
 
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(globals.getCurrentActivity());
@@ -377,9 +377,9 @@ public class HapusAkunActivity extends AppCompatActivity {
             alertDialogBuilder.setMessage(message);
             alertDialogBuilder.setCancelable(false);
 
-            alertDialogBuilder.setPositiveButton(getApplicationContext().getString(R.string.button_close), (dialog1, which1) -> exitToMain(dialog1, which1));
+            alertDialogBuilder.setPositiveButton(getApplicationContext().getString(R.string.button_close), (alert, button) -> exitToMain(alert, button));
 
-            alertDialogBuilder.setNegativeButton(getApplicationContext().getString(R.string.retry), (dialog12, which12) -> reshowPasswordDialog(dialog12, which12));
+            alertDialogBuilder.setNegativeButton(getApplicationContext().getString(R.string.retry), (alert, button) -> reshowPasswordDialog(alert, button));
 
             Dialog alertDialog = alertDialogBuilder.create();
             alertDialog.setCanceledOnTouchOutside(false);
@@ -402,13 +402,13 @@ public class HapusAkunActivity extends AppCompatActivity {
     }
 
     public void showPasswordDialog() {
-        LayoutInflater li = LayoutInflater.from(globals.getCurrentActivity());
-        View promptsView = li.inflate(R.layout.dialog_unlock, null);
+        LayoutInflater inflater = LayoutInflater.from(globals.getCurrentActivity());
+        View passwordView = inflater.inflate(R.layout.dialog_unlock, null);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(globals.getCurrentActivity());
-        alertDialogBuilder.setView(promptsView);
+        alertDialogBuilder.setView(passwordView);
 
-        final EditText editText = promptsView.findViewById(R.id.editTextTextPassword);
+        final EditText editText = passwordView.findViewById(R.id.editTextTextPassword);
 
         alertDialogBuilder.setCancelable(false)
                 .setPositiveButton(getApplicationContext().getString(R.string.button_ok), (dialog, which) -> verifyPassword(editText, dialog, which))
@@ -443,19 +443,19 @@ public class HapusAkunActivity extends AppCompatActivity {
 
         toolbar.setNavigationIcon(R.mipmap.ic_back);
         toolbar.setNavigationOnClickListener(this::onNavigateUp);
-        SharedPreferences def = PreferenceManager.getDefaultSharedPreferences(this);
-        alertEnabled = def.getBoolean("pesanalertaktif",true);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        alertEnabled = prefs.getBoolean("pesanalertaktif",true);
 
         LinearLayout mainLayout = findViewById(R.id.mainLayout);
 
-        Button btnShowPanel1 = findViewById(R.id.materialbutton);
-        btnShowPanel1.setOnClickListener(this::showConfirmPanel);
+        Button showConfirmButton = findViewById(R.id.materialbutton);
+        showConfirmButton.setOnClickListener(this::showConfirmPanel);
 
-        Button btnShowPanel2 = findViewById(R.id.materialbutton2);
-        btnShowPanel2.setOnClickListener(this::showFormPanel);
+        Button showFormButton = findViewById(R.id.materialbutton2);
+        showFormButton.setOnClickListener(this::showFormPanel);
 
-        Button submit = findViewById(R.id.materialbutton3);
-        submit.setOnClickListener(this::submitDelete);
+        Button submitButton = findViewById(R.id.materialbutton3);
+        submitButton.setOnClickListener(this::submitDelete);
 
         findViewById(R.id.hapus_root).setOnTouchListener(this::hideKeyboardOnTouch);
 
@@ -539,11 +539,11 @@ public class HapusAkunActivity extends AppCompatActivity {
                     Linkify.addLinks(s, Linkify.ALL);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle(getApplicationContext().getString(R.string.title_account_deleted)).setMessage(s)
-                            .setPositiveButton("OK", (dialog12, which12) -> logoutToMain(dialog12, which12));
-                    final AlertDialog dialog2 = builder.create();
+                            .setPositiveButton("OK", (alert, which) -> logoutToMain(alert, which));
+                    final AlertDialog messageDialog = builder.create();
 
-                    dialog2.show();
-                    TextView textView = dialog2.findViewById(android.R.id.message);
+                    messageDialog.show();
+                    TextView textView = messageDialog.findViewById(android.R.id.message);
 
                     if (textView instanceof TextView) {
                         textView.setTextIsSelectable(true);
@@ -563,25 +563,25 @@ public class HapusAkunActivity extends AppCompatActivity {
                     Linkify.addLinks(s, Linkify.ALL);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle(getApplicationContext().getString(R.string.title_delete_failed)).setMessage(s)
-                            .setPositiveButton("OK", (dialog12, which12) -> dismissDialog(dialog12, which12));
-                    final AlertDialog dialog2 = builder.create();
+                            .setPositiveButton("OK", (alert, which) -> dismissDialog(alert, which));
+                    final AlertDialog messageDialog = builder.create();
 
-                    dialog2.show();
-                    TextView textView = dialog2.findViewById(android.R.id.message);
+                    messageDialog.show();
+                    TextView textView = messageDialog.findViewById(android.R.id.message);
 
                     if (textView instanceof TextView) {
                         textView.setTextIsSelectable(true);
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
                     }
 
-                    EditText passText = findViewById(R.id.hapus_status);
-                    passText.setText("0");
+                    EditText statusText = findViewById(R.id.hapus_status);
+                    statusText.setText("0");
                 }
             }
             else if (result != null && !result.isNull("0101") && !result.isNull("0102") && !result.isNull("0103")){
                 String judul = new String(crypto.decrypt(result.getString("0101"),""));
                 String pesan = new String(crypto.decrypt(result.getString("0102"),""));
-                String noUpdate = new String(crypto.decrypt(result.getString("0103"),""));
+                String updateLabel = new String(crypto.decrypt(result.getString("0103"),""));
 
                 SpannableString s = new SpannableString(pesan);
                 Linkify.addLinks(s, Linkify.ALL);
@@ -589,7 +589,7 @@ public class HapusAkunActivity extends AppCompatActivity {
                 AlertDialog alertDialog = new AlertDialog.Builder(this)
                         .setTitle(judul)
                         .setMessage(s)
-                        .setPositiveButton(noUpdate, (dialog1, which) -> openPlayStore(dialog1, which))
+                        .setPositiveButton(updateLabel, (alert, which) -> openPlayStore(alert, which))
                         .create();
 
                 alertDialog.show();
@@ -610,7 +610,7 @@ public class HapusAkunActivity extends AppCompatActivity {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder.setTitle(judul)
                         .setMessage(s)
-                        .setPositiveButton(R.string.button_logout, (dialog12, which12) -> logoutToMainAlt(dialog12, which12));
+                        .setPositiveButton(R.string.button_logout, (alert, which) -> logoutToMainAlt(alert, which));
 
                 Dialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
@@ -642,7 +642,7 @@ public class HapusAkunActivity extends AppCompatActivity {
     {
         dialog.dismiss();
         CryptoHelper crypto = new CryptoHelper();
-        String msg,judul,noUpdate;
+        String msg,judul,updateLabel;
         try{
             if (result != null && !result.isNull("desc")) {
                 String level = result.getString("level");
@@ -666,14 +666,14 @@ public class HapusAkunActivity extends AppCompatActivity {
             } else if (result != null && !result.isNull("0101") && !result.isNull("0102") && !result.isNull("0103")) {
                 judul = new String(crypto.decrypt(result.getString("0101"), ""));
                 msg = new String(crypto.decrypt(result.getString("0102"), ""));
-                noUpdate = new String(crypto.decrypt(result.getString("0103"), ""));
+                updateLabel = new String(crypto.decrypt(result.getString("0103"), ""));
                 SpannableString s = new SpannableString(msg);
                 Linkify.addLinks(s, Linkify.ALL);
 
                 AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .setTitle(judul)
                     .setMessage(s)
-                    .setPositiveButton(noUpdate, (dialog1, which) -> openPlayStoreAlt(dialog1, which))
+                    .setPositiveButton(updateLabel, (alert, which) -> openPlayStoreAlt(alert, which))
                     .create();
 
                 alertDialog.show();
@@ -694,7 +694,7 @@ public class HapusAkunActivity extends AppCompatActivity {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                     alertDialogBuilder.setTitle(judul)
                             .setMessage(s)
-                            .setPositiveButton(R.string.button_logout, (dialog1, which) -> logoutToMainAlt2(dialog1, which));
+                            .setPositiveButton(R.string.button_logout, (alert, which) -> logoutToMainAlt2(alert, which));
 
                     Dialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
@@ -711,7 +711,7 @@ public class HapusAkunActivity extends AppCompatActivity {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder.setTitle(R.string.date_error_title)
                         .setMessage(s)
-                        .setPositiveButton(R.string.menu_retry, (dialog1, which) -> continueToMain(dialog1, which));
+                        .setPositiveButton(R.string.menu_retry, (alert, which) -> continueToMain(alert, which));
 
                 final AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
@@ -797,18 +797,18 @@ public class HapusAkunActivity extends AppCompatActivity {
 
     private void showConfirmPanel(View v)
     {
-        LinearLayout panel1 = findViewById(R.id.formPanel);
-        LinearLayout panel2 = findViewById(R.id.confirmPanel);
-        panel1.setVisibility(View.GONE);
-        panel2.setVisibility(View.VISIBLE);
+        LinearLayout formPanel = findViewById(R.id.formPanel);
+        LinearLayout confirmPanel = findViewById(R.id.confirmPanel);
+        formPanel.setVisibility(View.GONE);
+        confirmPanel.setVisibility(View.VISIBLE);
     }
 
     private void showFormPanel(View v)
     {
-        LinearLayout panel1 = findViewById(R.id.formPanel);
-        LinearLayout panel2 = findViewById(R.id.confirmPanel);
-        panel1.setVisibility(View.VISIBLE);
-        panel2.setVisibility(View.GONE);
+        LinearLayout formPanel = findViewById(R.id.formPanel);
+        LinearLayout confirmPanel = findViewById(R.id.confirmPanel);
+        formPanel.setVisibility(View.VISIBLE);
+        confirmPanel.setVisibility(View.GONE);
     }
 
     class CancelAlertButtonClickListener implements android.content.DialogInterface.OnClickListener{
@@ -878,10 +878,10 @@ public class HapusAkunActivity extends AppCompatActivity {
         //Check if password protection is set
         if (!globals.isAppUnlocked()) {
             globals.setAppUnlocked(true);
-            SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            boolean set = sp.getBoolean("gunakanapplock", false);
-            String pw = sp.getString("setpassword", null);
-            if (set && pw != null && !pw.isEmpty()) {
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            boolean useAppLock = prefs.getBoolean("gunakanapplock", false);
+            String savedPassword = prefs.getString("setpassword", null);
+            if (useAppLock && savedPassword != null && !savedPassword.isEmpty()) {
                 showPasswordDialog();
             }
         }
