@@ -115,7 +115,7 @@ public class HapusAkunActivity extends AppCompatActivity {
 
                     if (networkOperator != null && !networkOperator.isEmpty()) {
 
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 
                             List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
 
@@ -231,7 +231,7 @@ public class HapusAkunActivity extends AppCompatActivity {
 
                     if (networkOperator != null && !networkOperator.isEmpty()) {
 
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 
                             List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
 
@@ -423,7 +423,7 @@ public class HapusAkunActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState)
     {
         int currentApiVersion = Build.VERSION.SDK_INT;
-        if (currentApiVersion >= 35 ) {
+        if (currentApiVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Edge-to-edge layout on API 35 and later
             EdgeToEdge.enable(this);
         }
@@ -467,7 +467,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         viewModel.getMemberLiveData().observe(this, info -> applyAccountInfo(info));
 
         // Apply window insets to the layout and toolbar.
-        if (mainLayout != null && currentApiVersion >= 35) {
+        if (mainLayout != null && currentApiVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompat.setDecorFitsSystemWindows(window, false);
             ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, insets) -> applyInsets(toolbar, v, insets));
         }
