@@ -276,8 +276,7 @@ public class HapusAkunActivity extends AppCompatActivity {
             cellIdText = Integer.toString(cellId);
             lacText = Integer.toString(lac);
 
-            JSONObject result = appUtils.deleteAccount(id, regID, password, cellIdText, lacText, mcc, mnc);
-            HapusAkunActivity.lastResponse = result;
+            HapusAkunActivity.lastResponse = appUtils.deleteAccount(id, regID, password, cellIdText, lacText, mcc, mnc);
             return HapusAkunActivity.lastResponse;
         }
     }
