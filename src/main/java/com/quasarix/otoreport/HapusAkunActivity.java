@@ -302,7 +302,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         return false;
     }
 
-    private boolean hideKeyboardOnTouchOther(View v, MotionEvent e)
+    private boolean hideKeyboardOnConfirmPanelTouch(View v, MotionEvent e)
     {
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = this.getWindow().getDecorView().getRootView();
@@ -459,7 +459,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         findViewById(R.id.hapus_root).setOnTouchListener(this::hideKeyboardOnTouch);
 
         LinearLayout confirmPanel = findViewById(R.id.confirmPanel);
-        confirmPanel.setOnTouchListener(this::hideKeyboardOnTouchOther);
+        confirmPanel.setOnTouchListener(this::hideKeyboardOnConfirmPanelTouch);
 
         viewModel = new ViewModelProvider(this).get(MemberViewModel.class);
         // Observe LiveData
