@@ -504,7 +504,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         final String appPackageName = getPackageName();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
@@ -810,7 +810,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         confirmPanel.setVisibility(View.GONE);
     }
 
-    class CancelAlertButtonClickListener implements android.content.DialogInterface.OnClickListener{
+    class CancelAlertButtonClickListener implements DialogInterface.OnClickListener{
         public void onClick(DialogInterface dialog, int which) {
             if(dialog instanceof AlertDialog){
                 dialog.cancel();
@@ -851,7 +851,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         }
     }
 
-    class OpenTransactionButtonClickListener implements android.content.DialogInterface.OnClickListener{
+    class OpenTransactionButtonClickListener implements DialogInterface.OnClickListener{
 
         private Intent data;
 
