@@ -76,16 +76,16 @@ public class HapusAkunActivity extends AppCompatActivity {
     private BroadcastReceiver receiver;
     GlobalVariables globals;
     setting settings;
-    String inputText;
+    String confirmPassword;
     boolean isActive = true;
     boolean alertEnabled;
     static JSONObject lastResponse;
     AccountInfo accountInfo = new AccountInfo();
-    boolean dialogShown = false;
+    boolean accountInfoRequested = false;
     private MemberViewModel viewModel;
     public ResultCallback pendingResult=null;
 
-    class AccountInfoTask implements Callable
+    class AccountInfoTask implements Callable<JSONObject>
     {
         public JSONObject call(){
             ApiClient2 apiClient2 = new ApiClient2();
@@ -97,8 +97,8 @@ public class HapusAkunActivity extends AppCompatActivity {
 
             CryptoHelper crypto = new CryptoHelper();
 
-            SharedPreferences def = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            String regID = def.getString("regID", null);
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            String regID = prefs.getString("regID", null);
 
             String mcc = "";
             String mnc="";
@@ -115,20 +115,20 @@ public class HapusAkunActivity extends AppCompatActivity {
 
                     if (networkOperator != null && !networkOperator.isEmpty()) {
 
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 
                             List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
 
                             for (int i = 0; i < cellInfoList.size(); i++) {
                                 if (cellInfoList.get(i) instanceof CellInfoGsm) {
-                                    CellInfoGsm cellInfoWcdma = (CellInfoGsm) cellInfoList.get(i);
+                                    CellInfoGsm cellInfoGsm = (CellInfoGsm) cellInfoList.get(i);
 
-                                    if (cellInfoWcdma.getCellIdentity().getCid() != Integer.MAX_VALUE) {
-                                        if (cellInfoWcdma.getCellIdentity().getLac() != Integer.MAX_VALUE) {
-                                            cid = cellInfoWcdma.getCellIdentity().getCid();
-                                            lac = cellInfoWcdma.getCellIdentity().getLac();
-                                            mnc = cellInfoWcdma.getCellIdentity().getMncString();
-                                            mcc = cellInfoWcdma.getCellIdentity().getMccString();
+                                    if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE) {
+                                        if (cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                            cid = cellInfoGsm.getCellIdentity().getCid();
+                                            lac = cellInfoGsm.getCellIdentity().getLac();
+                                            mnc = cellInfoGsm.getCellIdentity().getMncString();
+                                            mcc = cellInfoGsm.getCellIdentity().getMccString();
                                             if (mnc == null) {
                                                 mnc = "";
                                             }
@@ -157,9 +157,9 @@ public class HapusAkunActivity extends AppCompatActivity {
                 }
             }
 
-            String cid1 = Integer.toString(cid);
+            String cidText = Integer.toString(cid);
 
-            String lac1 = Integer.toString(lac);
+            String lacText = Integer.toString(lac);
 
             String encId = "";
             String encSesi = "";
@@ -169,8 +169,8 @@ public class HapusAkunActivity extends AppCompatActivity {
                 encId = CryptoHelper.encode(crypto.encrypt(id, ""));
                 encSesi = CryptoHelper.encode(crypto.encrypt(id, sesi));
                 encRegID = CryptoHelper.encode(crypto.encrypt(regID, ""));
-                cid1 = CryptoHelper.encode(crypto.encrypt(cid1, ""));
-                lac1 = CryptoHelper.encode(crypto.encrypt(lac1, ""));
+                cidText = CryptoHelper.encode(crypto.encrypt(cidText, ""));
+                lacText = CryptoHelper.encode(crypto.encrypt(lacText, ""));
                 if(!mcc.isEmpty()){
                     mcc = CryptoHelper.encode(crypto.encrypt(mcc, ""));
                 }
@@ -187,8 +187,8 @@ public class HapusAkunActivity extends AppCompatActivity {
             params.put("1001",encId);
             params.put("1011",encSesi);
             params.put("1111",encRegID);
-            params.put("2020",cid1);
-            params.put("2121",lac1);
+            params.put("2020",cidText);
+            params.put("2121",lacText);
             params.put("2222",mcc);
             params.put("1212",mnc);
 
@@ -206,18 +206,18 @@ public class HapusAkunActivity extends AppCompatActivity {
         }
     }
 
-    class DeleteAccountTask implements Callable
+    class DeleteAccountTask implements Callable<JSONObject>
     {
         public JSONObject call(){
-            AppUtils apputils = new AppUtils();
+            AppUtils appUtils = new AppUtils();
 
             String id = accountInfo.getMemberId();
-            String password = inputText;
+            String password = confirmPassword;
 
-            String cellId1="",lac1="",mcc="",mnc = "";
+            String cellIdText="",lacText="",mcc="",mnc = "";
 
-            SharedPreferences def = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            String regID = def.getString("regID", null);
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            String regID = prefs.getString("regID", null);
 
             int cellId = 0;
             int lac = 0;
@@ -231,20 +231,20 @@ public class HapusAkunActivity extends AppCompatActivity {
 
                     if (networkOperator != null && !networkOperator.isEmpty()) {
 
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 
                             List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
 
                             for (int i = 0; i < cellInfoList.size(); i++) {
                                 if (cellInfoList.get(i) instanceof CellInfoGsm) {
-                                    CellInfoGsm cellInfoWcdma = (CellInfoGsm) cellInfoList.get(i);
+                                    CellInfoGsm cellInfoGsm = (CellInfoGsm) cellInfoList.get(i);
 
-                                    if (cellInfoWcdma.getCellIdentity().getCid() != Integer.MAX_VALUE) {
-                                        if (cellInfoWcdma.getCellIdentity().getLac() != Integer.MAX_VALUE) {
-                                            cellId = cellInfoWcdma.getCellIdentity().getCid();
-                                            lac = cellInfoWcdma.getCellIdentity().getLac();
-                                            mnc = cellInfoWcdma.getCellIdentity().getMncString();
-                                            mcc = cellInfoWcdma.getCellIdentity().getMccString();
+                                    if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE) {
+                                        if (cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                            cellId = cellInfoGsm.getCellIdentity().getCid();
+                                            lac = cellInfoGsm.getCellIdentity().getLac();
+                                            mnc = cellInfoGsm.getCellIdentity().getMncString();
+                                            mcc = cellInfoGsm.getCellIdentity().getMccString();
                                             if (mnc == null) {
                                                 mnc = "";
                                             }
@@ -273,11 +273,10 @@ public class HapusAkunActivity extends AppCompatActivity {
                 }
             }
 
-            cellId1 = Integer.toString(cellId);
-            lac1 = Integer.toString(lac);
+            cellIdText = Integer.toString(cellId);
+            lacText = Integer.toString(lac);
 
-            JSONObject result = apputils.deleteAccount(id, regID, password, cellId1, lac1, mcc, mnc);
-            HapusAkunActivity.lastResponse = result;
+            HapusAkunActivity.lastResponse = appUtils.deleteAccount(id, regID, password, cellIdText, lacText, mcc, mnc);
             return HapusAkunActivity.lastResponse;
         }
     }
@@ -285,13 +284,13 @@ public class HapusAkunActivity extends AppCompatActivity {
     private void submitDelete(View v)
     {
         EditText editText = findViewById(R.id.editTextTextPersonName5);
-        inputText = editText.getText().toString();
+        confirmPassword = editText.getText().toString();
 
-        if(!inputText.isEmpty()){
+        if(!confirmPassword.isEmpty()){
             requestDeleteAccount();
         }
         else{
-            Toast.makeText(getApplicationContext(),2131952250,Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(),R.string.text_empty_password,Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -303,7 +302,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         return false;
     }
 
-    private boolean hideKeyboardOnTouchOther(View v, MotionEvent e)
+    private boolean hideKeyboardOnConfirmPanelTouch(View v, MotionEvent e)
     {
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = this.getWindow().getDecorView().getRootView();
@@ -315,9 +314,9 @@ public class HapusAkunActivity extends AppCompatActivity {
     {
         accountInfo = info;
 
-        if(!accountInfo.getMemberId().isEmpty() && !dialogShown){
+        if(!accountInfo.getMemberId().isEmpty() && !accountInfoRequested){
             requestAccountInfo();
-            dialogShown = true;
+            accountInfoRequested = true;
         }
     }
 
@@ -366,20 +365,20 @@ public class HapusAkunActivity extends AppCompatActivity {
     private void verifyPassword(EditText editText, DialogInterface dialog, int which)
     {
         String input = editText.getText().toString();
-        SharedPreferences def = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String savedPass = def.getString("setpassword", null);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        String savedPassword = prefs.getString("setpassword", null);
 
-        if (savedPass == null || savedPass.isEmpty() || !input.equals(savedPass)) {
-            String message = getApplicationContext().getString(2131952142);
+        if (savedPassword == null || savedPassword.isEmpty() || !input.equals(savedPassword)) {
+            String message = getApplicationContext().getString(R.string.info_password_keluar);
 
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(globals.getCurrentActivity());
             alertDialogBuilder.setTitle("Error");
             alertDialogBuilder.setMessage(message);
             alertDialogBuilder.setCancelable(false);
 
-            alertDialogBuilder.setPositiveButton(getApplicationContext().getString(2131951770), (dialog1, which1) -> exitToMain(dialog1, which1));
+            alertDialogBuilder.setPositiveButton(getApplicationContext().getString(R.string.button_close), (alert, button) -> exitToMain(alert, button));
 
-            alertDialogBuilder.setNegativeButton(getApplicationContext().getString(2131952360), (dialog12, which12) -> reshowPasswordDialog(dialog12, which12));
+            alertDialogBuilder.setNegativeButton(getApplicationContext().getString(R.string.retry), (alert, button) -> reshowPasswordDialog(alert, button));
 
             Dialog alertDialog = alertDialogBuilder.create();
             alertDialog.setCanceledOnTouchOutside(false);
@@ -402,17 +401,17 @@ public class HapusAkunActivity extends AppCompatActivity {
     }
 
     public void showPasswordDialog() {
-        LayoutInflater li = LayoutInflater.from(globals.getCurrentActivity());
-        View promptsView = li.inflate(2131558535, null);
+        LayoutInflater inflater = LayoutInflater.from(globals.getCurrentActivity());
+        View passwordView = inflater.inflate(R.layout.dialog_unlock, null);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(globals.getCurrentActivity());
-        alertDialogBuilder.setView(promptsView);
+        alertDialogBuilder.setView(passwordView);
 
-        final EditText editText = (EditText) promptsView.findViewById(R.id.editTextTextPassword);
+        final EditText editText = passwordView.findViewById(R.id.editTextTextPassword);
 
         alertDialogBuilder.setCancelable(false)
-                .setPositiveButton(getApplicationContext().getString(2131951981), (dialog, which) -> verifyPassword(editText, dialog, which))
-                .setNegativeButton(getApplicationContext().getString(2131951770), (dialog, which) -> restartAfterCancel(dialog, which));
+                .setPositiveButton(getApplicationContext().getString(R.string.button_ok), (dialog, which) -> verifyPassword(editText, dialog, which))
+                .setNegativeButton(getApplicationContext().getString(R.string.button_close), (dialog, which) -> restartAfterCancel(dialog, which));
 
         Dialog alertDialog = alertDialogBuilder.create();
         alertDialog.setCanceledOnTouchOutside(false);
@@ -423,14 +422,14 @@ public class HapusAkunActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState)
     {
         int currentApiVersion = Build.VERSION.SDK_INT;
-        if (currentApiVersion >= 35 ) {
+        if (currentApiVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Edge-to-edge layout on API 35 and later
             EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558459);
+        setContentView(R.layout.activity_hapus_akun);
 
         Window window = this.getWindow();
 
@@ -441,33 +440,33 @@ public class HapusAkunActivity extends AppCompatActivity {
         globals.setCurrentActivity(this);
         settings = new setting(this);
 
-        toolbar.setNavigationIcon(2131755245);
+        toolbar.setNavigationIcon(R.mipmap.ic_back);
         toolbar.setNavigationOnClickListener(this::onNavigateUp);
-        SharedPreferences def = PreferenceManager.getDefaultSharedPreferences(this);
-        alertEnabled = def.getBoolean("pesanalertaktif",true);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        alertEnabled = prefs.getBoolean("pesanalertaktif",true);
 
         LinearLayout mainLayout = findViewById(R.id.mainLayout);
 
-        Button btnShowPanel1 = (Button) findViewById(R.id.materialbutton);
-        btnShowPanel1.setOnClickListener(this::showConfirmPanel);
+        Button showConfirmButton = findViewById(R.id.materialbutton);
+        showConfirmButton.setOnClickListener(this::showConfirmPanel);
 
-        Button btnShowPanel2 = (Button) findViewById(R.id.materialbutton2);
-        btnShowPanel2.setOnClickListener(this::showFormPanel);
+        Button showFormButton = findViewById(R.id.materialbutton2);
+        showFormButton.setOnClickListener(this::showFormPanel);
 
-        Button submit = (Button) findViewById(R.id.materialbutton3);
-        submit.setOnClickListener(this::submitDelete);
+        Button submitButton = findViewById(R.id.materialbutton3);
+        submitButton.setOnClickListener(this::submitDelete);
 
-        findViewById(2131362537).setOnTouchListener(this::hideKeyboardOnTouch);
+        findViewById(R.id.hapus_root).setOnTouchListener(this::hideKeyboardOnTouch);
 
-        LinearLayout confirmPanel = (LinearLayout) findViewById(R.id.confirmPanel);
-        confirmPanel.setOnTouchListener(this::hideKeyboardOnTouchOther);
+        LinearLayout confirmPanel = findViewById(R.id.confirmPanel);
+        confirmPanel.setOnTouchListener(this::hideKeyboardOnConfirmPanelTouch);
 
         viewModel = new ViewModelProvider(this).get(MemberViewModel.class);
         // Observe LiveData
-        viewModel.getMemberLiveData().observe(this, info -> applyAccountInfo((AccountInfo) info));
+        viewModel.getMemberLiveData().observe(this, info -> applyAccountInfo(info));
 
         // Apply window insets to the layout and toolbar.
-        if (mainLayout != null && currentApiVersion >= 35) {
+        if (mainLayout != null && currentApiVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompat.setDecorFitsSystemWindows(window, false);
             ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, insets) -> applyInsets(toolbar, v, insets));
         }
@@ -505,7 +504,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         final String appPackageName = getPackageName();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
@@ -538,16 +537,16 @@ public class HapusAkunActivity extends AppCompatActivity {
                     SpannableString s = new SpannableString(fromHtmlCompat(msg));
                     Linkify.addLinks(s, Linkify.ALL);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.setTitle(getApplicationContext().getString(2131951664)).setMessage(s)
-                            .setPositiveButton("OK", (dialog12, which12) -> logoutToMain(dialog12, which12));
-                    final AlertDialog dialog2 = builder.create();
+                    builder.setTitle(getApplicationContext().getString(R.string.title_account_deleted)).setMessage(s)
+                            .setPositiveButton("OK", (alert, which) -> logoutToMain(alert, which));
+                    final AlertDialog messageDialog = builder.create();
 
-                    dialog2.show();
-                    TextView textView = dialog2.findViewById(android.R.id.message);
+                    messageDialog.show();
+                    TextView textView = messageDialog.findViewById(android.R.id.message);
 
                     if (textView instanceof TextView) {
-                        ((TextView) textView).setTextIsSelectable(true);
-                        ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                        textView.setTextIsSelectable(true);
+                        textView.setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 }
                 else if (responseCode.equals("01"))
@@ -562,26 +561,26 @@ public class HapusAkunActivity extends AppCompatActivity {
                     SpannableString s = new SpannableString(msg);
                     Linkify.addLinks(s, Linkify.ALL);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.setTitle(getApplicationContext().getString(2131951779)).setMessage(s)
-                            .setPositiveButton("OK", (dialog12, which12) -> dismissDialog(dialog12, which12));
-                    final AlertDialog dialog2 = builder.create();
+                    builder.setTitle(getApplicationContext().getString(R.string.title_delete_failed)).setMessage(s)
+                            .setPositiveButton("OK", (alert, which) -> dismissDialog(alert, which));
+                    final AlertDialog messageDialog = builder.create();
 
-                    dialog2.show();
-                    TextView textView = dialog2.findViewById(android.R.id.message);
+                    messageDialog.show();
+                    TextView textView = messageDialog.findViewById(android.R.id.message);
 
                     if (textView instanceof TextView) {
-                        ((TextView) textView).setTextIsSelectable(true);
-                        ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                        textView.setTextIsSelectable(true);
+                        textView.setMovementMethod(LinkMovementMethod.getInstance());
                     }
 
-                    EditText passText = (EditText) findViewById(2131362480);
-                    passText.setText("0");
+                    EditText statusText = findViewById(R.id.hapus_status);
+                    statusText.setText("0");
                 }
             }
             else if (result != null && !result.isNull("0101") && !result.isNull("0102") && !result.isNull("0103")){
                 String judul = new String(crypto.decrypt(result.getString("0101"),""));
                 String pesan = new String(crypto.decrypt(result.getString("0102"),""));
-                String noUpdate = new String(crypto.decrypt(result.getString("0103"),""));
+                String updateLabel = new String(crypto.decrypt(result.getString("0103"),""));
 
                 SpannableString s = new SpannableString(pesan);
                 Linkify.addLinks(s, Linkify.ALL);
@@ -589,15 +588,15 @@ public class HapusAkunActivity extends AppCompatActivity {
                 AlertDialog alertDialog = new AlertDialog.Builder(this)
                         .setTitle(judul)
                         .setMessage(s)
-                        .setPositiveButton(noUpdate, (dialog1, which) -> openPlayStore(dialog1, which))
+                        .setPositiveButton(updateLabel, (alert, which) -> openPlayStore(alert, which))
                         .create();
 
                 alertDialog.show();
                 TextView textView = alertDialog.findViewById(android.R.id.message);
                 if(textView instanceof TextView)
                 {
-                    ((TextView)textView).setTextIsSelectable(true);
-                    ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                    textView.setTextIsSelectable(true);
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
             }
             else if (result != null && !result.isNull("0001") && !result.isNull("0101") && !result.isNull("0102") && result.getString("0001").equals("04")){
@@ -610,15 +609,15 @@ public class HapusAkunActivity extends AppCompatActivity {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder.setTitle(judul)
                         .setMessage(s)
-                        .setPositiveButton(2131952135, (dialog12, which12) -> logoutToMainAlt(dialog12, which12));
+                        .setPositiveButton(R.string.button_logout, (alert, which) -> logoutToMainAlt(alert, which));
 
                 Dialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
                 TextView textView = alertDialog.findViewById(android.R.id.message);
                 if(textView instanceof TextView)
                 {
-                    ((TextView)textView).setTextIsSelectable(true);
-                    ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                    textView.setTextIsSelectable(true);
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
             }
         } catch (Exception e) {
@@ -642,7 +641,7 @@ public class HapusAkunActivity extends AppCompatActivity {
     {
         dialog.dismiss();
         CryptoHelper crypto = new CryptoHelper();
-        String msg,judul,noUpdate;
+        String msg,judul,updateLabel;
         try{
             if (result != null && !result.isNull("desc")) {
                 String level = result.getString("level");
@@ -654,33 +653,33 @@ public class HapusAkunActivity extends AppCompatActivity {
                 viewModel.saveMemberChanges(level, balance,koin,poin,nama, flashNews);
                 String desc = result.getString("desc");
                 if(!desc.isEmpty()) {
-                    TextView text = (TextView) findViewById(R.id.desc);
+                    TextView text = findViewById(R.id.desc);
                     text.setText(fromHtmlCompat(desc));
                     text.setVisibility(View.VISIBLE);
-                    Button button = (Button) findViewById(R.id.materialbutton);
+                    Button button = findViewById(R.id.materialbutton);
                     button.setVisibility(View.VISIBLE);
                 }
 
-                TextView idTextView = (TextView) findViewById(R.id.idakun);
+                TextView idTextView = findViewById(R.id.idakun);
                 idTextView.setText(accountInfo.getMemberId());
             } else if (result != null && !result.isNull("0101") && !result.isNull("0102") && !result.isNull("0103")) {
                 judul = new String(crypto.decrypt(result.getString("0101"), ""));
                 msg = new String(crypto.decrypt(result.getString("0102"), ""));
-                noUpdate = new String(crypto.decrypt(result.getString("0103"), ""));
+                updateLabel = new String(crypto.decrypt(result.getString("0103"), ""));
                 SpannableString s = new SpannableString(msg);
                 Linkify.addLinks(s, Linkify.ALL);
 
                 AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .setTitle(judul)
                     .setMessage(s)
-                    .setPositiveButton(noUpdate, (dialog1, which) -> openPlayStoreAlt(dialog1, which))
+                    .setPositiveButton(updateLabel, (alert, which) -> openPlayStoreAlt(alert, which))
                     .create();
 
                 alertDialog.show();
                 TextView textView = alertDialog.findViewById(android.R.id.message);
                 if (textView instanceof TextView) {
-                    ((TextView) textView).setTextIsSelectable(true);
-                    ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                    textView.setTextIsSelectable(true);
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
             } else if (result != null && !result.isNull("0001") && !result.isNull("0101") && !result.isNull("0102")) {
                 String responseCode = result.getString("0001");
@@ -694,31 +693,31 @@ public class HapusAkunActivity extends AppCompatActivity {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                     alertDialogBuilder.setTitle(judul)
                             .setMessage(s)
-                            .setPositiveButton(2131952135, (dialog1, which) -> logoutToMainAlt2(dialog1, which));
+                            .setPositiveButton(R.string.button_logout, (alert, which) -> logoutToMainAlt2(alert, which));
 
                     Dialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                     TextView textView = alertDialog.findViewById(android.R.id.message);
                     if (textView instanceof TextView) {
-                        ((TextView) textView).setTextIsSelectable(true);
-                        ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                        textView.setTextIsSelectable(true);
+                        textView.setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 }
             }
             else {
-                SpannableString s = new SpannableString(getApplicationContext().getString(2131952120));
+                SpannableString s = new SpannableString(getApplicationContext().getString(R.string.login_expired));
                 Linkify.addLinks(s, Linkify.ALL);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                alertDialogBuilder.setTitle(2131951767)
+                alertDialogBuilder.setTitle(R.string.date_error_title)
                         .setMessage(s)
-                        .setPositiveButton(2131951889, (dialog1, which) -> continueToMain(dialog1, which));
+                        .setPositiveButton(R.string.menu_retry, (alert, which) -> continueToMain(alert, which));
 
                 final AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
                 TextView textView = alertDialog.findViewById(android.R.id.message);
                 if (textView instanceof TextView) {
-                    ((TextView) textView).setTextIsSelectable(true);
-                    ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                    textView.setTextIsSelectable(true);
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
             }
         }catch (Exception e) {
@@ -754,26 +753,26 @@ public class HapusAkunActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setCancelable(false);
-        builder.setView(2131558583);
+        builder.setView(R.layout.progress_layout);
 
         final AlertDialog dialog = builder.create();
         runOnUiThread(dialog::show);
 
         ApiClient apiClient = new ApiClient();
-        apiClient.executeAsync(new DeleteAccountTask(), result -> handleDeleteResponseOnUi(dialog, (JSONObject) result));
+        apiClient.executeAsync(new DeleteAccountTask(), result -> handleDeleteResponseOnUi(dialog, result));
     }
 
     private void requestAccountInfo() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setCancelable(false);
-        builder.setView(2131558583);
+        builder.setView(R.layout.progress_layout);
 
         final AlertDialog dialog = builder.create();
         runOnUiThread(dialog::show);
 
         ApiClient apiClient = new ApiClient();
-        apiClient.executeAsync(new AccountInfoTask(), result -> handleAccountInfoOnUi(dialog, (JSONObject) result));
+        apiClient.executeAsync(new AccountInfoTask(), result -> handleAccountInfoOnUi(dialog, result));
     }
 
     public static Spanned fromHtmlCompat(String html) {
@@ -797,21 +796,21 @@ public class HapusAkunActivity extends AppCompatActivity {
 
     private void showConfirmPanel(View v)
     {
-        LinearLayout panel1 = (LinearLayout) findViewById(R.id.formPanel);
-        LinearLayout panel2 = (LinearLayout) findViewById(R.id.confirmPanel);
-        panel1.setVisibility(View.GONE);
-        panel2.setVisibility(View.VISIBLE);
+        LinearLayout formPanel = findViewById(R.id.formPanel);
+        LinearLayout confirmPanel = findViewById(R.id.confirmPanel);
+        formPanel.setVisibility(View.GONE);
+        confirmPanel.setVisibility(View.VISIBLE);
     }
 
     private void showFormPanel(View v)
     {
-        LinearLayout panel1 = (LinearLayout) findViewById(R.id.formPanel);
-        LinearLayout panel2 = (LinearLayout) findViewById(R.id.confirmPanel);
-        panel1.setVisibility(View.VISIBLE);
-        panel2.setVisibility(View.GONE);
+        LinearLayout formPanel = findViewById(R.id.formPanel);
+        LinearLayout confirmPanel = findViewById(R.id.confirmPanel);
+        formPanel.setVisibility(View.VISIBLE);
+        confirmPanel.setVisibility(View.GONE);
     }
 
-    class CancelAlertButtonClickListener implements android.content.DialogInterface.OnClickListener{
+    class CancelAlertButtonClickListener implements DialogInterface.OnClickListener{
         public void onClick(DialogInterface dialog, int which) {
             if(dialog instanceof AlertDialog){
                 dialog.cancel();
@@ -852,7 +851,7 @@ public class HapusAkunActivity extends AppCompatActivity {
         }
     }
 
-    class OpenTransactionButtonClickListener implements android.content.DialogInterface.OnClickListener{
+    class OpenTransactionButtonClickListener implements DialogInterface.OnClickListener{
 
         private Intent data;
 
@@ -878,10 +877,10 @@ public class HapusAkunActivity extends AppCompatActivity {
         //Check if password protection is set
         if (!globals.isAppUnlocked()) {
             globals.setAppUnlocked(true);
-            SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            boolean set = sp.getBoolean("gunakanapplock", false);
-            String pw = sp.getString("setpassword", null);
-            if (set && pw != null && !pw.isEmpty()) {
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            boolean useAppLock = prefs.getBoolean("gunakanapplock", false);
+            String savedPassword = prefs.getString("setpassword", null);
+            if (useAppLock && savedPassword != null && !savedPassword.isEmpty()) {
                 showPasswordDialog();
             }
         }
@@ -911,15 +910,15 @@ public class HapusAkunActivity extends AppCompatActivity {
                                             AlertDialog.Builder builder = new AlertDialog.Builder(HapusAkunActivity.this);
                                             builder.setTitle(intent.getStringExtra("judul")).setMessage(s)
                                                     .setPositiveButton("OK", (dialog, which) -> cancelAlert(dialog, which))
-                                                    .setNegativeButton(getApplicationContext().getString(2131951695), (dialog, which) -> new OpenTransactionButtonClickListener(intent).onClick(dialog, which));
+                                                    .setNegativeButton(getApplicationContext().getString(R.string.text_trx_result), (dialog, which) -> new OpenTransactionButtonClickListener(intent).onClick(dialog, which));
                                             final AlertDialog dialog = builder.create();
 
                                             dialog.show();
                                             TextView textView = dialog.findViewById(android.R.id.message);
 
                                             if (textView instanceof TextView) {
-                                                ((TextView) textView).setTextIsSelectable(true);
-                                                ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                                                textView.setTextIsSelectable(true);
+                                                textView.setMovementMethod(LinkMovementMethod.getInstance());
                                             }
                                         } else {
                                             if (intent.getStringExtra("gbc") != null && !(Objects.equals(intent.getStringExtra("gbc"), ""))) {
@@ -961,7 +960,7 @@ public class HapusAkunActivity extends AppCompatActivity {
 
                                                 Dialog imageDialog = new Dialog(HapusAkunActivity.this);
                                                 imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                                                imageDialog.setContentView(2131558575);
+                                                imageDialog.setContentView(R.layout.dialog_push_image);
                                                 if (imageDialog.getWindow() != null) {
                                                     //Display alert and check for websites, email addresses and phone numbers
                                                     //So it can become clickable
@@ -971,11 +970,11 @@ public class HapusAkunActivity extends AppCompatActivity {
                                                     imageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                     imageDialog.setCancelable(false);
 
-                                                    Button btnLink = (Button) imageDialog.findViewById(R.id.bacaSelengkapnya);
-                                                    Button btnTutup = (Button) imageDialog.findViewById(R.id.tutup);
-                                                    ImageView imageShow = (ImageView) imageDialog.findViewById(R.id.imageshow);
-                                                    TextView txtJudul = (TextView) imageDialog.findViewById(R.id.txtjudul);
-                                                    TextView txtContent = (TextView) imageDialog.findViewById(R.id.desc);
+                                                    Button btnLink = imageDialog.findViewById(R.id.bacaSelengkapnya);
+                                                    Button btnTutup = imageDialog.findViewById(R.id.tutup);
+                                                    ImageView imageShow = imageDialog.findViewById(R.id.imageshow);
+                                                    TextView txtJudul = imageDialog.findViewById(R.id.txtjudul);
+                                                    TextView txtContent = imageDialog.findViewById(R.id.desc);
                                                     txtJudul.setText(intent.getStringExtra("judul"));
                                                     txtContent.setText(s);
                                                     txtContent.setTextIsSelectable(true);
@@ -1022,8 +1021,8 @@ public class HapusAkunActivity extends AppCompatActivity {
                                                 TextView textView = dialog.findViewById(android.R.id.message);
 
                                                 if (textView instanceof TextView) {
-                                                    ((TextView) textView).setTextIsSelectable(true);
-                                                    ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                                                    textView.setTextIsSelectable(true);
+                                                    textView.setMovementMethod(LinkMovementMethod.getInstance());
                                                 }
                                             }
 
