@@ -251,24 +251,24 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                 if (intent.getAction() != null && intent.getAction().equals(getPackageName() + ".updsts")) {
                     if (Objects.equals(intent.getStringExtra("act"), "alert") && (intent.getStringExtra("judul") != null && intent.getStringExtra("pesan") != null)) {
                         if (notificationsEnabled) {
-                            NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                            mNotificationManager.cancel(0);
+                            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                            notificationManager.cancel(0);
 
                             String content = intent.getStringExtra("pesan");
                             if(content != null && intent.getStringExtra("idtrx") != null && StringUtils.isNumeric(intent.getStringExtra("idtrx")) && !Objects.equals(intent.getStringExtra("idtrx"), "0") && (content.toLowerCase().contains("sukses") || content.toLowerCase().contains("berhasil") || content.toLowerCase().contains("success"))){
-                                SpannableString s = new SpannableString(content);
-                                Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+                                SpannableString linked = new SpannableString(content);
+                                Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
                                 Dialog dialog = new AlertDialog.Builder(TiketKomplainActivity.this)
                                         .setTitle(intent.getStringExtra("judul"))
-                                        .setMessage(s)
-                                        .setPositiveButton("OK", (dialog1, which) -> {
-                                            dialog1.cancel();
+                                        .setMessage(linked)
+                                        .setPositiveButton("OK", (dialogInterface, which) -> {
+                                            dialogInterface.cancel();
                                         })
-                                        .setNegativeButton(getApplicationContext().getString(R.string.tbl_detail), (dialogx, which) -> {
-                                            Intent intent1 = new Intent(getApplicationContext(), StrukTransaksi.class);
-                                            intent1.putExtra("kodedata", intent.getStringExtra("idtrx"));
-                                            startActivity(intent1);
-                                            dialogx.cancel();
+                                        .setNegativeButton(getApplicationContext().getString(R.string.tbl_detail), (dialogInterface, which) -> {
+                                            Intent receiptIntent = new Intent(getApplicationContext(), StrukTransaksi.class);
+                                            receiptIntent.putExtra("kodedata", intent.getStringExtra("idtrx"));
+                                            startActivity(receiptIntent);
+                                            dialogInterface.cancel();
                                         })
                                         .create();
                                 dialog.show();
@@ -279,18 +279,18 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                                 }
                             }else{
                                 if (intent.getStringExtra("gbc")!= null && !Objects.equals(intent.getStringExtra("gbc"), "")) {
-                                    String gbc = (intent.getStringExtra("gbc") != null)? intent.getStringExtra("gbc") : "";
-                                    String lbc = (intent.getStringExtra("lbc") != null)? intent.getStringExtra("lbc") : "";
-                                    String tb1 = (intent.getStringExtra("tb1") != null)? intent.getStringExtra("tb1") : "";
-                                    String tb2 = (intent.getStringExtra("tb2") != null)? intent.getStringExtra("tb2") : "";
-                                    String trgbc = (intent.getStringExtra("trgbc") != null)? intent.getStringExtra("trgbc") : "2";
+                                    String imageUrl = (intent.getStringExtra("gbc") != null)? intent.getStringExtra("gbc") : "";
+                                    String linkUrl = (intent.getStringExtra("lbc") != null)? intent.getStringExtra("lbc") : "";
+                                    String linkButtonText = (intent.getStringExtra("tb1") != null)? intent.getStringExtra("tb1") : "";
+                                    String closeButtonText = (intent.getStringExtra("tb2") != null)? intent.getStringExtra("tb2") : "";
+                                    String linkTarget = (intent.getStringExtra("trgbc") != null)? intent.getStringExtra("trgbc") : "2";
 
                                     Dialog customDialog = new Dialog(TiketKomplainActivity.this);
                                     customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     customDialog.setContentView(R.layout.dialog_info);
                                     if (customDialog.getWindow() != null) {
-                                        SpannableString s = new SpannableString(content);
-                                        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+                                        SpannableString linked = new SpannableString(content);
+                                        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
 
                                         customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -303,46 +303,46 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
                                         titleIndicator.setText(intent.getStringExtra("judul"));
 
-                                        contentIndicator.setText(s);
+                                        contentIndicator.setText(linked);
                                         contentIndicator.setTextIsSelectable(true);
                                         contentIndicator.setMovementMethod(LinkMovementMethod.getInstance());
 
                                         // Setting layar
                                         imageIndicator.setScaleType(ImageView.ScaleType.FIT_XY);
-                                        Glide.with(TiketKomplainActivity.this).load(gbc).into(imageIndicator);
-                                        if (lbc != null && !lbc.isEmpty()) {
+                                        Glide.with(TiketKomplainActivity.this).load(imageUrl).into(imageIndicator);
+                                        if (linkUrl != null && !linkUrl.isEmpty()) {
                                             imageIndicator.setOnClickListener(view -> {
-                                                Intent intent2;
-                                                if(trgbc != null && trgbc.equals("1")){
-                                                    intent2 = new Intent(getApplicationContext(), WebViewActivity.class);
-                                                    intent2.putExtra("target", lbc);
+                                                Intent linkIntent;
+                                                if(linkTarget != null && linkTarget.equals("1")){
+                                                    linkIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+                                                    linkIntent.putExtra("target", linkUrl);
                                                 }else{
-                                                    intent2 = new Intent(Intent.ACTION_VIEW);
-                                                    intent2.setData(Uri.parse(lbc));
+                                                    linkIntent = new Intent(Intent.ACTION_VIEW);
+                                                    linkIntent.setData(Uri.parse(linkUrl));
                                                 }
-                                                startActivity(intent2);
+                                                startActivity(linkIntent);
                                             });
                                         }
-                                        if (tb1 != null && lbc != null && !tb1.isEmpty() && !lbc.isEmpty()) {
-                                            openButton.setText(tb1);
+                                        if (linkButtonText != null && linkUrl != null && !linkButtonText.isEmpty() && !linkUrl.isEmpty()) {
+                                            openButton.setText(linkButtonText);
                                             openButton.setVisibility(View.VISIBLE);
                                             openButton.setOnClickListener(view -> {
-                                                Intent intent2;
-                                                if(trgbc != null && trgbc.equals("1")){
-                                                    intent2 = new Intent(getApplicationContext(), WebViewActivity.class);
-                                                    intent2.putExtra("target", lbc);
+                                                Intent linkIntent;
+                                                if(linkTarget != null && linkTarget.equals("1")){
+                                                    linkIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+                                                    linkIntent.putExtra("target", linkUrl);
                                                 }else{
-                                                    intent2 = new Intent(Intent.ACTION_VIEW);
-                                                    intent2.setData(Uri.parse(lbc));
+                                                    linkIntent = new Intent(Intent.ACTION_VIEW);
+                                                    linkIntent.setData(Uri.parse(linkUrl));
                                                 }
-                                                startActivity(intent2);
+                                                startActivity(linkIntent);
                                             });
                                         } else {
                                             openButton.setVisibility(View.GONE);
                                         }
 
-                                        if (tb2 != null && !tb2.isEmpty()) {
-                                            closeButton.setText(tb2);
+                                        if (closeButtonText != null && !closeButtonText.isEmpty()) {
+                                            closeButton.setText(closeButtonText);
                                         }
 
                                         closeButton.setOnClickListener(view -> customDialog.cancel());
@@ -350,13 +350,13 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                                         customDialog.show();
                                     }
                                 }else {
-                                    SpannableString s = new SpannableString(content);
-                                    Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+                                    SpannableString linked = new SpannableString(content);
+                                    Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
                                     Dialog dialog = new AlertDialog.Builder(TiketKomplainActivity.this)
                                             .setTitle(intent.getStringExtra("judul"))
-                                            .setMessage(s)
-                                            .setPositiveButton("OK", (dialog1, which) -> {
-                                                dialog1.cancel();
+                                            .setMessage(linked)
+                                            .setPositiveButton("OK", (dialogInterface, which) -> {
+                                                dialogInterface.cancel();
                                             })
                                             .create();
                                     dialog.show();
@@ -672,11 +672,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     private void showUpdateDialog(AlertDialog alertDialog, String message, String error, String linkCode) {
         alertDialog.dismiss();
-        SpannableString s = new SpannableString(message);
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        SpannableString linked = new SpannableString(message);
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
                 .setTitle(error)
-                .setMessage(s)
+                .setMessage(linked)
                 .setPositiveButton(linkCode, (dialog, which) -> {
                     openPlayStore(dialog, which);
                 })
@@ -691,11 +691,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     private void showLogoutDialog(AlertDialog alertDialog, String message, String error){
         alertDialog.dismiss();
-        SpannableString s = new SpannableString(message);
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        SpannableString linked = new SpannableString(message);
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
                 .setTitle(error)
-                .setMessage(s)
+                .setMessage(linked)
                 .setPositiveButton(R.string.pos_button, (dialog, which) -> {
                     restartToMain(dialog, which);
                 })
@@ -720,11 +720,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     private void showStoreUpdateDialog(AlertDialog alertDialog, String message, String error, String linkCode) {
         alertDialog.dismiss();
-        SpannableString s = new SpannableString(message);
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        SpannableString linked = new SpannableString(message);
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
                 .setTitle(error)
-                .setMessage(s)
+                .setMessage(linked)
                 .setPositiveButton(linkCode, (dialog, which) -> {
                     openAppStore(dialog, which);
                 })
@@ -746,11 +746,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     private void showSessionDialog(AlertDialog alertDialog,String message,String error){
         alertDialog.dismiss();
-        SpannableString s = new SpannableString(message);
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        SpannableString linked = new SpannableString(message);
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
                 .setTitle(error)
-                .setMessage(s)
+                .setMessage(linked)
                 .setPositiveButton(R.string.pos_button, (dialog, which) -> {
                     restartToMainAfterUpdate(dialog, which);
                 })
@@ -771,11 +771,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     private void showSessionExpiredFlow(AlertDialog alertDialog){
         alertDialog.dismiss();
-        SpannableString s = new SpannableString(getApplicationContext().getString(R.string.login_expired));
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        SpannableString linked = new SpannableString(getApplicationContext().getString(R.string.login_expired));
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.date_error_title)
-                .setMessage(s)
+                .setMessage(linked)
                 .setPositiveButton(R.string.menu_retry, (dialog, which) -> {
                     goToMainAfterDialog(dialog, which);
                 })
@@ -1020,12 +1020,12 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     private void showRetryDialog(AlertDialog alertDialog, String message) {
         alertDialog.dismiss();
-        SpannableString s = new SpannableString(message);
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        SpannableString linked = new SpannableString(message);
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
                 .setCancelable(false)
                 .setTitle(R.string.connection_error_title)
-                .setMessage(s)
+                .setMessage(linked)
                 .setPositiveButton(R.string.pos_button, (dialog, which) -> {
                     reloadTickets(dialog, which);
                 })
@@ -1040,11 +1040,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     private void showErrorDialog(AlertDialog alertDialog, String message) {
         alertDialog.dismiss();
-        SpannableString s = new SpannableString(message);
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        SpannableString linked = new SpannableString(message);
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.add_error_title)
-                .setMessage(s)
+                .setMessage(linked)
                 .setPositiveButton(R.string.pos_button, (dialog, which) -> {
                     dismissDialog(dialog, which);
                 })
@@ -1101,11 +1101,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     private void showSessionExpired(AlertDialog alertDialog) {
         alertDialog.dismiss();
-        SpannableString s = new SpannableString(getApplicationContext().getString(R.string.login_expired));
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+        SpannableString linked = new SpannableString(getApplicationContext().getString(R.string.login_expired));
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.date_error_title)
-                .setMessage(s)
+                .setMessage(linked)
                 .setPositiveButton(R.string.menu_retry, (dialog, which) -> {
                     goToMainAfterDialog(dialog, which);
                 })
