@@ -221,7 +221,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             return true;
 
         } else if (item.getItemId() == R.id.action_filter) {
-            showFilterDialog();
+            showNewTicketDialog();
             return true;
         }
 
@@ -483,19 +483,19 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             fetchTickets("0", "judul="+name, "", "");
     }
 
-    private void showFilterDialog() {
+    private void showNewTicketDialog() {
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         LayoutInflater inflater = this.getLayoutInflater();
 
         View dialogView = inflater.inflate(R.layout.dialog_input_login, null);
         dialogView.findViewById(R.id.container_dialog).setOnTouchListener((v, event) -> hideKeyboardForDialog(alertDialog, v, event));
 
-        final EditText editText = (EditText) dialogView.findViewById(R.id.et_username);
-        final EditText editText2 = (EditText) dialogView.findViewById(R.id.et_password);
-        final Button button = (Button) dialogView.findViewById(R.id.btn_close);
-        final Button button2 = (Button) dialogView.findViewById(R.id.btn_submit);
-        button.setOnClickListener(v-> closeDialog(alertDialog, v));
-        button2.setOnClickListener(v-> submitFilter(editText, editText2, alertDialog, v));
+        final EditText titleInput = (EditText) dialogView.findViewById(R.id.et_username);
+        final EditText messageInput = (EditText) dialogView.findViewById(R.id.et_password);
+        final Button closeButton = (Button) dialogView.findViewById(R.id.btn_close);
+        final Button submitButton = (Button) dialogView.findViewById(R.id.btn_submit);
+        closeButton.setOnClickListener(v-> closeDialog(alertDialog, v));
+        submitButton.setOnClickListener(v-> submitNewTicket(titleInput, messageInput, alertDialog, v));
 
         alertDialog.setView(dialogView);
         alertDialog.show();
@@ -514,11 +514,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         alertDialog.dismiss();
     }
 
-    private void submitFilter(EditText editText, EditText editText2, AlertDialog alertDialog, View v) {
-        String h1 = editText.getText().toString();
-        String h2 = editText2.getText().toString();
+    private void submitNewTicket(EditText titleInput, EditText messageInput, AlertDialog alertDialog, View v) {
+        String title = titleInput.getText().toString();
+        String message = messageInput.getText().toString();
         alertDialog.dismiss();
-        submitRequest("", "", h2, h1);
+        submitRequest("", "", message, title);
     }
 
     class TicketListRequest implements Callable<JSONObject> {
@@ -870,13 +870,13 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
         private final String mode;
         private final String message;
-        private final String attachment;
+        private final String title;
 
-        public TicketSubmitRequest(String ticketCode, String mode, String message,String attachment) {
+        public TicketSubmitRequest(String ticketCode, String mode, String message,String title) {
             this.ticketCode = ticketCode;
             this.mode = mode;
             this.message = message;
-            this.attachment = attachment;
+            this.title = title;
         }
 
         @Override
@@ -886,17 +886,17 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             // Kumpulkan parameter
             HashMap<String, String> params = new HashMap<>();
 
-            String encyrptedUser = "";
-            String encyrptedPass = "";
-            String encyrptedTicket = "";
-            String encyrptedMessage = "";
-            String encyrptedAttachment = "";
-            String encyrptedLoc1 = "";
+            String encryptedMemberId = "";
+            String encryptedSession = "";
+            String encryptedTicketCode = "";
+            String encryptedMessage = "";
+            String encryptedTitle = "";
+            String encryptedRegId = "";
 
-            CryptoHelper hlp = new CryptoHelper();
+            CryptoHelper crypto = new CryptoHelper();
 
             final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            String tknf = prefs.getString("regID", null);
+            String regId = prefs.getString("regID", null);
 
             int cellId = 0;
             int lac = 0;
@@ -912,9 +912,9 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                         if ((networkOperator != null && !networkOperator.isEmpty())) {
                             if(Build.VERSION.SDK_INT > 28) {
                                 List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
-                                for(int id = 0; id < cellInfoList.size(); id++) {
-                                    if (cellInfoList.get(id) instanceof CellInfoGsm) {
-                                        CellInfoGsm gsmNbrCell = (CellInfoGsm) cellInfoList.get(id);
+                                for(int i = 0; i < cellInfoList.size(); i++) {
+                                    if (cellInfoList.get(i) instanceof CellInfoGsm) {
+                                        CellInfoGsm gsmNbrCell = (CellInfoGsm) cellInfoList.get(i);
                                         if (gsmNbrCell.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsmNbrCell.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
                                             cellId = gsmNbrCell.getCellIdentity().getCid();
                                             lac = gsmNbrCell.getCellIdentity().getLac();
@@ -936,59 +936,59 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                         break;
                 }
             }
-            String result = Integer.toString(cellId);
-            String result2 = Integer.toString(lac);
+            String cellIdText = Integer.toString(cellId);
+            String lacText = Integer.toString(lac);
 
             // Berhenti pada kegagalan pertama; nilai berikutnya tetap seperti semula
             try {
-                encyrptedUser = CryptoHelper.encode(hlp.encrypt(session.getMemberId(), ""));
-                encyrptedPass = CryptoHelper.encode(hlp.encrypt(session.getMemberId(), session.getKey()));
-                encyrptedLoc1 = CryptoHelper.encode(hlp.encrypt(tknf, ""));
+                encryptedMemberId = CryptoHelper.encode(crypto.encrypt(session.getMemberId(), ""));
+                encryptedSession = CryptoHelper.encode(crypto.encrypt(session.getMemberId(), session.getKey()));
+                encryptedRegId = CryptoHelper.encode(crypto.encrypt(regId, ""));
                 if (this.ticketCode != null && !this.ticketCode.isEmpty()) {
-                    encyrptedTicket = CryptoHelper.encode(hlp.encrypt(this.ticketCode, ""));
+                    encryptedTicketCode = CryptoHelper.encode(crypto.encrypt(this.ticketCode, ""));
                 } else {
-                    encyrptedTicket = "";
+                    encryptedTicketCode = "";
                 }
-                if (this.attachment != null && !this.attachment.isEmpty()) {
-                    encyrptedAttachment = CryptoHelper.encode(hlp.encrypt(this.attachment, ""));
+                if (this.title != null && !this.title.isEmpty()) {
+                    encryptedTitle = CryptoHelper.encode(crypto.encrypt(this.title, ""));
                 } else {
-                    encyrptedAttachment = "";
+                    encryptedTitle = "";
                 }
                 if (this.message != null && !this.message.isEmpty()) {
-                    encyrptedMessage = CryptoHelper.encode(hlp.encrypt(this.message, ""));
+                    encryptedMessage = CryptoHelper.encode(crypto.encrypt(this.message, ""));
                 } else {
-                    encyrptedMessage = "";
+                    encryptedMessage = "";
                 }
-                if (result != null && !result.isEmpty()) {
-                    result = CryptoHelper.encode(hlp.encrypt(result, ""));
+                if (cellIdText != null && !cellIdText.isEmpty()) {
+                    cellIdText = CryptoHelper.encode(crypto.encrypt(cellIdText, ""));
                 }
-                if (result2 != null && !result2.isEmpty()) {
-                    result2 = CryptoHelper.encode(hlp.encrypt(result2, ""));
+                if (lacText != null && !lacText.isEmpty()) {
+                    lacText = CryptoHelper.encode(crypto.encrypt(lacText, ""));
                 }
                 if (mcc != null && !mcc.isEmpty()) {
-                    mcc = CryptoHelper.encode(hlp.encrypt(mcc, ""));
+                    mcc = CryptoHelper.encode(crypto.encrypt(mcc, ""));
                 }
                 if (mnc != null && !mnc.isEmpty()) {
-                    mnc = CryptoHelper.encode(hlp.encrypt(mnc, ""));
+                    mnc = CryptoHelper.encode(crypto.encrypt(mnc, ""));
                 }
             } catch (Exception ex) {
                 Log.e("exxx", "Gagal error", ex);
             }
 
             params.put("D0001", "10140");
-            params.put("1001", encyrptedUser);
-            params.put("1011", encyrptedPass);
-            params.put("1111", encyrptedLoc1);
-            params.put("1101", encyrptedTicket);
-            params.put("0100", encyrptedMessage);
-            params.put("0111", encyrptedAttachment);
+            params.put("1001", encryptedMemberId);
+            params.put("1011", encryptedSession);
+            params.put("1111", encryptedRegId);
+            params.put("1101", encryptedTicketCode);
+            params.put("0100", encryptedMessage);
+            params.put("0111", encryptedTitle);
             if (this.mode.equals("T") || this.mode.equals("M")) {
                 params.put("0110", this.mode);
             } else {
                 params.put("0110", "");
             }
-            params.put("2020", result);
-            params.put("2121", result2);
+            params.put("2020", cellIdText);
+            params.put("2121", lacText);
             params.put("2222", mcc);
             params.put("1212", mnc);
             params.put("K0101", setting.appKey);
@@ -1006,8 +1006,8 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    public void submitRequest(String ticketcode, String mode, String message, String attachment) {
-        CryptoHelper hlp = new CryptoHelper();
+    public void submitRequest(String ticketCode, String mode, String message, String title) {
+        CryptoHelper crypto = new CryptoHelper();
 
         AlertDialog.Builder progress = new AlertDialog.Builder(this);
         progress.setCancelable(false);
@@ -1015,10 +1015,10 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         AlertDialog alertDialog = progress.create();
         runOnUiThread(alertDialog::show);
 
-        new ApiClient().executeAsync(new TicketSubmitRequest(ticketcode, mode, message, attachment), json -> handleTicketResponse(hlp, alertDialog, json));
+        new ApiClient().executeAsync(new TicketSubmitRequest(ticketCode, mode, message, title), json -> handleTicketResponse(crypto, alertDialog, json));
     }
 
-    private void showRetryDialog(AlertDialog alertDialog, String message) {
+    private void showTicketCreatedDialog(AlertDialog alertDialog, String message) {
         alertDialog.dismiss();
         SpannableString linked = new SpannableString(message);
         Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
@@ -1057,7 +1057,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void handleTicketResponse(CryptoHelper hlp, AlertDialog alertDialog, JSONObject json) {
+    private void handleTicketResponse(CryptoHelper crypto, AlertDialog alertDialog, JSONObject json) {
         try {
             if (json != null && !json.isNull("0001") && !json.isNull("0011")) {
 
@@ -1066,25 +1066,25 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                 String statusValue = json.getString("0001");
 
                 if (statusValue.equals("00")) {
-                    String message = new String(hlp.decrypt(json.getString("0011"), ""));
-                    runOnUiThread(() -> showRetryDialog(alertDialog, message));
+                    String message = new String(crypto.decrypt(json.getString("0011"), ""));
+                    runOnUiThread(() -> showTicketCreatedDialog(alertDialog, message));
                 } else if (statusValue.equals("01")) {
-                    String message = new String(hlp.decrypt(json.getString("0011"), ""));
+                    String message = new String(crypto.decrypt(json.getString("0011"), ""));
                     runOnUiThread(() -> showErrorDialog(alertDialog, message));
                 } else {
                     runOnUiThread(alertDialog::dismiss);
                 }
             } else if(json != null && (!json.isNull("0101") && !json.isNull("0102") && !json.isNull("0103"))){
-                String error = new String(hlp.decrypt(json.getString("0101"), ""));
-                String message = new String(hlp.decrypt(json.getString("0102"), ""));
-                String linkCode = new String(hlp.decrypt(json.getString("0103"), ""));
+                String error = new String(crypto.decrypt(json.getString("0101"), ""));
+                String message = new String(crypto.decrypt(json.getString("0102"), ""));
+                String linkCode = new String(crypto.decrypt(json.getString("0103"), ""));
 
                 runOnUiThread(() -> showStoreUpdateDialog(alertDialog,message,error,linkCode));
             } else if(json != null && (!json.isNull("0001") && !json.isNull("0101") && !json.isNull("0102"))){
                 String codeError = json.getString("0001");
                 if(codeError.equals("04")){
-                    String error = new String(hlp.decrypt(json.getString("0101"), ""));
-                    String message = new String(hlp.decrypt(json.getString("0102"), ""));
+                    String error = new String(crypto.decrypt(json.getString("0101"), ""));
+                    String message = new String(crypto.decrypt(json.getString("0102"), ""));
 
                     runOnUiThread(() -> showSessionDialog(alertDialog,message,error));
                 } else {
