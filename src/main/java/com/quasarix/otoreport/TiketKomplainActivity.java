@@ -90,11 +90,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     ListView ticketListView;
     static JSONObject lastResponse;
     NotificationAdapter ticketAdapter;
-    String filterDate = "";
-    String filterKeyword = "";
-    String filterStatus = "";
+    String filterType = "";
+    String filterSearch = "";
+    String filterCategory = "";
     private MemberViewModel viewModel;
-    int totalCount = 0;
+    int loadedCount = 0;
     int shownCount = 0;
     AccountInfo session = new AccountInfo();
     boolean searchHandled = false;
@@ -217,7 +217,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_refresh) {
-            fetchTickets("0", filterStatus, filterDate, filterKeyword);
+            fetchTickets("0", filterCategory, filterType, filterSearch);
             return true;
 
         } else if (item.getItemId() == R.id.action_filter) {
@@ -242,7 +242,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     protected void onResume() {
         super.onResume();
         globals.setCurrentActivity(this);
-        fetchTickets("0", filterStatus, filterDate, filterKeyword);
+        fetchTickets("0", filterCategory, filterType, filterSearch);
 
         receiver = new BroadcastReceiver() {
 
@@ -423,7 +423,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     private void clearSearch(SearchView searchView, View view) {
         final EditText et = findViewById(R.id.search_src_text);
         et.setText("");
-        if(!filterStatus.isEmpty()) {
+        if(!filterCategory.isEmpty()) {
             fetchTickets("0", "", "", "");
         }
         searchView.setQuery("", false);
@@ -456,7 +456,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         return WindowInsetsCompat.CONSUMED;
     }
 
-    private void onTicketItemClick(String filterTitle, String filterEmail, String filterName, AdapterView parent, View view, int position, long id) {
+    private void onTicketItemClick(String category, String type, String search, AdapterView parent, View view, int position, long id) {
         InputMethodManager inputManager = (InputMethodManager)
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
@@ -464,11 +464,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         String iddata = map.get("iddata");
         String idstatus = map.get("status");
         if (iddata.equals("showmore")) {
-            fetchTickets(Integer.toString(totalCount), filterTitle, filterEmail, filterName);
-            if (shownCount != totalCount)
+            fetchTickets(Integer.toString(loadedCount), category, type, search);
+            if (shownCount != loadedCount)
                 ticketItems.remove(position);
 
-            shownCount = totalCount;
+            shownCount = loadedCount;
             ticketAdapter.notifyDataSetChanged();
         } else {
             Intent intent = new Intent(getApplicationContext(), TiketKomplainDetailActivity.class);
@@ -478,9 +478,9 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void searchByTitle(String name) {
-        if (!name.isEmpty())
-            fetchTickets("0", "judul="+name, "", "");
+    private void searchByTitle(String title) {
+        if (!title.isEmpty())
+            fetchTickets("0", "judul="+title, "", "");
     }
 
     private void showNewTicketDialog() {
@@ -531,13 +531,13 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
         @Override
         public JSONObject call() {
-            String idtoken = session.getMemberId();
+            String memberId = session.getMemberId();
             ArrayList items = this.items;
-            AppUtils apiHelper = new AppUtils();
+            AppUtils appUtils = new AppUtils();
 
             final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            String idCMD = "tktkomplain";
-            String tknf = prefs.getString("regID", null);
+            String command = "tktkomplain";
+            String regId = prefs.getString("regID", null);
 
             int cellId = 0;
             int lac = 0;
@@ -553,9 +553,9 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                         if ((networkOperator != null && !networkOperator.isEmpty())) {
                             if(Build.VERSION.SDK_INT > 28) {
                                 List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
-                                for(int id = 0; id < cellInfoList.size(); id++) {
-                                    if (cellInfoList.get(id) instanceof CellInfoGsm) {
-                                        CellInfoGsm gsmNbrCell = (CellInfoGsm) cellInfoList.get(id);
+                                for(int i = 0; i < cellInfoList.size(); i++) {
+                                    if (cellInfoList.get(i) instanceof CellInfoGsm) {
+                                        CellInfoGsm gsmNbrCell = (CellInfoGsm) cellInfoList.get(i);
                                         if (gsmNbrCell.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsmNbrCell.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
                                             cellId = gsmNbrCell.getCellIdentity().getCid();
                                             lac = gsmNbrCell.getCellIdentity().getLac();
@@ -577,23 +577,23 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                         break;
                 }
             }
-            String result = Integer.toString(cellId);
-            String result2 = Integer.toString(lac);
-            JSONObject m = apiHelper.sendRequest(idtoken, tknf,idCMD, (String) items.get(0), (String) items.get(1), (String) items.get(2), (String) items.get(3), result, result2, mcc, mnc);
+            String cellIdText = Integer.toString(cellId);
+            String lacText = Integer.toString(lac);
+            JSONObject m = appUtils.sendRequest(memberId, regId,command, (String) items.get(0), (String) items.get(1), (String) items.get(2), (String) items.get(3), cellIdText, lacText, mcc, mnc);
 
             return m;
         }
     }
 
-    public void fetchTickets(String lastID, String idktg, String idjns, String search) {
-        ArrayList list = new ArrayList();
-        list.add(lastID);
-        list.add(idktg);
-        list.add(idjns);
-        list.add(search);
-        filterStatus = idktg;
-        filterDate = idjns;
-        filterKeyword = search;
+    public void fetchTickets(String offset, String idktg, String idjns, String search) {
+        ArrayList requestValues = new ArrayList();
+        requestValues.add(offset);
+        requestValues.add(idktg);
+        requestValues.add(idjns);
+        requestValues.add(search);
+        filterCategory = idktg;
+        filterType = idjns;
+        filterSearch = search;
 
         AlertDialog.Builder progress = new AlertDialog.Builder(this);
         progress.setCancelable(false);
@@ -601,16 +601,16 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         AlertDialog alertDialog = progress.create();
         runOnUiThread(alertDialog::show);
 
-        new ApiClient().executeAsync(new TicketListRequest(list), json -> handleLoginResponse(alertDialog,json));
+        new ApiClient().executeAsync(new TicketListRequest(requestValues), json -> handleTicketListResponse(alertDialog,json));
     }
 
     private void notifyListenerSuccess(AlertDialog alertDialog, JSONObject json) {
         alertDialog.dismiss();
 
-        listener.onResult(json, filterStatus, filterDate, filterKeyword);
+        listener.onResult(json, filterCategory, filterType, filterSearch);
     }
 
-    private void handleLoginResponse(AlertDialog alertDialog, JSONObject json) {
+    private void handleTicketListResponse(AlertDialog alertDialog, JSONObject json) {
         CryptoHelper hlp = new CryptoHelper();
 
         try {
@@ -663,7 +663,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     private void reloadTickets(DialogInterface dialog, int root) {
         dialog.cancel();
-        fetchTickets("0", filterStatus, filterDate, filterKeyword);
+        fetchTickets("0", filterCategory, filterType, filterSearch);
     }
 
     private static void dismissDialog(DialogInterface dialog, int root) {
@@ -789,61 +789,61 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     }
 
     @Override
-    public void onResult(JSONObject jsonObject, String filterTitle, String filterEmail, String filterName) {
+    public void onResult(JSONObject jsonObject, String category, String type, String search) {
         CryptoHelper hlp = new CryptoHelper();
 
-        int totalShow = 0;
+        int totalTickets = 0;
 
         try {
             if(new AppUtils().isValidJson(jsonObject.getString("0101")) && jsonObject.getInt("1001") > 0){
-                String catatanTicket = jsonObject.getString("0111");
-                String countTicket = jsonObject.getString("1110");
-                totalShow = jsonObject.getInt("1001");
-                totalCount = jsonObject.getInt("0110");
+                String ticketNote = jsonObject.getString("0111");
+                String ticketCountText = jsonObject.getString("1110");
+                totalTickets = jsonObject.getInt("1001");
+                loadedCount = jsonObject.getInt("0110");
 
-                if(totalCount <= 20) {
+                if(loadedCount <= 20) {
                     ticketItems = new ArrayList();
                     ticketAdapter = new NotificationAdapter(this, ticketItems);
                     shownCount = 0;
                 }
-                JSONArray summary = jsonObject.getJSONArray("0101");
+                JSONArray tickets = jsonObject.getJSONArray("0101");
 
-                if (summary.length() > 0){
-                    TextView legendtxtv = findViewById(R.id.legendtxtv);
-                    legendtxtv.setText(getString(R.string.label_redeem1) + " " + countTicket + " " + getString(R.string.label_redeem2) + " " + catatanTicket + " " + getString(R.string.label_redeem3));
+                if (tickets.length() > 0){
+                    TextView legendText = findViewById(R.id.legendtxtv);
+                    legendText.setText(getString(R.string.label_redeem1) + " " + ticketCountText + " " + getString(R.string.label_redeem2) + " " + ticketNote + " " + getString(R.string.label_redeem3));
 
-                    for (int TicketCountbyLoop = 0; TicketCountbyLoop < summary.length(); TicketCountbyLoop++) {
-                        JSONObject jsonObjectTicket = summary.getJSONObject(TicketCountbyLoop);
+                    for (int i = 0; i < tickets.length(); i++) {
+                        JSONObject ticket = tickets.getJSONObject(i);
                         HashMap<String, String> map = new HashMap<>();
 
-                        map.put("iddata", jsonObjectTicket.getString("id"));
-                        map.put("notiket", jsonObjectTicket.getString("idtiket"));
-                        map.put("idtiketcp", jsonObjectTicket.getString("idtiketcp"));
-                        map.put("judul", jsonObjectTicket.getString("judul"));
-                        map.put("isipesan", jsonObjectTicket.getString("pesan"));
-                        map.put("waktu", jsonObjectTicket.getString("tgldata"));
-                        map.put("dibaca", jsonObjectTicket.getString("dibaca"));
-                        map.put("status", jsonObjectTicket.getString("status"));
+                        map.put("iddata", ticket.getString("id"));
+                        map.put("notiket", ticket.getString("idtiket"));
+                        map.put("idtiketcp", ticket.getString("idtiketcp"));
+                        map.put("judul", ticket.getString("judul"));
+                        map.put("isipesan", ticket.getString("pesan"));
+                        map.put("waktu", ticket.getString("tgldata"));
+                        map.put("dibaca", ticket.getString("dibaca"));
+                        map.put("status", ticket.getString("status"));
 
                         ticketItems.add(map);
                     }
                 }else{
-                    TextView legendtxtv = findViewById(R.id.legendtxtv);
-                    legendtxtv.setText(getString(R.string.wrong_text2));
+                    TextView legendText = findViewById(R.id.legendtxtv);
+                    legendText.setText(getString(R.string.wrong_text2));
                 }
             }else{
                 ticketItems = new ArrayList();
                 ticketAdapter = new NotificationAdapter(this, ticketItems);
-                totalCount = 0;
-                TextView legendtxtv = findViewById(R.id.legendtxtv);
-                legendtxtv.setText(getString(R.string.wrong_text2));
+                loadedCount = 0;
+                TextView legendText = findViewById(R.id.legendtxtv);
+                legendText.setText(getString(R.string.wrong_text2));
             }
         } catch (JSONException e) {
             Log.e("exxx", "Gagal error", e);
         }
 
-        if (totalCount > 0) {
-            if (totalCount < totalShow) {
+        if (loadedCount > 0) {
+            if (loadedCount < totalTickets) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("iddata", "showmore");
                 map.put("notiket", getString(R.string.status_showmore));
@@ -859,8 +859,8 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
         ticketAdapter.notifyDataSetChanged();
 
-        ticketListView.setOnItemClickListener((parent, view, position, id) -> onTicketItemClick(filterTitle, filterEmail, filterName, parent, view, position, id));
-        if (totalCount <= 20) {
+        ticketListView.setOnItemClickListener((parent, view, position, id) -> onTicketItemClick(category, type, search, parent, view, position, id));
+        if (loadedCount <= 20) {
             ticketListView.setAdapter(ticketAdapter);
         }
     }
