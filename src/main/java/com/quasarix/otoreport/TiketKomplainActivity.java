@@ -484,40 +484,40 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     }
 
     private void showNewTicketDialog() {
-        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        AlertDialog newTicketDialog = new AlertDialog.Builder(this).create();
         LayoutInflater inflater = this.getLayoutInflater();
 
         View dialogView = inflater.inflate(R.layout.dialog_input_login, null);
-        dialogView.findViewById(R.id.container_dialog).setOnTouchListener((v, event) -> hideKeyboardForDialog(alertDialog, v, event));
+        dialogView.findViewById(R.id.container_dialog).setOnTouchListener((v, event) -> hideKeyboardForDialog(newTicketDialog, v, event));
 
         final EditText titleInput = (EditText) dialogView.findViewById(R.id.et_username);
         final EditText messageInput = (EditText) dialogView.findViewById(R.id.et_password);
         final Button closeButton = (Button) dialogView.findViewById(R.id.btn_close);
         final Button submitButton = (Button) dialogView.findViewById(R.id.btn_submit);
-        closeButton.setOnClickListener(v-> closeDialog(alertDialog, v));
-        submitButton.setOnClickListener(v-> submitNewTicket(titleInput, messageInput, alertDialog, v));
+        closeButton.setOnClickListener(v-> closeDialog(newTicketDialog, v));
+        submitButton.setOnClickListener(v-> submitNewTicket(titleInput, messageInput, newTicketDialog, v));
 
-        alertDialog.setView(dialogView);
-        alertDialog.show();
+        newTicketDialog.setView(dialogView);
+        newTicketDialog.show();
     }
 
-    private boolean hideKeyboardForDialog(AlertDialog alertDialog, View v, MotionEvent event) {
-        if (alertDialog.getWindow() != null) {
+    private boolean hideKeyboardForDialog(AlertDialog newTicketDialog, View v, MotionEvent event) {
+        if (newTicketDialog.getWindow() != null) {
             InputMethodManager inputManager = (InputMethodManager)
                     getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.hideSoftInputFromWindow(alertDialog.getWindow().getDecorView().getRootView().getWindowToken(), 0);
+            inputManager.hideSoftInputFromWindow(newTicketDialog.getWindow().getDecorView().getRootView().getWindowToken(), 0);
         }
         return false;
     }
 
-    private static void closeDialog(AlertDialog alertDialog, View v){
-        alertDialog.dismiss();
+    private static void closeDialog(AlertDialog newTicketDialog, View v){
+        newTicketDialog.dismiss();
     }
 
-    private void submitNewTicket(EditText titleInput, EditText messageInput, AlertDialog alertDialog, View v) {
+    private void submitNewTicket(EditText titleInput, EditText messageInput, AlertDialog newTicketDialog, View v) {
         String title = titleInput.getText().toString();
         String message = messageInput.getText().toString();
-        alertDialog.dismiss();
+        newTicketDialog.dismiss();
         submitRequest("", "", message, title);
     }
 
@@ -598,53 +598,53 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         AlertDialog.Builder progress = new AlertDialog.Builder(this);
         progress.setCancelable(false);
         progress.setView(R.layout.progress_layout);
-        AlertDialog alertDialog = progress.create();
-        runOnUiThread(alertDialog::show);
+        AlertDialog progressDialog = progress.create();
+        runOnUiThread(progressDialog::show);
 
-        new ApiClient().executeAsync(new TicketListRequest(requestValues), json -> handleTicketListResponse(alertDialog,json));
+        new ApiClient().executeAsync(new TicketListRequest(requestValues), json -> handleTicketListResponse(progressDialog,json));
     }
 
-    private void notifyListenerSuccess(AlertDialog alertDialog, JSONObject json) {
-        alertDialog.dismiss();
+    private void notifyListenerSuccess(AlertDialog progressDialog, JSONObject json) {
+        progressDialog.dismiss();
 
         listener.onResult(json, filterCategory, filterType, filterSearch);
     }
 
-    private void handleTicketListResponse(AlertDialog alertDialog, JSONObject json) {
-        CryptoHelper hlp = new CryptoHelper();
+    private void handleTicketListResponse(AlertDialog progressDialog, JSONObject json) {
+        CryptoHelper crypto = new CryptoHelper();
 
         try {
             if (json != null && (!json.isNull("0001") && !json.isNull("saldo"))) {
 
                 viewModel.saveMemberChanges(json.getString("level"),json.getString("saldo"),json.getString("komisi"),json.getString("poin"),json.getString("nama"),json.getString("flashnews"));
 
-                runOnUiThread(() -> notifyListenerSuccess(alertDialog,json));
+                runOnUiThread(() -> notifyListenerSuccess(progressDialog,json));
             } else if(json != null && (!json.isNull("0101") && !json.isNull("0102") && !json.isNull("0103"))){
-                String error = new String(hlp.decrypt(json.getString("0101"), ""));
-                String message = new String(hlp.decrypt(json.getString("0102"), ""));
-                String linkCode = new String(hlp.decrypt(json.getString("0103"), ""));
+                String title = new String(crypto.decrypt(json.getString("0101"), ""));
+                String message = new String(crypto.decrypt(json.getString("0102"), ""));
+                String buttonText = new String(crypto.decrypt(json.getString("0103"), ""));
 
-                runOnUiThread(() -> showUpdateDialog(alertDialog,message,error,linkCode));
+                runOnUiThread(() -> showUpdateDialog(progressDialog,message,title,buttonText));
             } else if(json != null && (!json.isNull("0001") && !json.isNull("0101") && !json.isNull("0102"))){
-                String codeError = json.getString("0001");
-                if(codeError.equals("04")){
-                    String error = new String(hlp.decrypt(json.getString("0101"), ""));
-                    String message = new String(hlp.decrypt(json.getString("0102"), ""));
+                String code = json.getString("0001");
+                if(code.equals("04")){
+                    String title = new String(crypto.decrypt(json.getString("0101"), ""));
+                    String message = new String(crypto.decrypt(json.getString("0102"), ""));
 
-                    runOnUiThread(() -> showLogoutDialog(alertDialog,message,error));
+                    runOnUiThread(() -> showLogoutDialog(progressDialog,message,title));
                 } else {
-                    runOnUiThread(alertDialog::dismiss);
+                    runOnUiThread(progressDialog::dismiss);
                 }
             } else {
-                runOnUiThread(() -> showSessionExpiredFlow(alertDialog));
+                runOnUiThread(() -> showSessionExpiredFlow(progressDialog));
             }
         } catch (Exception e) {
             Log.e("exxx", "Gagal error", e);
-            runOnUiThread(alertDialog::dismiss);
+            runOnUiThread(progressDialog::dismiss);
         }
     }
 
-    private void openPlayStore(DialogInterface dialog, int root) {
+    private void openPlayStore(DialogInterface dialog, int which) {
         dialog.cancel();
         final String appPackageName = getPackageName();
         try {
@@ -654,30 +654,30 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void restartToMain(DialogInterface dialog, int root) {
+    private void restartToMain(DialogInterface dialog, int which) {
         dialog.cancel();
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
 
-    private void reloadTickets(DialogInterface dialog, int root) {
+    private void reloadTickets(DialogInterface dialog, int which) {
         dialog.cancel();
         fetchTickets("0", filterCategory, filterType, filterSearch);
     }
 
-    private static void dismissDialog(DialogInterface dialog, int root) {
+    private static void dismissDialog(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
-    private void showUpdateDialog(AlertDialog alertDialog, String message, String error, String linkCode) {
-        alertDialog.dismiss();
+    private void showUpdateDialog(AlertDialog progressDialog, String message, String title, String buttonText) {
+        progressDialog.dismiss();
         SpannableString linked = new SpannableString(message);
         Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
-                .setTitle(error)
+                .setTitle(title)
                 .setMessage(linked)
-                .setPositiveButton(linkCode, (dialog, which) -> {
+                .setPositiveButton(buttonText, (dialog, which) -> {
                     openPlayStore(dialog, which);
                 })
                 .create();
@@ -689,12 +689,12 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void showLogoutDialog(AlertDialog alertDialog, String message, String error){
-        alertDialog.dismiss();
+    private void showLogoutDialog(AlertDialog progressDialog, String message, String title){
+        progressDialog.dismiss();
         SpannableString linked = new SpannableString(message);
         Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
-                .setTitle(error)
+                .setTitle(title)
                 .setMessage(linked)
                 .setPositiveButton(R.string.pos_button, (dialog, which) -> {
                     restartToMain(dialog, which);
@@ -708,7 +708,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void openAppStore(DialogInterface dialog, int root) {
+    private void openAppStore(DialogInterface dialog, int which) {
         dialog.cancel();
         final String appPackageName = getPackageName();
         try {
@@ -718,14 +718,14 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void showStoreUpdateDialog(AlertDialog alertDialog, String message, String error, String linkCode) {
-        alertDialog.dismiss();
+    private void showStoreUpdateDialog(AlertDialog progressDialog, String message, String title, String buttonText) {
+        progressDialog.dismiss();
         SpannableString linked = new SpannableString(message);
         Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
-                .setTitle(error)
+                .setTitle(title)
                 .setMessage(linked)
-                .setPositiveButton(linkCode, (dialog, which) -> {
+                .setPositiveButton(buttonText, (dialog, which) -> {
                     openAppStore(dialog, which);
                 })
                 .create();
@@ -737,22 +737,22 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void restartToMainAfterUpdate(DialogInterface dialog, int root) {
+    private void restartToMainAfterSubmit(DialogInterface dialog, int which) {
         dialog.cancel();
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
 
-    private void showSessionDialog(AlertDialog alertDialog,String message,String error){
-        alertDialog.dismiss();
+    private void showSubmitLogoutDialog(AlertDialog progressDialog,String message,String title){
+        progressDialog.dismiss();
         SpannableString linked = new SpannableString(message);
         Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
-                .setTitle(error)
+                .setTitle(title)
                 .setMessage(linked)
                 .setPositiveButton(R.string.pos_button, (dialog, which) -> {
-                    restartToMainAfterUpdate(dialog, which);
+                    restartToMainAfterSubmit(dialog, which);
                 })
                 .create();
         errorDialog.show();
@@ -763,14 +763,14 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void goToMainAfterDialog(DialogInterface dialog, int root) {
+    private void goToMainAfterDialog(DialogInterface dialog, int which) {
         dialog.cancel();
         globals.setAppUnlocked(true);
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
     }
 
-    private void showSessionExpiredFlow(AlertDialog alertDialog){
-        alertDialog.dismiss();
+    private void showSessionExpiredFlow(AlertDialog progressDialog){
+        progressDialog.dismiss();
         SpannableString linked = new SpannableString(getApplicationContext().getString(R.string.login_expired));
         Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
@@ -790,7 +790,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     @Override
     public void onResult(JSONObject jsonObject, String category, String type, String search) {
-        CryptoHelper hlp = new CryptoHelper();
+        CryptoHelper crypto = new CryptoHelper();
 
         int totalTickets = 0;
 
@@ -1012,14 +1012,14 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         AlertDialog.Builder progress = new AlertDialog.Builder(this);
         progress.setCancelable(false);
         progress.setView(R.layout.progress_layout);
-        AlertDialog alertDialog = progress.create();
-        runOnUiThread(alertDialog::show);
+        AlertDialog progressDialog = progress.create();
+        runOnUiThread(progressDialog::show);
 
-        new ApiClient().executeAsync(new TicketSubmitRequest(ticketCode, mode, message, title), json -> handleTicketResponse(crypto, alertDialog, json));
+        new ApiClient().executeAsync(new TicketSubmitRequest(ticketCode, mode, message, title), json -> handleTicketResponse(crypto, progressDialog, json));
     }
 
-    private void showTicketCreatedDialog(AlertDialog alertDialog, String message) {
-        alertDialog.dismiss();
+    private void showTicketCreatedDialog(AlertDialog progressDialog, String message) {
+        progressDialog.dismiss();
         SpannableString linked = new SpannableString(message);
         Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
@@ -1038,8 +1038,8 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void showErrorDialog(AlertDialog alertDialog, String message) {
-        alertDialog.dismiss();
+    private void showErrorDialog(AlertDialog progressDialog, String message) {
+        progressDialog.dismiss();
         SpannableString linked = new SpannableString(message);
         Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
@@ -1057,7 +1057,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void handleTicketResponse(CryptoHelper crypto, AlertDialog alertDialog, JSONObject json) {
+    private void handleTicketResponse(CryptoHelper crypto, AlertDialog progressDialog, JSONObject json) {
         try {
             if (json != null && !json.isNull("0001") && !json.isNull("0011")) {
 
@@ -1067,40 +1067,40 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
                 if (statusValue.equals("00")) {
                     String message = new String(crypto.decrypt(json.getString("0011"), ""));
-                    runOnUiThread(() -> showTicketCreatedDialog(alertDialog, message));
+                    runOnUiThread(() -> showTicketCreatedDialog(progressDialog, message));
                 } else if (statusValue.equals("01")) {
                     String message = new String(crypto.decrypt(json.getString("0011"), ""));
-                    runOnUiThread(() -> showErrorDialog(alertDialog, message));
+                    runOnUiThread(() -> showErrorDialog(progressDialog, message));
                 } else {
-                    runOnUiThread(alertDialog::dismiss);
+                    runOnUiThread(progressDialog::dismiss);
                 }
             } else if(json != null && (!json.isNull("0101") && !json.isNull("0102") && !json.isNull("0103"))){
-                String error = new String(crypto.decrypt(json.getString("0101"), ""));
+                String title = new String(crypto.decrypt(json.getString("0101"), ""));
                 String message = new String(crypto.decrypt(json.getString("0102"), ""));
-                String linkCode = new String(crypto.decrypt(json.getString("0103"), ""));
+                String buttonText = new String(crypto.decrypt(json.getString("0103"), ""));
 
-                runOnUiThread(() -> showStoreUpdateDialog(alertDialog,message,error,linkCode));
+                runOnUiThread(() -> showStoreUpdateDialog(progressDialog,message,title,buttonText));
             } else if(json != null && (!json.isNull("0001") && !json.isNull("0101") && !json.isNull("0102"))){
-                String codeError = json.getString("0001");
-                if(codeError.equals("04")){
-                    String error = new String(crypto.decrypt(json.getString("0101"), ""));
+                String code = json.getString("0001");
+                if(code.equals("04")){
+                    String title = new String(crypto.decrypt(json.getString("0101"), ""));
                     String message = new String(crypto.decrypt(json.getString("0102"), ""));
 
-                    runOnUiThread(() -> showSessionDialog(alertDialog,message,error));
+                    runOnUiThread(() -> showSubmitLogoutDialog(progressDialog,message,title));
                 } else {
-                    runOnUiThread(alertDialog::dismiss);
+                    runOnUiThread(progressDialog::dismiss);
                 }
             } else {
-                runOnUiThread(() -> showSessionExpired(alertDialog));
+                runOnUiThread(() -> showSessionExpired(progressDialog));
             }
         } catch (Exception e) {
             Log.e("exxx", "Gagal error", e);
-            runOnUiThread(alertDialog::dismiss);
+            runOnUiThread(progressDialog::dismiss);
         }
     }
 
-    private void showSessionExpired(AlertDialog alertDialog) {
-        alertDialog.dismiss();
+    private void showSessionExpired(AlertDialog progressDialog) {
+        progressDialog.dismiss();
         SpannableString linked = new SpannableString(getApplicationContext().getString(R.string.login_expired));
         Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
