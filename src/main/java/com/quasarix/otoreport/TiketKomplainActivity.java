@@ -295,11 +295,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                                         customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                                         customDialog.setCancelable(false);
-                                        final Button openButton = (Button) customDialog.findViewById(R.id.openButton);
-                                        final Button closeButton = (Button) customDialog.findViewById(R.id.closeButton);
-                                        final ImageView imageIndicator = (ImageView) customDialog.findViewById(R.id.imageIndicator);
-                                        final TextView titleIndicator = (TextView) customDialog.findViewById(R.id.titleIndicator);
-                                        final TextView contentIndicator = (TextView) customDialog.findViewById(R.id.contentIndicator);
+                                        final Button openButton = customDialog.findViewById(R.id.openButton);
+                                        final Button closeButton = customDialog.findViewById(R.id.closeButton);
+                                        final ImageView imageIndicator = customDialog.findViewById(R.id.imageIndicator);
+                                        final TextView titleIndicator = customDialog.findViewById(R.id.titleIndicator);
+                                        final TextView contentIndicator = customDialog.findViewById(R.id.contentIndicator);
 
                                         titleIndicator.setText(intent.getStringExtra("judul"));
 
@@ -490,10 +490,10 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         View dialogView = inflater.inflate(R.layout.dialog_input_login, null);
         dialogView.findViewById(R.id.container_dialog).setOnTouchListener((v, event) -> hideKeyboardForDialog(newTicketDialog, v, event));
 
-        final EditText titleInput = (EditText) dialogView.findViewById(R.id.et_username);
-        final EditText messageInput = (EditText) dialogView.findViewById(R.id.et_password);
-        final Button closeButton = (Button) dialogView.findViewById(R.id.btn_close);
-        final Button submitButton = (Button) dialogView.findViewById(R.id.btn_submit);
+        final EditText titleInput = dialogView.findViewById(R.id.et_username);
+        final EditText messageInput = dialogView.findViewById(R.id.et_password);
+        final Button closeButton = dialogView.findViewById(R.id.btn_close);
+        final Button submitButton = dialogView.findViewById(R.id.btn_submit);
         closeButton.setOnClickListener(v-> closeDialog(newTicketDialog, v));
         submitButton.setOnClickListener(v-> submitNewTicket(titleInput, messageInput, newTicketDialog, v));
 
