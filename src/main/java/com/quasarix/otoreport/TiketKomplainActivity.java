@@ -532,7 +532,6 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         @Override
         public JSONObject call() {
             String memberId = session.getMemberId();
-            ArrayList items = this.items;
             AppUtils appUtils = new AppUtils();
 
             final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -579,9 +578,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             }
             String cellIdText = Integer.toString(cellId);
             String lacText = Integer.toString(lac);
-            JSONObject m = appUtils.sendRequest(memberId, regId,command, (String) items.get(0), (String) items.get(1), (String) items.get(2), (String) items.get(3), cellIdText, lacText, mcc, mnc);
-
-            return m;
+            return appUtils.sendRequest(memberId, regId,command, (String) items.get(0), (String) items.get(1), (String) items.get(2), (String) items.get(3), cellIdText, lacText, mcc, mnc);
         }
     }
 
@@ -790,8 +787,6 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     @Override
     public void onResult(JSONObject jsonObject, String category, String type, String search) {
-        CryptoHelper crypto = new CryptoHelper();
-
         int totalTickets = 0;
 
         try {
