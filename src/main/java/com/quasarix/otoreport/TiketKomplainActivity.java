@@ -103,7 +103,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        if(Build.VERSION.SDK_INT >= 35){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM){
             EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
@@ -169,7 +169,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
         getOnBackPressedDispatcher().addCallback(this, callback);
 
-        if(Build.VERSION.SDK_INT >= 35) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             if (mainLayout != null) {
                 WindowCompat.setDecorFitsSystemWindows(window, false);
                 ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, insets) -> applyWindowInsets(maintoolbar, v, insets));
@@ -373,7 +373,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             }
         };
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(receiver, new IntentFilter(getPackageName() + ".updsts"), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 ContextCompat.registerReceiver(this, receiver, new IntentFilter(getPackageName() + ".updsts"), ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -550,7 +550,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                     case (TelephonyManager.PHONE_TYPE_GSM):
                         String networkOperator = telephonyManager.getNetworkOperator();
                         if ((networkOperator != null && !networkOperator.isEmpty())) {
-                            if(Build.VERSION.SDK_INT > 28) {
+                            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
                                 for(int i = 0; i < cellInfoList.size(); i++) {
                                     if (cellInfoList.get(i) instanceof CellInfoGsm) {
@@ -905,7 +905,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                     case (TelephonyManager.PHONE_TYPE_GSM):
                         String networkOperator = telephonyManager.getNetworkOperator();
                         if ((networkOperator != null && !networkOperator.isEmpty())) {
-                            if(Build.VERSION.SDK_INT > 28) {
+                            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
                                 for(int i = 0; i < cellInfoList.size(); i++) {
                                     if (cellInfoList.get(i) instanceof CellInfoGsm) {
