@@ -520,10 +520,10 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                                             dialog.cancel();
                                         })
                                         .setNegativeButton(getApplicationContext().getString(R.string.text_trx_result), (dialog, which) -> {
-                                            Intent ntent = new Intent(getApplicationContext(), StrukTransaksi.class);
+                                            Intent receiptIntent = new Intent(getApplicationContext(), StrukTransaksi.class);
                                             String idData = intent.getStringExtra("idtrx");
-                                            ntent.putExtra("kodedata", idData);
-                                            startActivity(ntent);
+                                            receiptIntent.putExtra("kodedata", idData);
+                                            startActivity(receiptIntent);
                                             dialog.cancel();
                                         })
                                 ;
@@ -536,26 +536,26 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                                 }
                             }
                             else if (intent.getStringExtra("gbc") != null) {
-                                String imgUrl = "";
-                                String imgTarget = "";
-                                String imgTitle = "";
-                                String imgTitleb = "";
-                                String imgAction = "2";
+                                String imageUrl = "";
+                                String linkUrl = "";
+                                String linkButtonText = "";
+                                String closeButtonText = "";
+                                String linkTarget = "2";
                                 if(!Objects.equals(intent.getStringExtra("gbc"), "")) {
                                     if(intent.getStringExtra("gbc") != null) {
-                                        imgUrl = intent.getStringExtra("gbc");
+                                        imageUrl = intent.getStringExtra("gbc");
                                     }
                                     if(intent.getStringExtra("lbc") != null) {
-                                        imgTarget = intent.getStringExtra("lbc");
+                                        linkUrl = intent.getStringExtra("lbc");
                                     }
                                     if(intent.getStringExtra("tb1") != null) {
-                                        imgTitle = intent.getStringExtra("tb1");
+                                        linkButtonText = intent.getStringExtra("tb1");
                                     }
                                     if(intent.getStringExtra("tb2") != null) {
-                                        imgTitleb = intent.getStringExtra("tb2");
+                                        closeButtonText = intent.getStringExtra("tb2");
                                     }
                                     if(intent.getStringExtra("trgbc") != null) {
-                                        imgAction = intent.getStringExtra("trgbc");
+                                        linkTarget = intent.getStringExtra("trgbc");
                                     }
                                     final Dialog dialog = new Dialog(TiketKomplainDetailActivity.this);
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -565,8 +565,8 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                                         Linkify.addLinks(linked, Linkify.ALL);
                                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                         dialog.setCancelable(false);
-                                        Button openUrl = (Button) dialog.findViewById(R.id.button_url);
-                                        Button closeBtn = (Button) dialog.findViewById(R.id.button_close);
+                                        Button openButton = (Button) dialog.findViewById(R.id.button_url);
+                                        Button closeButton = (Button) dialog.findViewById(R.id.button_close);
                                         ImageView image = (ImageView) dialog
                                                 .findViewById(R.id.image_view);
                                         TextView textJudul = (TextView) dialog
@@ -578,45 +578,45 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                                         textIsi.setTextIsSelectable(true);
                                         textIsi.setMovementMethod(LinkMovementMethod.getInstance());
                                         image.setScaleType(ImageView.ScaleType.FIT_XY);
-                                        Glide.with(TiketKomplainDetailActivity.this).load(imgUrl).into(image);
-                                        if(imgTarget != null && !imgTarget.isEmpty()) {
-                                            String finalAction = imgAction;
-                                            String finalImgTarget = imgTarget;
+                                        Glide.with(TiketKomplainDetailActivity.this).load(imageUrl).into(image);
+                                        if(linkUrl != null && !linkUrl.isEmpty()) {
+                                            String finalLinkTarget = linkTarget;
+                                            String finalLinkUrl = linkUrl;
                                             image.setOnClickListener(v -> {
-                                                Intent intent1;
-                                                if ((finalAction != null && finalAction.equals("1"))) {
-                                                    intent1 = new Intent(getApplicationContext(), WebViewActivity.class);
-                                                    intent1.putExtra("target", finalImgTarget);
+                                                Intent linkIntent;
+                                                if ((finalLinkTarget != null && finalLinkTarget.equals("1"))) {
+                                                    linkIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+                                                    linkIntent.putExtra("target", finalLinkUrl);
                                                 } else {
-                                                    intent1 = new Intent(Intent.ACTION_VIEW);
-                                                    intent1.setData(Uri.parse(finalImgTarget));
+                                                    linkIntent = new Intent(Intent.ACTION_VIEW);
+                                                    linkIntent.setData(Uri.parse(finalLinkUrl));
                                                 }
-                                                startActivity(intent1);
+                                                startActivity(linkIntent);
                                             });
                                         }
-                                        if(imgTitle != null && imgTarget != null && !imgTitle.isEmpty() && !imgTarget.isEmpty()) {
-                                            openUrl.setText(imgTitle);
-                                            openUrl.setVisibility(View.VISIBLE);
-                                            String finalAction = imgAction;
-                                            String finalImgTarget = imgTarget;
-                                            openUrl.setOnClickListener(v -> {
-                                                Intent intent1;
-                                                if ((finalAction != null && finalAction.equals("1"))) {
-                                                    intent1 = new Intent(getApplicationContext(), WebViewActivity.class);
-                                                    intent1.putExtra("target", finalImgTarget);
+                                        if(linkButtonText != null && linkUrl != null && !linkButtonText.isEmpty() && !linkUrl.isEmpty()) {
+                                            openButton.setText(linkButtonText);
+                                            openButton.setVisibility(View.VISIBLE);
+                                            String finalLinkTarget = linkTarget;
+                                            String finalLinkUrl = linkUrl;
+                                            openButton.setOnClickListener(v -> {
+                                                Intent linkIntent;
+                                                if ((finalLinkTarget != null && finalLinkTarget.equals("1"))) {
+                                                    linkIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+                                                    linkIntent.putExtra("target", finalLinkUrl);
                                                 } else {
-                                                    intent1 = new Intent(Intent.ACTION_VIEW);
-                                                    intent1.setData(Uri.parse(finalImgTarget));
+                                                    linkIntent = new Intent(Intent.ACTION_VIEW);
+                                                    linkIntent.setData(Uri.parse(finalLinkUrl));
                                                 }
-                                                startActivity(intent1);
+                                                startActivity(linkIntent);
                                             });
                                         }else{
-                                            openUrl.setVisibility(View.GONE);
+                                            openButton.setVisibility(View.GONE);
                                         }
-                                        if(imgTitleb != null && !imgTitleb.isEmpty()) {
-                                            closeBtn.setText(imgTitleb);
+                                        if(closeButtonText != null && !closeButtonText.isEmpty()) {
+                                            closeButton.setText(closeButtonText);
                                         }
-                                        closeBtn.setOnClickListener(v1 -> {
+                                        closeButton.setOnClickListener(v -> {
                                             dialog.cancel();
                                         });
                                         dialog.show();
