@@ -93,7 +93,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
     boolean isResumed = false;
     boolean isLoading = false;
     GlobalVariables globals;
-    int ticketCount = 0;
+    int messageCount = 0;
     int lastCount = 0;
     int shownCount = 0;
     String lastLoadedId = "0";
@@ -204,7 +204,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         viewModel = new ViewModelProvider(this).get(MemberViewModel.class);
         viewModel.getMemberLiveData().observe(this, this::onUserInfoChanged);
         callback = this;
-        OnBackPressedCallback callbackHandler = new OnBackPressedCallback(true) {
+        OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 setEnabled(false); // Matikan agar tidak loop
@@ -218,7 +218,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         };
 
         // Daftarkan ke dispatcher
-        getOnBackPressedDispatcher().addCallback(this, callbackHandler);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
 
 
@@ -261,19 +261,19 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         }
     }
     private class FetchTicketTask implements Callable<JSONObject> {
-        private final ArrayList ticketIds;
-        String userKey;
-        String deviceKey;
+        private final ArrayList requestValues;
+        String memberId;
+        String sessionKey;
         String emptyValue;
-        public FetchTicketTask(ArrayList ticketIdsParam) {
-            this.ticketIds = ticketIdsParam;
+        public FetchTicketTask(ArrayList requestValues) {
+            this.requestValues = requestValues;
         }
         @Override
         public JSONObject call() {
-            userKey = userInfo.getMemberId();
-            deviceKey = userInfo.getKey();
+            memberId = userInfo.getMemberId();
+            sessionKey = userInfo.getKey();
             emptyValue = "";
-            ArrayList reqId = (ArrayList) this.ticketIds;
+            ArrayList reqId = (ArrayList) this.requestValues;
             AppUtils appUtils = new AppUtils();
             SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
             String regId = sPref.getString("regID", null);
@@ -328,10 +328,10 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             }
             String cidValue = Integer.toString(cid);
             String lacValue = Integer.toString(lac);
-            return appUtils.fetchTicketDetail(userKey, regId, (String) reqId.get(0), ticketCode, cidValue, lacValue, mcc, mnc);
+            return appUtils.fetchTicketDetail(memberId, regId, (String) reqId.get(0), ticketCode, cidValue, lacValue, mcc, mnc);
         }
     }
-    public void requestTicket(ArrayList ticketIds, String showLoading) {
+    public void requestTicket(ArrayList requestValues, String showLoading) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
         dialogBuilder.setCancelable(false);
         dialogBuilder.setView(R.layout.progress_layout);
@@ -342,42 +342,42 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             });
         }
         ApiClient apiService = new ApiClient();
-        apiService.executeAsync(new FetchTicketTask(ticketIds), output -> handleSendResponse(showLoading, dialog, ticketIds, (JSONObject) output));
+        apiService.executeAsync(new FetchTicketTask(requestValues), output -> handleTicketResponse(showLoading, dialog, requestValues, (JSONObject) output));
     }
-    public void loadTicket(String msgPage, String ticketCodeData, String showLoading) {
+    public void loadTicket(String offset, String ticketCodeData, String showLoading) {
         isLoading = true;
-        ArrayList ticketIds = new ArrayList();
-        ticketIds.add(msgPage);
-        ticketIds.add(ticketCodeData);
-        requestTicket(ticketIds, showLoading);
+        ArrayList requestValues = new ArrayList();
+        requestValues.add(offset);
+        requestValues.add(ticketCodeData);
+        requestTicket(requestValues, showLoading);
     }
     @Override
-    public void onResult(JSONObject result, String pin, String txDirect, String sLevel) {
+    public void onResult(JSONObject result, String ticketCodeData, String key, String msgId) {
         AppUtils appUtils = new AppUtils();
         String judul;
-        String totalPage = "";
+        String moreMessages = "";
         try {
             if(appUtils.isValidJson(result.getString("0101")) && !result.isNull("judul")) {
                 judul = result.getString("judul");
                 ticketStatus = result.getString("status");
-                ticketCount = result.getInt("0110");
-                totalPage = result.getString("1101");
+                messageCount = result.getInt("0110");
+                moreMessages = result.getString("1101");
                 JSONArray jsonArray = result.getJSONArray("0101");
                 if(jsonArray.length() > 0){
                     for( int idx = 0; idx < jsonArray.length(); idx++ ) {
                         JSONObject row = jsonArray.getJSONObject(idx);
                         HashMap msgmap = new HashMap<String, String>();
-                        if(ticketCount <= 10 && idx == 0){
+                        if(messageCount <= 10 && idx == 0){
                             currentId = row.getString("id");
                         }
-                        if(idx == 0 && ticketCount <= 10 && !lastLoadedId.equals(currentId)){
+                        if(idx == 0 && messageCount <= 10 && !lastLoadedId.equals(currentId)){
                             messages = new ArrayList();
                             adapter = new MessageListAdapter2(TiketKomplainDetailActivity.this, messages);
                             shownCount = 0;
                         }
-                        if(!lastLoadedId.equals(currentId) || ticketCount > 10){
+                        if(!lastLoadedId.equals(currentId) || messageCount > 10){
                             // an unchanged first page keeps the count of the older pages already shown
-                            lastCount = ticketCount;
+                            lastCount = messageCount;
                             msgmap.put("iddata", row.getString("id"));
                             msgmap.put("kode", "#" + row.getString("id"));
                             msgmap.put("tgl", row.getString("tgldata"));
@@ -400,7 +400,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             Log.e("exxx", "Gagal error", e);
         }
         listView = (ListView) findViewById(R.id.messages_list_view);
-        if (ticketCount > 9 && (!lastLoadedId.equals(currentId) || ticketCount > 10) && (!totalPage.equals("0") && !totalPage.isEmpty() || !lastLoadedId.equals(currentId))) {
+        if (messageCount > 9 && (!lastLoadedId.equals(currentId) || messageCount > 10) && (!moreMessages.equals("0") && !moreMessages.isEmpty() || !lastLoadedId.equals(currentId))) {
             HashMap msgMore = new HashMap<String, String>();
             msgMore.put("iddata", "showmore");
             msgMore.put("kode", getString(R.string.status_showmore));
@@ -430,7 +430,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 adapter.notifyDataSetChanged();
             }
         });
-        if(ticketCount <= 10){
+        if(messageCount <= 10){
             if(!lastLoadedId.equals(currentId)) {
                 lastLoadedId = currentId;
                 adapter.notifyDataSetChanged();
@@ -1062,22 +1062,22 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
-    private void showErrorDialog(String rbhide, AlertDialog dialog, String msg) {
-        if(rbhide.equals("true")) {
+    private void showErrorDialog(String showLoading, AlertDialog dialog, String msg) {
+        if(showLoading.equals("true")) {
             dialog.dismiss();
         }
         SpannableString linked = new SpannableString(msg);
         Linkify.addLinks(linked, Linkify.ALL);
-        AlertDialog.Builder builderDetail = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
-        builderDetail.setTitle(R.string.txt_info)
+        AlertDialog.Builder builder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
+        builder.setTitle(R.string.txt_info)
                 .setMessage(linked)
-                .setPositiveButton(R.string.text_ok, (dialogDet, idDet) -> goToMainActivity(dialogDet, idDet));
-        Dialog dialogDetail = builderDetail.create();
-        dialogDetail.show();
-        View textViewDetail = dialogDetail.findViewById(android.R.id.message);
-        if (textViewDetail instanceof TextView) {
-            ((TextView) textViewDetail).setTextIsSelectable(true);
-            ((TextView) textViewDetail).setMovementMethod(LinkMovementMethod.getInstance());
+                .setPositiveButton(R.string.text_ok, (dialogInterface, which) -> goToMainActivity(dialogInterface, which));
+        Dialog errorDialog = builder.create();
+        errorDialog.show();
+        View textView = errorDialog.findViewById(android.R.id.message);
+        if (textView instanceof TextView) {
+            ((TextView) textView).setTextIsSelectable(true);
+            ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
     private void sendReply(View v) {
@@ -1104,13 +1104,13 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             Toast.makeText(getApplicationContext(), R.string.text_empty_message, Toast.LENGTH_SHORT).show();
         }
     }
-    private void handleSendResponse(String rbhide, AlertDialog dialog, ArrayList ticketIds, JSONObject response) {
+    private void handleTicketResponse(String showLoading, AlertDialog dialog, ArrayList requestValues, JSONObject response) {
         try {
             String errorMsg;
             if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
                 viewModel.saveMemberChanges(response.getString("level"), response.getString("saldo"), response.getString("komisi"), response.getString("poin"), response.getString("nama"), response.getString("flashnews"));
                 runOnUiThread(() -> {
-                    forwardResponse(rbhide, dialog, response, ticketIds);
+                    forwardResponse(showLoading, dialog, response, requestValues);
                 });
                 isLoading = false;
             }else{
@@ -1122,7 +1122,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 }
                 final String msg1 = errorMsg;
                 runOnUiThread(() -> {
-                    showErrorDialog(rbhide, dialog, msg1);
+                    showErrorDialog(showLoading, dialog, msg1);
                 });
             }
         }catch (JSONException e) {
@@ -1132,10 +1132,10 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             Log.e("exxx", "error exception", e);
         }
     }
-    private void forwardResponse(String rbhide, AlertDialog dialog, JSONObject response, ArrayList ticketIds) {
-        if(rbhide.equals("true")) {
+    private void forwardResponse(String showLoading, AlertDialog dialog, JSONObject response, ArrayList requestValues) {
+        if(showLoading.equals("true")) {
             dialog.dismiss();
         }
-        callback.onResult(response, (String) ticketIds.get(1), "", "");
+        callback.onResult(response, (String) requestValues.get(1), "", "");
     }
 }
