@@ -145,31 +145,31 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         }
         statusText = (TextView) findViewById(R.id.tiket_status);
         titleText = getApplicationContext().getString(R.string.txt_tiket) + " #" + ticketCode;
-        int titleNumberStart = titleText.length();
+        int titleLength = titleText.length();
         if(ticketStatus.equals("3")){
-            String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_closed)).concat(")");
-            String titleActual = titleText + tempAdd;
-            int terNumberEnd = titleActual.length();
-            Spannable pspan =  new SpannableString(titleActual);
-            pspan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_danger_light_color)), titleNumberStart + 2, terNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            pspan.setSpan(new StyleSpan(Typeface.NORMAL), titleNumberStart + 2, terNumberEnd - 1 , 0);
-            statusText.setText(pspan);
+            String statusSuffix = " (".concat(getApplicationContext().getString(R.string.status_closed)).concat(")");
+            String fullTitle = titleText + statusSuffix;
+            int fullTitleLength = fullTitle.length();
+            Spannable styledTitle =  new SpannableString(fullTitle);
+            styledTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_danger_light_color)), titleLength + 2, fullTitleLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            styledTitle.setSpan(new StyleSpan(Typeface.NORMAL), titleLength + 2, fullTitleLength - 1 , 0);
+            statusText.setText(styledTitle);
         }else if(ticketStatus.equals("2")){
-            String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_inprogress)).concat(")");
-            String titleActual = titleText + tempAdd;
-            int terNumberEnd = titleActual.length();
-            Spannable pspan =  new SpannableString(titleActual);
-            pspan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_success_color)), titleNumberStart + 2, terNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            pspan.setSpan(new StyleSpan(Typeface.NORMAL), titleNumberStart + 2, terNumberEnd - 1 , 0);
-            statusText.setText(pspan);
+            String statusSuffix = " (".concat(getApplicationContext().getString(R.string.status_inprogress)).concat(")");
+            String fullTitle = titleText + statusSuffix;
+            int fullTitleLength = fullTitle.length();
+            Spannable styledTitle =  new SpannableString(fullTitle);
+            styledTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_success_color)), titleLength + 2, fullTitleLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            styledTitle.setSpan(new StyleSpan(Typeface.NORMAL), titleLength + 2, fullTitleLength - 1 , 0);
+            statusText.setText(styledTitle);
         }else{
-            String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_opened)).concat(")");
-            String titleActual = titleText + tempAdd;
-            int terNumberEnd = titleActual.length();
-            Spannable pspan =  new SpannableString(titleActual);
-            pspan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_warning_light_color)), titleNumberStart + 2, terNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            pspan.setSpan(new StyleSpan(Typeface.NORMAL), titleNumberStart + 2, terNumberEnd - 1 , 0);
-            statusText.setText(pspan);
+            String statusSuffix = " (".concat(getApplicationContext().getString(R.string.status_opened)).concat(")");
+            String fullTitle = titleText + statusSuffix;
+            int fullTitleLength = fullTitle.length();
+            Spannable styledTitle =  new SpannableString(fullTitle);
+            styledTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_warning_light_color)), titleLength + 2, fullTitleLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            styledTitle.setSpan(new StyleSpan(Typeface.NORMAL), titleLength + 2, fullTitleLength - 1 , 0);
+            statusText.setText(styledTitle);
         }
         SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this);
         alertEnabled = sPref.getBoolean("pesanalertaktif", true);
@@ -184,8 +184,8 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             sendReply(v);
         });
         listView = (ListView) findViewById(R.id.messages_list_view);
-        View mainLayout = findViewById(R.id.tiket_chat_layout);
-        mainLayout.setOnTouchListener(
+        View chatLayout = findViewById(R.id.tiket_chat_layout);
+        chatLayout.setOnTouchListener(
                 (view, motionEvent) -> {
                    InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                    inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
@@ -223,30 +223,30 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
 
 
         if( currentApiVersion >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM){
-            RelativeLayout mainLayoutView = (RelativeLayout) findViewById(R.id.main_layout);
-            if(mainLayoutView != null) {
+            RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
+            if(mainLayout != null) {
                 WindowCompat.setDecorFitsSystemWindows(window, false);
-                ViewCompat.setOnApplyWindowInsetsListener(mainLayoutView, (v, windowInsets) -> {
+                ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, windowInsets) -> {
                     Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
                     if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         int padding = Math.max(insets.left, insets.right );
                         v.setPadding(padding, 0, padding, 0);
                         toolbar.setPadding(padding, 0, padding, 0);
-                        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) replyLayout.getLayoutParams();
-                        mlp.topMargin = 0;
-                        mlp.leftMargin = 0;
-                        mlp.bottomMargin = 0;
-                        mlp.rightMargin = 0;
-                        replyLayout.setLayoutParams(mlp);
+                        ViewGroup.MarginLayoutParams replyParams = (ViewGroup.MarginLayoutParams) replyLayout.getLayoutParams();
+                        replyParams.topMargin = 0;
+                        replyParams.leftMargin = 0;
+                        replyParams.bottomMargin = 0;
+                        replyParams.rightMargin = 0;
+                        replyLayout.setLayoutParams(replyParams);
                     } else {
                         v.setPadding(0, 0, 0, 0);
                         toolbar.setPadding(0, 0, 0, 0);
-                        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) replyLayout.getLayoutParams();
-                        mlp.topMargin = 0;
-                        mlp.leftMargin = 0;
-                        mlp.bottomMargin = insets.bottom;
-                        mlp.rightMargin = 0;
-                        replyLayout.setLayoutParams(mlp);
+                        ViewGroup.MarginLayoutParams replyParams = (ViewGroup.MarginLayoutParams) replyLayout.getLayoutParams();
+                        replyParams.topMargin = 0;
+                        replyParams.leftMargin = 0;
+                        replyParams.bottomMargin = insets.bottom;
+                        replyParams.rightMargin = 0;
+                        replyLayout.setLayoutParams(replyParams);
                     }
                     return WindowInsetsCompat.CONSUMED;
                 });
@@ -493,9 +493,9 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         if(!globals.isAppUnlocked()){
             globals.setAppUnlocked(true);
             SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
-            Boolean lockaktif = sPref.getBoolean("gunakanapplock", false);
+            Boolean lockEnabled = sPref.getBoolean("gunakanapplock", false);
             String prefPassword = sPref.getString("setpassword", null);
-            if(lockaktif && prefPassword != null && ! prefPassword.isEmpty()) {
+            if(lockEnabled && prefPassword != null && ! prefPassword.isEmpty()) {
                 showAppLockDialog();
             }
         }
@@ -650,30 +650,30 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                     SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
                     String prefPassword = sPref.getString("setpassword", null);
                     if (prefPassword == null || prefPassword.isEmpty() || !inputPassword.equals(prefPassword)) {
-                        final String msg = getApplicationContext().getString(R.string.info_password_keluar);
-                        AlertDialog.Builder builderApprove = new AlertDialog.Builder(globals.getCurrentActivity());
-                        builderApprove.setTitle("Error");
-                        builderApprove.setMessage(msg);
-                        builderApprove.setCancelable(false);
-                        builderApprove.setPositiveButton(getApplicationContext().getString(R.string.button_close),
-                                (dialogApp, idApp) -> {
-                                    dialogApp.dismiss();
+                        final String message = getApplicationContext().getString(R.string.info_password_keluar);
+                        AlertDialog.Builder errorBuilder = new AlertDialog.Builder(globals.getCurrentActivity());
+                        errorBuilder.setTitle("Error");
+                        errorBuilder.setMessage(message);
+                        errorBuilder.setCancelable(false);
+                        errorBuilder.setPositiveButton(getApplicationContext().getString(R.string.button_close),
+                                (dialogInterface, which) -> {
+                                    dialogInterface.dismiss();
                                     globals.setAppUnlocked(false);
-                                    Intent intentApp = new Intent(getApplicationContext(), MainActivity.class);
-                                    intentApp = Intent.makeRestartActivityTask(intentApp.getComponent());
-                                    intentApp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    intentApp.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                                    intentApp.putExtra("keluar", true);
-                                    startActivity(intentApp);
+                                    Intent restartIntent = new Intent(getApplicationContext(), MainActivity.class);
+                                    restartIntent = Intent.makeRestartActivityTask(restartIntent.getComponent());
+                                    restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    restartIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    restartIntent.putExtra("keluar", true);
+                                    startActivity(restartIntent);
                                     finish();
                                 }
                         )
-                        .setNegativeButton(getApplicationContext().getString(R.string.retry), (dialogApp, idApp) -> {
+                        .setNegativeButton(getApplicationContext().getString(R.string.retry), (dialogInterface, which) -> {
                             showAppLockDialog();
                         });
-                        AlertDialog appDialog = builderApprove.create();
-                        appDialog.setCanceledOnTouchOutside(false);
-                        appDialog.show();
+                        AlertDialog errorDialog = errorBuilder.create();
+                        errorDialog.setCanceledOnTouchOutside(false);
+                        errorDialog.show();
                     }
                 }
             )
@@ -860,26 +860,26 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 if(respCode.equals("00")) {
                     if(actionType.equals("reopen")){
                         replyLayout.setVisibility(View.VISIBLE);
-                        String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_opened)).concat(")");
-                        String titleActual = titleText + tempAdd;
-                        int strNumberEnd = titleActual.length();
-                        Spannable spanp =  new SpannableString(titleActual);
-                        spanp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_warning_light_color)), titleText.length() + 2, strNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spanp.setSpan(new StyleSpan(Typeface.NORMAL), titleText.length() + 2, strNumberEnd - 1 , 0);
-                        statusText.setText(spanp);
+                        String statusSuffix = " (".concat(getApplicationContext().getString(R.string.status_opened)).concat(")");
+                        String fullTitle = titleText + statusSuffix;
+                        int fullTitleLength = fullTitle.length();
+                        Spannable styledTitle =  new SpannableString(fullTitle);
+                        styledTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_warning_light_color)), titleText.length() + 2, fullTitleLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        styledTitle.setSpan(new StyleSpan(Typeface.NORMAL), titleText.length() + 2, fullTitleLength - 1 , 0);
+                        statusText.setText(styledTitle);
 
                         optionsMenu.findItem(1).setVisible(false);
                         optionsMenu.findItem(2).setVisible(true);
 
                     }else if(actionType.equals("tutup")){
                         replyLayout.setVisibility(View.GONE);
-                        String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_closed)).concat(")");
-                        String titleActual = titleText + tempAdd;
-                        int strNumberEnd = titleActual.length();
-                        Spannable spanp =  new SpannableString(titleActual);
-                        spanp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_danger_light_color)), titleText.length() + 2, strNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spanp.setSpan(new StyleSpan(Typeface.NORMAL), titleText.length() + 2, strNumberEnd - 1 , 0);
-                        statusText.setText(spanp);
+                        String statusSuffix = " (".concat(getApplicationContext().getString(R.string.status_closed)).concat(")");
+                        String fullTitle = titleText + statusSuffix;
+                        int fullTitleLength = fullTitle.length();
+                        Spannable styledTitle =  new SpannableString(fullTitle);
+                        styledTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_danger_light_color)), titleText.length() + 2, fullTitleLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        styledTitle.setSpan(new StyleSpan(Typeface.NORMAL), titleText.length() + 2, fullTitleLength - 1 , 0);
+                        statusText.setText(styledTitle);
                         optionsMenu.findItem(1).setVisible(true);
                         optionsMenu.findItem(2).setVisible(false);
                     }
