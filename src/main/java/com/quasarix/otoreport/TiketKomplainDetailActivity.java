@@ -709,18 +709,18 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         }
         @Override
         public JSONObject call() {
-            String userKey = userInfo.getMemberId();
+            String memberId = userInfo.getMemberId();
             ApiClient2 client = new ApiClient2();
             SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
             String regId = sPref.getString("regID", null);
             String dataUrl = setting.serverUrl;
-            HashMap dParam = new HashMap();
-            String param4 = "";
-            String param5 = "";
-            String param6 = "";
-            String param7 = "";
-            String param8 = "";
-            String param12 = "";
+            HashMap params = new HashMap();
+            String encryptedMessage = "";
+            String encryptedMemberId = "";
+            String encryptedSession = "";
+            String encryptedRegId = "";
+            String encryptedTicketOrAction = "";
+            String encryptedTextOrTicket = "";
             AppUtils appUtils = new AppUtils();
             String cid = "0";
             String lac = "0";
@@ -772,19 +772,19 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             }
             CryptoHelper cryptoHelper = new CryptoHelper();
             try {
-                param5 = CryptoHelper.encode(cryptoHelper.encrypt(userKey, ""));
-                param6 = CryptoHelper.encode(cryptoHelper.encrypt(userKey, userInfo.getKey()));
-                param7 = CryptoHelper.encode(cryptoHelper.encrypt(regId, ""));
+                encryptedMemberId = CryptoHelper.encode(cryptoHelper.encrypt(memberId, ""));
+                encryptedSession = CryptoHelper.encode(cryptoHelper.encrypt(memberId, userInfo.getKey()));
+                encryptedRegId = CryptoHelper.encode(cryptoHelper.encrypt(regId, ""));
                 if(action.equals("tutup")){
-                    param8 = CryptoHelper.encode(cryptoHelper.encrypt("tutup", ""));
-                    param12 = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
+                    encryptedTicketOrAction = CryptoHelper.encode(cryptoHelper.encrypt("tutup", ""));
+                    encryptedTextOrTicket = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
                 }else if(action.equals("reopen")){
-                    param8 = CryptoHelper.encode(cryptoHelper.encrypt("reopen", ""));
-                    param12 = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
+                    encryptedTicketOrAction = CryptoHelper.encode(cryptoHelper.encrypt("reopen", ""));
+                    encryptedTextOrTicket = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
                 }else {
-                    param8 = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
+                    encryptedTicketOrAction = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
                     if(replyText != null && !replyText.isEmpty()){
-                        param12 = CryptoHelper.encode(cryptoHelper.encrypt(replyText, ""));
+                        encryptedTextOrTicket = CryptoHelper.encode(cryptoHelper.encrypt(replyText, ""));
                     }
                 }
                 if(cid != null && !cid.isEmpty()) {
@@ -802,32 +802,32 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             } catch (Exception e) {
                 Log.e("exxx", "Gagal error", e);
             }
-            dParam.put("D0001", "10140");
-            dParam.put("1001", param5);
-            dParam.put("1011", param6);
-            dParam.put("1111", param7);
-            dParam.put("1101", param8);
-            dParam.put("0100", param4);
-            dParam.put("0111", param12);
+            params.put("D0001", "10140");
+            params.put("1001", encryptedMemberId);
+            params.put("1011", encryptedSession);
+            params.put("1111", encryptedRegId);
+            params.put("1101", encryptedTicketOrAction);
+            params.put("0100", encryptedMessage);
+            params.put("0111", encryptedTextOrTicket);
             if(action.equals("tutup")){
-                dParam.put("0110", "tutup");
+                params.put("0110", "tutup");
             }else if(action.equals("reopen")) {
-                dParam.put("0110", "reopen");
+                params.put("0110", "reopen");
             }else{
-                dParam.put("0110", "reply");
+                params.put("0110", "reply");
             }
-            dParam.put("2020", cid);
-            dParam.put("2121", lac);
-            dParam.put("2222", mcc);
-            dParam.put("1212", mnc);
-            dParam.put("K0101", setting.appKey);
-            dParam.put("N0101", setting.appName);
-            dParam.put("N0111", setting.appCode);
-            dParam.put("V1001", "12");
-            dParam.put("V1002", "13");
-            dParam.put("V1003", "1");
-            dParam.put("V1004", "3.9");
-            return client.post(dataUrl, dParam);
+            params.put("2020", cid);
+            params.put("2121", lac);
+            params.put("2222", mcc);
+            params.put("1212", mnc);
+            params.put("K0101", setting.appKey);
+            params.put("N0101", setting.appName);
+            params.put("N0111", setting.appCode);
+            params.put("V1001", "12");
+            params.put("V1002", "13");
+            params.put("V1003", "1");
+            params.put("V1004", "3.9");
+            return client.post(dataUrl, params);
         }
     }
     private void submitAction(String action) {
@@ -842,9 +842,9 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         }
         ApiClient apiService = new ApiClient();
         CryptoHelper cryptoHelper = new CryptoHelper();
-        apiService.executeAsync(new SubmitActionTask(action), output -> handleResponse(action, dialog, cryptoHelper, (JSONObject) output));
+        apiService.executeAsync(new SubmitActionTask(action), output -> handleActionResponse(action, dialog, cryptoHelper, (JSONObject) output));
     }
-    private void handleResponse(String actionType, AlertDialog dialog, CryptoHelper cryptoHelper, JSONObject response) {
+    private void handleActionResponse(String actionType, AlertDialog dialog, CryptoHelper cryptoHelper, JSONObject response) {
         if(!actionType.equals("reply")) {
             dialog.dismiss();
         }
@@ -853,7 +853,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             String errorMsg;
             String msgTitle;
             String msgInfo;
-            String msgAction;
+            String buttonText;
             if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
                 viewModel.saveMemberChanges(response.getString("level"), response.getString("saldo"), response.getString("komisi"), response.getString("poin"), response.getString("nama"), response.getString("flashnews"));
                 respCode = response.getString("0001");
@@ -892,8 +892,8 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                             errorMsg = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
                         }
                         if(!response.isNull("0002") &&  !response.isNull("0102")){
-                            String sDemo = response.getString("0002");
-                            if(sDemo.equals("demo")){
+                            String demoFlag = response.getString("0002");
+                            if(demoFlag.equals("demo")){
                                 try {
                                     String replyMessage = response.getString("0102");
                                     handler.postDelayed(() -> {
@@ -903,15 +903,15 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                                     Log.e("exxx", "error exception", e);
                                 }
                             }else{
-                                final String msg1 = errorMsg;
+                                final String shownMessage = errorMsg;
                                 runOnUiThread(() -> {
-                                    showMessageDialog(msg1);
+                                    showMessageDialog(shownMessage);
                                 });
                             }
                         }else {
-                            final String msg1 = errorMsg;
+                            final String shownMessage = errorMsg;
                             runOnUiThread(() -> {
-                                showMessageDialog(msg1);
+                                showMessageDialog(shownMessage);
                             });
                         }
                     } catch (Exception e) {
@@ -923,9 +923,9 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
 
                     msgTitle = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
                     msgInfo = new String(cryptoHelper.decrypt(response.getString("0102"), ""));
-                    msgAction = new String(cryptoHelper.decrypt(response.getString("0103"), ""));
+                    buttonText = new String(cryptoHelper.decrypt(response.getString("0103"), ""));
                     runOnUiThread(() -> {
-                        showLinkDialogWithAction(msgInfo, msgTitle, msgAction);
+                        showUpdateDialog(msgInfo, msgTitle, buttonText);
                     });
                 }else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
                     respCode = response.getString("0001");
@@ -933,7 +933,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                         msgTitle = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
                         msgInfo = new String(cryptoHelper.decrypt(response.getString("0102"), ""));
                         runOnUiThread(() -> {
-                            showActionDialog(msgInfo, msgTitle);
+                            showLogoutDialog(msgInfo, msgTitle);
                         });
                     }
                 }else{
@@ -941,9 +941,9 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                     if (response != null && !response.isNull("0101")) {
                         errorMsg = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
                     }
-                    final String msg1 = errorMsg;
+                    final String shownMessage = errorMsg;
                     runOnUiThread(() -> {
-                        showInfoDialog(msg1);
+                        showInfoDialog(shownMessage);
                     });
                 }
             }
@@ -971,13 +971,13 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
     }
     private void openPlayStore(DialogInterface dialog, int id) {
         dialog.cancel();
-        String packagename = getPackageName();
+        String packageName = getPackageName();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + packagename)));
+                    Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + packagename)));
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
     private void showInfoDialog(String msg) {
@@ -995,7 +995,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
-    private void showActionDialog(String msg, String msgTitle) {
+    private void showLogoutDialog(String msg, String msgTitle) {
         SpannableString linked = new SpannableString(msg);
         Linkify.addLinks(linked, Linkify.ALL);
         AlertDialog.Builder builder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
@@ -1010,13 +1010,13 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
-    private void showLinkDialogWithAction(String msg, String msgTitle, String msgAction) {
+    private void showUpdateDialog(String msg, String msgTitle, String buttonText) {
         SpannableString linked = new SpannableString(msg);
         Linkify.addLinks(linked, Linkify.ALL);
         Dialog dialog = new AlertDialog.Builder(TiketKomplainDetailActivity.this)
                 .setTitle(msgTitle)
                 .setMessage(linked)
-                .setPositiveButton(msgAction, (dialog1, which) -> openPlayStore(dialog1, which))
+                .setPositiveButton(buttonText, (dialog1, which) -> openPlayStore(dialog1, which))
                 .create();
         dialog.show();
         View textView = dialog.findViewById(android.R.id.message);
@@ -1120,9 +1120,9 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 if (response != null && !response.isNull("0101")) {
                     errorMsg = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
                 }
-                final String msg1 = errorMsg;
+                final String shownMessage = errorMsg;
                 runOnUiThread(() -> {
-                    showErrorDialog(showLoading, dialog, msg1);
+                    showErrorDialog(showLoading, dialog, shownMessage);
                 });
             }
         }catch (JSONException e) {
