@@ -124,7 +124,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tiket_activity_detail);
         Window window = getWindow();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         globals = (GlobalVariables) getApplicationContext();
         globals.setCurrentActivity(this);
@@ -143,7 +143,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         if (intent.hasExtra("status")) {
             ticketStatus = intent.getStringExtra("status");
         }
-        statusText = (TextView) findViewById(R.id.tiket_status);
+        statusText = findViewById(R.id.tiket_status);
         titleText = getApplicationContext().getString(R.string.txt_tiket) + " #" + ticketCode;
         int titleLength = titleText.length();
         if(ticketStatus.equals("3")){
@@ -175,15 +175,15 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         alertEnabled = sPref.getBoolean("pesanalertaktif", true);
         messages = new ArrayList();
         adapter = new MessageListAdapter2(TiketKomplainDetailActivity.this, messages);
-        replyLayout = (LinearLayout) findViewById(R.id.layout_reply);
-        Button sendButton = (Button) findViewById(R.id.button_send);
+        replyLayout = findViewById(R.id.layout_reply);
+        Button sendButton = findViewById(R.id.button_send);
         if(ticketStatus.equals("3")){
             replyLayout.setVisibility(View.GONE);
         }
         sendButton.setOnClickListener(v -> {
             sendReply(v);
         });
-        listView = (ListView) findViewById(R.id.messages_list_view);
+        listView = findViewById(R.id.messages_list_view);
         View chatLayout = findViewById(R.id.tiket_chat_layout);
         chatLayout.setOnTouchListener(
                 (view, motionEvent) -> {
@@ -223,7 +223,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
 
 
         if( currentApiVersion >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM){
-            RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
+            RelativeLayout mainLayout = findViewById(R.id.main_layout);
             if(mainLayout != null) {
                 WindowCompat.setDecorFitsSystemWindows(window, false);
                 ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, windowInsets) -> {
@@ -390,7 +390,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                     }
                 }
                 if(!judul.isEmpty()) {
-                    TextView textView = (TextView) findViewById(R.id.layout_judul);
+                    TextView textView = findViewById(R.id.layout_judul);
                     textView.setText(formatHtml(judul));
                     textView.setVisibility(View.VISIBLE);
                 }
@@ -399,7 +399,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         } catch (JSONException e) {
             Log.e("exxx", "Gagal error", e);
         }
-        listView = (ListView) findViewById(R.id.messages_list_view);
+        listView = findViewById(R.id.messages_list_view);
         if (messageCount > 9 && (!lastLoadedId.equals(currentId) || messageCount > 10) && (!moreMessages.equals("0") && !moreMessages.isEmpty() || !lastLoadedId.equals(currentId))) {
             HashMap msgMore = new HashMap<String, String>();
             msgMore.put("iddata", "showmore");
@@ -565,13 +565,13 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                                         Linkify.addLinks(linked, Linkify.ALL);
                                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                         dialog.setCancelable(false);
-                                        Button openButton = (Button) dialog.findViewById(R.id.button_url);
-                                        Button closeButton = (Button) dialog.findViewById(R.id.button_close);
-                                        ImageView image = (ImageView) dialog
+                                        Button openButton = dialog.findViewById(R.id.button_url);
+                                        Button closeButton = dialog.findViewById(R.id.button_close);
+                                        ImageView image = dialog
                                                 .findViewById(R.id.image_view);
-                                        TextView textJudul = (TextView) dialog
+                                        TextView textJudul = dialog
                                                 .findViewById(R.id.txt_judul);
-                                        TextView textIsi = (TextView) dialog
+                                        TextView textIsi = dialog
                                                 .findViewById(R.id.text_isi);
                                         textJudul.setText(intent.getStringExtra("judul"));
                                         textIsi.setText(linked);
@@ -643,7 +643,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         View dialogView = inflater.inflate(R.layout.dialog_password, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(globals.getCurrentActivity());
         builder.setView(dialogView);
-        final EditText editTextPassword = (EditText) dialogView.findViewById(R.id.editTextPassword);
+        final EditText editTextPassword = dialogView.findViewById(R.id.editTextPassword);
         builder.setCancelable(false)
                 .setPositiveButton(getApplicationContext().getString(R.string.button_ok), (dialog, id) -> {
                     String inputPassword = editTextPassword.getText().toString();
@@ -1049,7 +1049,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
     }
     private void addOutgoingMessage(String replyMessage) {
         HashMap msgmap = new HashMap<String, String>();
-        EditText editText = (EditText) findViewById(R.id.edit_text_pesan);
+        EditText editText = findViewById(R.id.edit_text_pesan);
         editText.setText("");
         msgmap.put("iddata", "1");
         msgmap.put("kode", "1");
@@ -1083,12 +1083,12 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
     private void sendReply(View v) {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
-        EditText editText = (EditText) findViewById(R.id.edit_text_pesan);
+        EditText editText = findViewById(R.id.edit_text_pesan);
         String message = editText.getText().toString();
         if(!message.isEmpty()) {
             replyText = message;
             HashMap msgmap = new HashMap<String, String>();
-            EditText editTextClear = (EditText) findViewById(R.id.edit_text_pesan);
+            EditText editTextClear = findViewById(R.id.edit_text_pesan);
             editTextClear.setText("");
             msgmap.put("iddata", "0");
             msgmap.put("kode", "0");
