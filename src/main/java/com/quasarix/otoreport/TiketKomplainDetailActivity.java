@@ -273,7 +273,6 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             memberId = userInfo.getMemberId();
             sessionKey = userInfo.getKey();
             emptyValue = "";
-            ArrayList reqId = (ArrayList) this.requestValues;
             AppUtils appUtils = new AppUtils();
             SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
             String regId = sPref.getString("regID", null);
@@ -328,7 +327,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             }
             String cidValue = Integer.toString(cid);
             String lacValue = Integer.toString(lac);
-            return appUtils.fetchTicketDetail(memberId, regId, (String) reqId.get(0), ticketCode, cidValue, lacValue, mcc, mnc);
+            return appUtils.fetchTicketDetail(memberId, regId, (String) requestValues.get(0), ticketCode, cidValue, lacValue, mcc, mnc);
         }
     }
     public void requestTicket(ArrayList requestValues, String showLoading) {
@@ -341,8 +340,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 dialog.show();
             });
         }
-        ApiClient apiService = new ApiClient();
-        apiService.executeAsync(new FetchTicketTask(requestValues), output -> handleTicketResponse(showLoading, dialog, requestValues, (JSONObject) output));
+        new ApiClient().executeAsync(new FetchTicketTask(requestValues), output -> handleTicketResponse(showLoading, dialog, requestValues, output));
     }
     public void loadTicket(String offset, String ticketCodeData, String showLoading) {
         isLoading = true;
@@ -521,8 +519,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                                         })
                                         .setNegativeButton(getApplicationContext().getString(R.string.text_trx_result), (dialog, which) -> {
                                             Intent receiptIntent = new Intent(getApplicationContext(), StrukTransaksi.class);
-                                            String idData = intent.getStringExtra("idtrx");
-                                            receiptIntent.putExtra("kodedata", idData);
+                                            receiptIntent.putExtra("kodedata", intent.getStringExtra("idtrx"));
                                             startActivity(receiptIntent);
                                             dialog.cancel();
                                         })
@@ -840,9 +837,8 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 dialog.show();
             });
         }
-        ApiClient apiService = new ApiClient();
         CryptoHelper cryptoHelper = new CryptoHelper();
-        apiService.executeAsync(new SubmitActionTask(action), output -> handleActionResponse(action, dialog, cryptoHelper, (JSONObject) output));
+        new ApiClient().executeAsync(new SubmitActionTask(action), output -> handleActionResponse(action, dialog, cryptoHelper, output));
     }
     private void handleActionResponse(String actionType, AlertDialog dialog, CryptoHelper cryptoHelper, JSONObject response) {
         if(!actionType.equals("reply")) {
