@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -287,13 +288,13 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     networkOperator = tm.getNetworkOperator();
                     if (networkOperator != null && !networkOperator.isEmpty()) {
-                        if (android.os.Build.VERSION.SDK_INT > 28) {
+                        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             List<CellInfo> allCellInfo = tm.getAllCellInfo();
                             for (int i = 0; i < allCellInfo.size(); i++) {
                                 //GSM
                                 if (allCellInfo.get(i) instanceof CellInfoGsm) {
                                     CellInfoGsm cellInfogsm = (CellInfoGsm) allCellInfo.get(i);
-                                    if (cellInfogsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfogsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                    if (cellInfogsm.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && cellInfogsm.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
                                         //get CID
                                         cid = cellInfogsm.getCellIdentity().getCid();
                                         lac = cellInfogsm.getCellIdentity().getLac();
@@ -560,7 +561,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                                     if(dialog.getWindow() != null) {
                                         SpannableString linked = new SpannableString(isi);
                                         Linkify.addLinks(linked, Linkify.ALL);
-                                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                         dialog.setCancelable(false);
                                         Button openButton = dialog.findViewById(R.id.button_url);
                                         Button closeButton = dialog.findViewById(R.id.button_close);
@@ -627,7 +628,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         };
             try {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                    registerReceiver(statusReceiver, new IntentFilter(getPackageName() + ".updsts"), 4);
+                    registerReceiver(statusReceiver, new IntentFilter(getPackageName() + ".updsts"), Context.RECEIVER_NOT_EXPORTED);
                 }else {
                     ContextCompat.registerReceiver(this, statusReceiver, new IntentFilter(getPackageName() + ".updsts"), ContextCompat.RECEIVER_NOT_EXPORTED);
                 }
@@ -729,13 +730,13 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     String networkOperator = tm.getNetworkOperator();
                     if (networkOperator != null && !networkOperator.isEmpty()) {
-                        if (android.os.Build.VERSION.SDK_INT > 28) {
+                        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             List<CellInfo> allCellInfo = tm.getAllCellInfo();
                             for (int i = 0; i < allCellInfo.size(); i++) {
                                 //GSM
                                 if (allCellInfo.get(i) instanceof CellInfoGsm) {
                                     CellInfoGsm cellInfogsm = (CellInfoGsm) allCellInfo.get(i);
-                                    if (cellInfogsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfogsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                    if (cellInfogsm.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && cellInfogsm.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
                                         //get CID
                                         cid = Integer.toString(cellInfogsm.getCellIdentity().getCid());
                                         lac = Integer.toString(cellInfogsm.getCellIdentity().getLac());
