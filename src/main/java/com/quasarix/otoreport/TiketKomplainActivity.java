@@ -111,16 +111,16 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
         Window window = getWindow();
 
-        Toolbar maintoolbar = findViewById(R.id.maintoolbar);
-        setSupportActionBar(maintoolbar);
+        Toolbar toolbar = findViewById(R.id.maintoolbar);
+        setSupportActionBar(toolbar);
 
         globals = ((GlobalVariables) getApplicationContext());
         globals.setCurrentActivity(this);
 
         settingHelper = new setting(this);
 
-        maintoolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        maintoolbar.setNavigationOnClickListener(this::goBackToMain);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        toolbar.setNavigationOnClickListener(this::goBackToMain);
 
         ticketListView = findViewById(R.id.notificationListView);
 
@@ -172,7 +172,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             if (mainLayout != null) {
                 WindowCompat.setDecorFitsSystemWindows(window, false);
-                ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, insets) -> applyWindowInsets(maintoolbar, v, insets));
+                ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, insets) -> applyWindowInsets(toolbar, v, insets));
             }
         }
     }
@@ -430,7 +430,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         searchView.onActionViewCollapsed();
     }
 
-    private WindowInsetsCompat applyWindowInsets(Toolbar maintoolbar, View v, WindowInsetsCompat insets) {
+    private WindowInsetsCompat applyWindowInsets(Toolbar toolbar, View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int sidePadding = Math.max(systemBars.left, systemBars.right);
@@ -438,7 +438,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                     sidePadding, 0,
                     sidePadding, 0
             );
-            maintoolbar.setPadding(
+            toolbar.setPadding(
                     sidePadding, 0,
                     sidePadding, 0
             );
@@ -448,7 +448,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                     0, 0,
                     0, systemBars.bottom
             );
-            maintoolbar.setPadding(
+            toolbar.setPadding(
                     0, 0,
                     0, 0
             );
@@ -462,7 +462,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
         HashMap<String, String> map = (HashMap) ticketItems.get(position);
         String iddata = map.get("iddata");
-        String idstatus = map.get("status");
+        String status = map.get("status");
         if (iddata.equals("showmore")) {
             fetchTickets(Integer.toString(loadedCount), category, type, search);
             if (shownCount != loadedCount)
@@ -473,7 +473,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         } else {
             Intent intent = new Intent(getApplicationContext(), TiketKomplainDetailActivity.class);
             intent.putExtra("kodedata", iddata);
-            intent.putExtra("status", idstatus);
+            intent.putExtra("status", status);
             startActivity(intent);
         }
     }
@@ -554,12 +554,12 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                                 List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
                                 for(int i = 0; i < cellInfoList.size(); i++) {
                                     if (cellInfoList.get(i) instanceof CellInfoGsm) {
-                                        CellInfoGsm gsmNbrCell = (CellInfoGsm) cellInfoList.get(i);
-                                        if (gsmNbrCell.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsmNbrCell.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
-                                            cellId = gsmNbrCell.getCellIdentity().getCid();
-                                            lac = gsmNbrCell.getCellIdentity().getLac();
-                                            mnc = (gsmNbrCell.getCellIdentity().getMncString() != null) ? gsmNbrCell.getCellIdentity().getMncString() : "";
-                                            mcc = (gsmNbrCell.getCellIdentity().getMccString() != null) ? gsmNbrCell.getCellIdentity().getMccString() : "";
+                                        CellInfoGsm gsmCell = (CellInfoGsm) cellInfoList.get(i);
+                                        if (gsmCell.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsmCell.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
+                                            cellId = gsmCell.getCellIdentity().getCid();
+                                            lac = gsmCell.getCellIdentity().getLac();
+                                            mnc = (gsmCell.getCellIdentity().getMncString() != null) ? gsmCell.getCellIdentity().getMncString() : "";
+                                            mcc = (gsmCell.getCellIdentity().getMccString() != null) ? gsmCell.getCellIdentity().getMccString() : "";
                                         }
                                     }
                                 }
@@ -909,12 +909,12 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                                 List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
                                 for(int i = 0; i < cellInfoList.size(); i++) {
                                     if (cellInfoList.get(i) instanceof CellInfoGsm) {
-                                        CellInfoGsm gsmNbrCell = (CellInfoGsm) cellInfoList.get(i);
-                                        if (gsmNbrCell.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsmNbrCell.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
-                                            cellId = gsmNbrCell.getCellIdentity().getCid();
-                                            lac = gsmNbrCell.getCellIdentity().getLac();
-                                            mnc = (gsmNbrCell.getCellIdentity().getMncString() != null) ? gsmNbrCell.getCellIdentity().getMncString() : "";
-                                            mcc = (gsmNbrCell.getCellIdentity().getMccString() != null) ? gsmNbrCell.getCellIdentity().getMccString() : "";
+                                        CellInfoGsm gsmCell = (CellInfoGsm) cellInfoList.get(i);
+                                        if (gsmCell.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsmCell.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
+                                            cellId = gsmCell.getCellIdentity().getCid();
+                                            lac = gsmCell.getCellIdentity().getLac();
+                                            mnc = (gsmCell.getCellIdentity().getMncString() != null) ? gsmCell.getCellIdentity().getMncString() : "";
+                                            mcc = (gsmCell.getCellIdentity().getMccString() != null) ? gsmCell.getCellIdentity().getMccString() : "";
                                         }
                                     }
                                 }
