@@ -90,11 +90,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     ListView ticketListView;
     static JSONObject lastResponse;
     NotificationAdapter ticketAdapter;
-    String filterDate = "";
-    String filterKeyword = "";
-    String filterStatus = "";
+    String filterType = "";
+    String filterSearch = "";
+    String filterCategory = "";
     private MemberViewModel viewModel;
-    int totalCount = 0;
+    int loadedCount = 0;
     int shownCount = 0;
     AccountInfo session = new AccountInfo();
     boolean searchHandled = false;
@@ -103,7 +103,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        if(Build.VERSION.SDK_INT >= 35){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM){
             EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
@@ -111,16 +111,16 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
         Window window = getWindow();
 
-        Toolbar maintoolbar = findViewById(R.id.maintoolbar);
-        setSupportActionBar(maintoolbar);
+        Toolbar toolbar = findViewById(R.id.maintoolbar);
+        setSupportActionBar(toolbar);
 
         globals = ((GlobalVariables) getApplicationContext());
         globals.setCurrentActivity(this);
 
         settingHelper = new setting(this);
 
-        maintoolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        maintoolbar.setNavigationOnClickListener(this::goBackToMain);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        toolbar.setNavigationOnClickListener(this::goBackToMain);
 
         ticketListView = findViewById(R.id.notificationListView);
 
@@ -169,10 +169,10 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
         getOnBackPressedDispatcher().addCallback(this, callback);
 
-        if(Build.VERSION.SDK_INT >= 35) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             if (mainLayout != null) {
                 WindowCompat.setDecorFitsSystemWindows(window, false);
-                ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, insets) -> applyWindowInsets(maintoolbar, v, insets));
+                ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, insets) -> applyWindowInsets(toolbar, v, insets));
             }
         }
     }
@@ -217,11 +217,11 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_refresh) {
-            fetchTickets("0", filterStatus, filterDate, filterKeyword);
+            fetchTickets("0", filterCategory, filterType, filterSearch);
             return true;
 
         } else if (item.getItemId() == R.id.action_filter) {
-            showFilterDialog();
+            showNewTicketDialog();
             return true;
         }
 
@@ -242,7 +242,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     protected void onResume() {
         super.onResume();
         globals.setCurrentActivity(this);
-        fetchTickets("0", filterStatus, filterDate, filterKeyword);
+        fetchTickets("0", filterCategory, filterType, filterSearch);
 
         receiver = new BroadcastReceiver() {
 
@@ -251,24 +251,24 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                 if (intent.getAction() != null && intent.getAction().equals(getPackageName() + ".updsts")) {
                     if (Objects.equals(intent.getStringExtra("act"), "alert") && (intent.getStringExtra("judul") != null && intent.getStringExtra("pesan") != null)) {
                         if (notificationsEnabled) {
-                            NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                            mNotificationManager.cancel(0);
+                            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                            notificationManager.cancel(0);
 
                             String content = intent.getStringExtra("pesan");
                             if(content != null && intent.getStringExtra("idtrx") != null && StringUtils.isNumeric(intent.getStringExtra("idtrx")) && !Objects.equals(intent.getStringExtra("idtrx"), "0") && (content.toLowerCase().contains("sukses") || content.toLowerCase().contains("berhasil") || content.toLowerCase().contains("success"))){
-                                SpannableString s = new SpannableString(content);
-                                Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+                                SpannableString linked = new SpannableString(content);
+                                Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
                                 Dialog dialog = new AlertDialog.Builder(TiketKomplainActivity.this)
                                         .setTitle(intent.getStringExtra("judul"))
-                                        .setMessage(s)
-                                        .setPositiveButton("OK", (dialog1, which) -> {
-                                            dialog1.cancel();
+                                        .setMessage(linked)
+                                        .setPositiveButton("OK", (dialogInterface, which) -> {
+                                            dialogInterface.cancel();
                                         })
-                                        .setNegativeButton(getApplicationContext().getString(R.string.tbl_detail), (dialogx, which) -> {
-                                            Intent intent1 = new Intent(getApplicationContext(), StrukTransaksi.class);
-                                            intent1.putExtra("kodedata", intent.getStringExtra("idtrx"));
-                                            startActivity(intent1);
-                                            dialogx.cancel();
+                                        .setNegativeButton(getApplicationContext().getString(R.string.tbl_detail), (dialogInterface, which) -> {
+                                            Intent receiptIntent = new Intent(getApplicationContext(), StrukTransaksi.class);
+                                            receiptIntent.putExtra("kodedata", intent.getStringExtra("idtrx"));
+                                            startActivity(receiptIntent);
+                                            dialogInterface.cancel();
                                         })
                                         .create();
                                 dialog.show();
@@ -279,70 +279,70 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                                 }
                             }else{
                                 if (intent.getStringExtra("gbc")!= null && !Objects.equals(intent.getStringExtra("gbc"), "")) {
-                                    String gbc = (intent.getStringExtra("gbc") != null)? intent.getStringExtra("gbc") : "";
-                                    String lbc = (intent.getStringExtra("lbc") != null)? intent.getStringExtra("lbc") : "";
-                                    String tb1 = (intent.getStringExtra("tb1") != null)? intent.getStringExtra("tb1") : "";
-                                    String tb2 = (intent.getStringExtra("tb2") != null)? intent.getStringExtra("tb2") : "";
-                                    String trgbc = (intent.getStringExtra("trgbc") != null)? intent.getStringExtra("trgbc") : "2";
+                                    String imageUrl = (intent.getStringExtra("gbc") != null)? intent.getStringExtra("gbc") : "";
+                                    String linkUrl = (intent.getStringExtra("lbc") != null)? intent.getStringExtra("lbc") : "";
+                                    String linkButtonText = (intent.getStringExtra("tb1") != null)? intent.getStringExtra("tb1") : "";
+                                    String closeButtonText = (intent.getStringExtra("tb2") != null)? intent.getStringExtra("tb2") : "";
+                                    String linkTarget = (intent.getStringExtra("trgbc") != null)? intent.getStringExtra("trgbc") : "2";
 
                                     Dialog customDialog = new Dialog(TiketKomplainActivity.this);
                                     customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     customDialog.setContentView(R.layout.dialog_info);
                                     if (customDialog.getWindow() != null) {
-                                        SpannableString s = new SpannableString(content);
-                                        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+                                        SpannableString linked = new SpannableString(content);
+                                        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
 
                                         customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                                         customDialog.setCancelable(false);
-                                        final Button openButton = (Button) customDialog.findViewById(R.id.openButton);
-                                        final Button closeButton = (Button) customDialog.findViewById(R.id.closeButton);
-                                        final ImageView imageIndicator = (ImageView) customDialog.findViewById(R.id.imageIndicator);
-                                        final TextView titleIndicator = (TextView) customDialog.findViewById(R.id.titleIndicator);
-                                        final TextView contentIndicator = (TextView) customDialog.findViewById(R.id.contentIndicator);
+                                        final Button openButton = customDialog.findViewById(R.id.openButton);
+                                        final Button closeButton = customDialog.findViewById(R.id.closeButton);
+                                        final ImageView imageIndicator = customDialog.findViewById(R.id.imageIndicator);
+                                        final TextView titleIndicator = customDialog.findViewById(R.id.titleIndicator);
+                                        final TextView contentIndicator = customDialog.findViewById(R.id.contentIndicator);
 
                                         titleIndicator.setText(intent.getStringExtra("judul"));
 
-                                        contentIndicator.setText(s);
+                                        contentIndicator.setText(linked);
                                         contentIndicator.setTextIsSelectable(true);
                                         contentIndicator.setMovementMethod(LinkMovementMethod.getInstance());
 
                                         // Setting layar
                                         imageIndicator.setScaleType(ImageView.ScaleType.FIT_XY);
-                                        Glide.with(TiketKomplainActivity.this).load(gbc).into(imageIndicator);
-                                        if (lbc != null && !lbc.isEmpty()) {
+                                        Glide.with(TiketKomplainActivity.this).load(imageUrl).into(imageIndicator);
+                                        if (linkUrl != null && !linkUrl.isEmpty()) {
                                             imageIndicator.setOnClickListener(view -> {
-                                                Intent intent2;
-                                                if(trgbc != null && trgbc.equals("1")){
-                                                    intent2 = new Intent(getApplicationContext(), WebViewActivity.class);
-                                                    intent2.putExtra("target", lbc);
+                                                Intent linkIntent;
+                                                if(linkTarget != null && linkTarget.equals("1")){
+                                                    linkIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+                                                    linkIntent.putExtra("target", linkUrl);
                                                 }else{
-                                                    intent2 = new Intent(Intent.ACTION_VIEW);
-                                                    intent2.setData(Uri.parse(lbc));
+                                                    linkIntent = new Intent(Intent.ACTION_VIEW);
+                                                    linkIntent.setData(Uri.parse(linkUrl));
                                                 }
-                                                startActivity(intent2);
+                                                startActivity(linkIntent);
                                             });
                                         }
-                                        if (tb1 != null && lbc != null && !tb1.isEmpty() && !lbc.isEmpty()) {
-                                            openButton.setText(tb1);
+                                        if (linkButtonText != null && linkUrl != null && !linkButtonText.isEmpty() && !linkUrl.isEmpty()) {
+                                            openButton.setText(linkButtonText);
                                             openButton.setVisibility(View.VISIBLE);
                                             openButton.setOnClickListener(view -> {
-                                                Intent intent2;
-                                                if(trgbc != null && trgbc.equals("1")){
-                                                    intent2 = new Intent(getApplicationContext(), WebViewActivity.class);
-                                                    intent2.putExtra("target", lbc);
+                                                Intent linkIntent;
+                                                if(linkTarget != null && linkTarget.equals("1")){
+                                                    linkIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+                                                    linkIntent.putExtra("target", linkUrl);
                                                 }else{
-                                                    intent2 = new Intent(Intent.ACTION_VIEW);
-                                                    intent2.setData(Uri.parse(lbc));
+                                                    linkIntent = new Intent(Intent.ACTION_VIEW);
+                                                    linkIntent.setData(Uri.parse(linkUrl));
                                                 }
-                                                startActivity(intent2);
+                                                startActivity(linkIntent);
                                             });
                                         } else {
                                             openButton.setVisibility(View.GONE);
                                         }
 
-                                        if (tb2 != null && !tb2.isEmpty()) {
-                                            closeButton.setText(tb2);
+                                        if (closeButtonText != null && !closeButtonText.isEmpty()) {
+                                            closeButton.setText(closeButtonText);
                                         }
 
                                         closeButton.setOnClickListener(view -> customDialog.cancel());
@@ -350,13 +350,13 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                                         customDialog.show();
                                     }
                                 }else {
-                                    SpannableString s = new SpannableString(content);
-                                    Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+                                    SpannableString linked = new SpannableString(content);
+                                    Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
                                     Dialog dialog = new AlertDialog.Builder(TiketKomplainActivity.this)
                                             .setTitle(intent.getStringExtra("judul"))
-                                            .setMessage(s)
-                                            .setPositiveButton("OK", (dialog1, which) -> {
-                                                dialog1.cancel();
+                                            .setMessage(linked)
+                                            .setPositiveButton("OK", (dialogInterface, which) -> {
+                                                dialogInterface.cancel();
                                             })
                                             .create();
                                     dialog.show();
@@ -373,7 +373,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             }
         };
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(receiver, new IntentFilter(getPackageName() + ".updsts"), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 ContextCompat.registerReceiver(this, receiver, new IntentFilter(getPackageName() + ".updsts"), ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -423,14 +423,14 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     private void clearSearch(SearchView searchView, View view) {
         final EditText et = findViewById(R.id.search_src_text);
         et.setText("");
-        if(!filterStatus.isEmpty()) {
+        if(!filterCategory.isEmpty()) {
             fetchTickets("0", "", "", "");
         }
         searchView.setQuery("", false);
         searchView.onActionViewCollapsed();
     }
 
-    private WindowInsetsCompat applyWindowInsets(Toolbar maintoolbar, View v, WindowInsetsCompat insets) {
+    private WindowInsetsCompat applyWindowInsets(Toolbar toolbar, View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int sidePadding = Math.max(systemBars.left, systemBars.right);
@@ -438,7 +438,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                     sidePadding, 0,
                     sidePadding, 0
             );
-            maintoolbar.setPadding(
+            toolbar.setPadding(
                     sidePadding, 0,
                     sidePadding, 0
             );
@@ -448,7 +448,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                     0, 0,
                     0, systemBars.bottom
             );
-            maintoolbar.setPadding(
+            toolbar.setPadding(
                     0, 0,
                     0, 0
             );
@@ -456,69 +456,69 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         return WindowInsetsCompat.CONSUMED;
     }
 
-    private void onTicketItemClick(String filterTitle, String filterEmail, String filterName, AdapterView parent, View view, int position, long id) {
+    private void onTicketItemClick(String category, String type, String search, AdapterView parent, View view, int position, long id) {
         InputMethodManager inputManager = (InputMethodManager)
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
         HashMap<String, String> map = (HashMap) ticketItems.get(position);
         String iddata = map.get("iddata");
-        String idstatus = map.get("status");
+        String status = map.get("status");
         if (iddata.equals("showmore")) {
-            fetchTickets(Integer.toString(totalCount), filterTitle, filterEmail, filterName);
-            if (shownCount != totalCount)
+            fetchTickets(Integer.toString(loadedCount), category, type, search);
+            if (shownCount != loadedCount)
                 ticketItems.remove(position);
 
-            shownCount = totalCount;
+            shownCount = loadedCount;
             ticketAdapter.notifyDataSetChanged();
         } else {
             Intent intent = new Intent(getApplicationContext(), TiketKomplainDetailActivity.class);
             intent.putExtra("kodedata", iddata);
-            intent.putExtra("status", idstatus);
+            intent.putExtra("status", status);
             startActivity(intent);
         }
     }
 
-    private void searchByTitle(String name) {
-        if (!name.isEmpty())
-            fetchTickets("0", "judul="+name, "", "");
+    private void searchByTitle(String title) {
+        if (!title.isEmpty())
+            fetchTickets("0", "judul="+title, "", "");
     }
 
-    private void showFilterDialog() {
-        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+    private void showNewTicketDialog() {
+        AlertDialog newTicketDialog = new AlertDialog.Builder(this).create();
         LayoutInflater inflater = this.getLayoutInflater();
 
         View dialogView = inflater.inflate(R.layout.dialog_input_login, null);
-        dialogView.findViewById(R.id.container_dialog).setOnTouchListener((v, event) -> hideKeyboardForDialog(alertDialog, v, event));
+        dialogView.findViewById(R.id.container_dialog).setOnTouchListener((v, event) -> hideKeyboardForDialog(newTicketDialog, v, event));
 
-        final EditText editText = (EditText) dialogView.findViewById(R.id.et_username);
-        final EditText editText2 = (EditText) dialogView.findViewById(R.id.et_password);
-        final Button button = (Button) dialogView.findViewById(R.id.btn_close);
-        final Button button2 = (Button) dialogView.findViewById(R.id.btn_submit);
-        button.setOnClickListener(v-> closeDialog(alertDialog, v));
-        button2.setOnClickListener(v-> submitFilter(editText, editText2, alertDialog, v));
+        final EditText titleInput = dialogView.findViewById(R.id.et_username);
+        final EditText messageInput = dialogView.findViewById(R.id.et_password);
+        final Button closeButton = dialogView.findViewById(R.id.btn_close);
+        final Button submitButton = dialogView.findViewById(R.id.btn_submit);
+        closeButton.setOnClickListener(v-> closeDialog(newTicketDialog, v));
+        submitButton.setOnClickListener(v-> submitNewTicket(titleInput, messageInput, newTicketDialog, v));
 
-        alertDialog.setView(dialogView);
-        alertDialog.show();
+        newTicketDialog.setView(dialogView);
+        newTicketDialog.show();
     }
 
-    private boolean hideKeyboardForDialog(AlertDialog alertDialog, View v, MotionEvent event) {
-        if (alertDialog.getWindow() != null) {
+    private boolean hideKeyboardForDialog(AlertDialog newTicketDialog, View v, MotionEvent event) {
+        if (newTicketDialog.getWindow() != null) {
             InputMethodManager inputManager = (InputMethodManager)
                     getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.hideSoftInputFromWindow(alertDialog.getWindow().getDecorView().getRootView().getWindowToken(), 0);
+            inputManager.hideSoftInputFromWindow(newTicketDialog.getWindow().getDecorView().getRootView().getWindowToken(), 0);
         }
         return false;
     }
 
-    private static void closeDialog(AlertDialog alertDialog, View v){
-        alertDialog.dismiss();
+    private static void closeDialog(AlertDialog newTicketDialog, View v){
+        newTicketDialog.dismiss();
     }
 
-    private void submitFilter(EditText editText, EditText editText2, AlertDialog alertDialog, View v) {
-        String h1 = editText.getText().toString();
-        String h2 = editText2.getText().toString();
-        alertDialog.dismiss();
-        submitRequest("", "", h2, h1);
+    private void submitNewTicket(EditText titleInput, EditText messageInput, AlertDialog newTicketDialog, View v) {
+        String title = titleInput.getText().toString();
+        String message = messageInput.getText().toString();
+        newTicketDialog.dismiss();
+        submitRequest("", "", message, title);
     }
 
     class TicketListRequest implements Callable<JSONObject> {
@@ -531,13 +531,12 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
         @Override
         public JSONObject call() {
-            String idtoken = session.getMemberId();
-            ArrayList items = this.items;
-            AppUtils apiHelper = new AppUtils();
+            String memberId = session.getMemberId();
+            AppUtils appUtils = new AppUtils();
 
             final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            String idCMD = "tktkomplain";
-            String tknf = prefs.getString("regID", null);
+            String command = "tktkomplain";
+            String regId = prefs.getString("regID", null);
 
             int cellId = 0;
             int lac = 0;
@@ -551,16 +550,16 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                     case (TelephonyManager.PHONE_TYPE_GSM):
                         String networkOperator = telephonyManager.getNetworkOperator();
                         if ((networkOperator != null && !networkOperator.isEmpty())) {
-                            if(Build.VERSION.SDK_INT > 28) {
+                            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
-                                for(int id = 0; id < cellInfoList.size(); id++) {
-                                    if (cellInfoList.get(id) instanceof CellInfoGsm) {
-                                        CellInfoGsm gsmNbrCell = (CellInfoGsm) cellInfoList.get(id);
-                                        if (gsmNbrCell.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsmNbrCell.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
-                                            cellId = gsmNbrCell.getCellIdentity().getCid();
-                                            lac = gsmNbrCell.getCellIdentity().getLac();
-                                            mnc = (gsmNbrCell.getCellIdentity().getMncString() != null) ? gsmNbrCell.getCellIdentity().getMncString() : "";
-                                            mcc = (gsmNbrCell.getCellIdentity().getMccString() != null) ? gsmNbrCell.getCellIdentity().getMccString() : "";
+                                for(int i = 0; i < cellInfoList.size(); i++) {
+                                    if (cellInfoList.get(i) instanceof CellInfoGsm) {
+                                        CellInfoGsm gsmCell = (CellInfoGsm) cellInfoList.get(i);
+                                        if (gsmCell.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsmCell.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
+                                            cellId = gsmCell.getCellIdentity().getCid();
+                                            lac = gsmCell.getCellIdentity().getLac();
+                                            mnc = (gsmCell.getCellIdentity().getMncString() != null) ? gsmCell.getCellIdentity().getMncString() : "";
+                                            mcc = (gsmCell.getCellIdentity().getMccString() != null) ? gsmCell.getCellIdentity().getMccString() : "";
                                         }
                                     }
                                 }
@@ -577,74 +576,72 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                         break;
                 }
             }
-            String result = Integer.toString(cellId);
-            String result2 = Integer.toString(lac);
-            JSONObject m = apiHelper.sendRequest(idtoken, tknf,idCMD, (String) items.get(0), (String) items.get(1), (String) items.get(2), (String) items.get(3), result, result2, mcc, mnc);
-
-            return m;
+            String cellIdText = Integer.toString(cellId);
+            String lacText = Integer.toString(lac);
+            return appUtils.sendRequest(memberId, regId,command, (String) items.get(0), (String) items.get(1), (String) items.get(2), (String) items.get(3), cellIdText, lacText, mcc, mnc);
         }
     }
 
-    public void fetchTickets(String lastID, String idktg, String idjns, String search) {
-        ArrayList list = new ArrayList();
-        list.add(lastID);
-        list.add(idktg);
-        list.add(idjns);
-        list.add(search);
-        filterStatus = idktg;
-        filterDate = idjns;
-        filterKeyword = search;
+    public void fetchTickets(String offset, String idktg, String idjns, String search) {
+        ArrayList requestValues = new ArrayList();
+        requestValues.add(offset);
+        requestValues.add(idktg);
+        requestValues.add(idjns);
+        requestValues.add(search);
+        filterCategory = idktg;
+        filterType = idjns;
+        filterSearch = search;
 
         AlertDialog.Builder progress = new AlertDialog.Builder(this);
         progress.setCancelable(false);
         progress.setView(R.layout.progress_layout);
-        AlertDialog alertDialog = progress.create();
-        runOnUiThread(alertDialog::show);
+        AlertDialog progressDialog = progress.create();
+        runOnUiThread(progressDialog::show);
 
-        new ApiClient().executeAsync(new TicketListRequest(list), json -> handleLoginResponse(alertDialog,json));
+        new ApiClient().executeAsync(new TicketListRequest(requestValues), json -> handleTicketListResponse(progressDialog,json));
     }
 
-    private void notifyListenerSuccess(AlertDialog alertDialog, JSONObject json) {
-        alertDialog.dismiss();
+    private void notifyListenerSuccess(AlertDialog progressDialog, JSONObject json) {
+        progressDialog.dismiss();
 
-        listener.onResult(json, filterStatus, filterDate, filterKeyword);
+        listener.onResult(json, filterCategory, filterType, filterSearch);
     }
 
-    private void handleLoginResponse(AlertDialog alertDialog, JSONObject json) {
-        CryptoHelper hlp = new CryptoHelper();
+    private void handleTicketListResponse(AlertDialog progressDialog, JSONObject json) {
+        CryptoHelper crypto = new CryptoHelper();
 
         try {
             if (json != null && (!json.isNull("0001") && !json.isNull("saldo"))) {
 
                 viewModel.saveMemberChanges(json.getString("level"),json.getString("saldo"),json.getString("komisi"),json.getString("poin"),json.getString("nama"),json.getString("flashnews"));
 
-                runOnUiThread(() -> notifyListenerSuccess(alertDialog,json));
+                runOnUiThread(() -> notifyListenerSuccess(progressDialog,json));
             } else if(json != null && (!json.isNull("0101") && !json.isNull("0102") && !json.isNull("0103"))){
-                String error = new String(hlp.decrypt(json.getString("0101"), ""));
-                String message = new String(hlp.decrypt(json.getString("0102"), ""));
-                String linkCode = new String(hlp.decrypt(json.getString("0103"), ""));
+                String title = new String(crypto.decrypt(json.getString("0101"), ""));
+                String message = new String(crypto.decrypt(json.getString("0102"), ""));
+                String buttonText = new String(crypto.decrypt(json.getString("0103"), ""));
 
-                runOnUiThread(() -> showUpdateDialog(alertDialog,message,error,linkCode));
+                runOnUiThread(() -> showUpdateDialog(progressDialog,message,title,buttonText));
             } else if(json != null && (!json.isNull("0001") && !json.isNull("0101") && !json.isNull("0102"))){
-                String codeError = json.getString("0001");
-                if(codeError.equals("04")){
-                    String error = new String(hlp.decrypt(json.getString("0101"), ""));
-                    String message = new String(hlp.decrypt(json.getString("0102"), ""));
+                String code = json.getString("0001");
+                if(code.equals("04")){
+                    String title = new String(crypto.decrypt(json.getString("0101"), ""));
+                    String message = new String(crypto.decrypt(json.getString("0102"), ""));
 
-                    runOnUiThread(() -> showLogoutDialog(alertDialog,message,error));
+                    runOnUiThread(() -> showLogoutDialog(progressDialog,message,title));
                 } else {
-                    runOnUiThread(alertDialog::dismiss);
+                    runOnUiThread(progressDialog::dismiss);
                 }
             } else {
-                runOnUiThread(() -> showSessionExpiredFlow(alertDialog));
+                runOnUiThread(() -> showSessionExpiredFlow(progressDialog));
             }
         } catch (Exception e) {
             Log.e("exxx", "Gagal error", e);
-            runOnUiThread(alertDialog::dismiss);
+            runOnUiThread(progressDialog::dismiss);
         }
     }
 
-    private void openPlayStore(DialogInterface dialog, int root) {
+    private void openPlayStore(DialogInterface dialog, int which) {
         dialog.cancel();
         final String appPackageName = getPackageName();
         try {
@@ -654,30 +651,30 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void restartToMain(DialogInterface dialog, int root) {
+    private void restartToMain(DialogInterface dialog, int which) {
         dialog.cancel();
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
 
-    private void reloadTickets(DialogInterface dialog, int root) {
+    private void reloadTickets(DialogInterface dialog, int which) {
         dialog.cancel();
-        fetchTickets("0", filterStatus, filterDate, filterKeyword);
+        fetchTickets("0", filterCategory, filterType, filterSearch);
     }
 
-    private static void dismissDialog(DialogInterface dialog, int root) {
+    private static void dismissDialog(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
-    private void showUpdateDialog(AlertDialog alertDialog, String message, String error, String linkCode) {
-        alertDialog.dismiss();
-        SpannableString s = new SpannableString(message);
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+    private void showUpdateDialog(AlertDialog progressDialog, String message, String title, String buttonText) {
+        progressDialog.dismiss();
+        SpannableString linked = new SpannableString(message);
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
-                .setTitle(error)
-                .setMessage(s)
-                .setPositiveButton(linkCode, (dialog, which) -> {
+                .setTitle(title)
+                .setMessage(linked)
+                .setPositiveButton(buttonText, (dialog, which) -> {
                     openPlayStore(dialog, which);
                 })
                 .create();
@@ -689,13 +686,13 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void showLogoutDialog(AlertDialog alertDialog, String message, String error){
-        alertDialog.dismiss();
-        SpannableString s = new SpannableString(message);
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+    private void showLogoutDialog(AlertDialog progressDialog, String message, String title){
+        progressDialog.dismiss();
+        SpannableString linked = new SpannableString(message);
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
-                .setTitle(error)
-                .setMessage(s)
+                .setTitle(title)
+                .setMessage(linked)
                 .setPositiveButton(R.string.pos_button, (dialog, which) -> {
                     restartToMain(dialog, which);
                 })
@@ -708,7 +705,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void openAppStore(DialogInterface dialog, int root) {
+    private void openAppStore(DialogInterface dialog, int which) {
         dialog.cancel();
         final String appPackageName = getPackageName();
         try {
@@ -718,14 +715,14 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void showStoreUpdateDialog(AlertDialog alertDialog, String message, String error, String linkCode) {
-        alertDialog.dismiss();
-        SpannableString s = new SpannableString(message);
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+    private void showStoreUpdateDialog(AlertDialog progressDialog, String message, String title, String buttonText) {
+        progressDialog.dismiss();
+        SpannableString linked = new SpannableString(message);
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
-                .setTitle(error)
-                .setMessage(s)
-                .setPositiveButton(linkCode, (dialog, which) -> {
+                .setTitle(title)
+                .setMessage(linked)
+                .setPositiveButton(buttonText, (dialog, which) -> {
                     openAppStore(dialog, which);
                 })
                 .create();
@@ -737,22 +734,22 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void restartToMainAfterUpdate(DialogInterface dialog, int root) {
+    private void restartToMainAfterSubmit(DialogInterface dialog, int which) {
         dialog.cancel();
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
 
-    private void showSessionDialog(AlertDialog alertDialog,String message,String error){
-        alertDialog.dismiss();
-        SpannableString s = new SpannableString(message);
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+    private void showSubmitLogoutDialog(AlertDialog progressDialog,String message,String title){
+        progressDialog.dismiss();
+        SpannableString linked = new SpannableString(message);
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
-                .setTitle(error)
-                .setMessage(s)
+                .setTitle(title)
+                .setMessage(linked)
                 .setPositiveButton(R.string.pos_button, (dialog, which) -> {
-                    restartToMainAfterUpdate(dialog, which);
+                    restartToMainAfterSubmit(dialog, which);
                 })
                 .create();
         errorDialog.show();
@@ -763,19 +760,19 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void goToMainAfterDialog(DialogInterface dialog, int root) {
+    private void goToMainAfterDialog(DialogInterface dialog, int which) {
         dialog.cancel();
         globals.setAppUnlocked(true);
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
     }
 
-    private void showSessionExpiredFlow(AlertDialog alertDialog){
-        alertDialog.dismiss();
-        SpannableString s = new SpannableString(getApplicationContext().getString(R.string.login_expired));
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+    private void showSessionExpiredFlow(AlertDialog progressDialog){
+        progressDialog.dismiss();
+        SpannableString linked = new SpannableString(getApplicationContext().getString(R.string.login_expired));
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.date_error_title)
-                .setMessage(s)
+                .setMessage(linked)
                 .setPositiveButton(R.string.menu_retry, (dialog, which) -> {
                     goToMainAfterDialog(dialog, which);
                 })
@@ -789,61 +786,59 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
     }
 
     @Override
-    public void onResult(JSONObject jsonObject, String filterTitle, String filterEmail, String filterName) {
-        CryptoHelper hlp = new CryptoHelper();
-
-        int totalShow = 0;
+    public void onResult(JSONObject jsonObject, String category, String type, String search) {
+        int totalTickets = 0;
 
         try {
             if(new AppUtils().isValidJson(jsonObject.getString("0101")) && jsonObject.getInt("1001") > 0){
-                String catatanTicket = jsonObject.getString("0111");
-                String countTicket = jsonObject.getString("1110");
-                totalShow = jsonObject.getInt("1001");
-                totalCount = jsonObject.getInt("0110");
+                String ticketNote = jsonObject.getString("0111");
+                String ticketCountText = jsonObject.getString("1110");
+                totalTickets = jsonObject.getInt("1001");
+                loadedCount = jsonObject.getInt("0110");
 
-                if(totalCount <= 20) {
+                if(loadedCount <= 20) {
                     ticketItems = new ArrayList();
                     ticketAdapter = new NotificationAdapter(this, ticketItems);
                     shownCount = 0;
                 }
-                JSONArray summary = jsonObject.getJSONArray("0101");
+                JSONArray tickets = jsonObject.getJSONArray("0101");
 
-                if (summary.length() > 0){
-                    TextView legendtxtv = findViewById(R.id.legendtxtv);
-                    legendtxtv.setText(getString(R.string.label_redeem1) + " " + countTicket + " " + getString(R.string.label_redeem2) + " " + catatanTicket + " " + getString(R.string.label_redeem3));
+                if (tickets.length() > 0){
+                    TextView legendText = findViewById(R.id.legendtxtv);
+                    legendText.setText(getString(R.string.label_redeem1) + " " + ticketCountText + " " + getString(R.string.label_redeem2) + " " + ticketNote + " " + getString(R.string.label_redeem3));
 
-                    for (int TicketCountbyLoop = 0; TicketCountbyLoop < summary.length(); TicketCountbyLoop++) {
-                        JSONObject jsonObjectTicket = summary.getJSONObject(TicketCountbyLoop);
+                    for (int i = 0; i < tickets.length(); i++) {
+                        JSONObject ticket = tickets.getJSONObject(i);
                         HashMap<String, String> map = new HashMap<>();
 
-                        map.put("iddata", jsonObjectTicket.getString("id"));
-                        map.put("notiket", jsonObjectTicket.getString("idtiket"));
-                        map.put("idtiketcp", jsonObjectTicket.getString("idtiketcp"));
-                        map.put("judul", jsonObjectTicket.getString("judul"));
-                        map.put("isipesan", jsonObjectTicket.getString("pesan"));
-                        map.put("waktu", jsonObjectTicket.getString("tgldata"));
-                        map.put("dibaca", jsonObjectTicket.getString("dibaca"));
-                        map.put("status", jsonObjectTicket.getString("status"));
+                        map.put("iddata", ticket.getString("id"));
+                        map.put("notiket", ticket.getString("idtiket"));
+                        map.put("idtiketcp", ticket.getString("idtiketcp"));
+                        map.put("judul", ticket.getString("judul"));
+                        map.put("isipesan", ticket.getString("pesan"));
+                        map.put("waktu", ticket.getString("tgldata"));
+                        map.put("dibaca", ticket.getString("dibaca"));
+                        map.put("status", ticket.getString("status"));
 
                         ticketItems.add(map);
                     }
                 }else{
-                    TextView legendtxtv = findViewById(R.id.legendtxtv);
-                    legendtxtv.setText(getString(R.string.wrong_text2));
+                    TextView legendText = findViewById(R.id.legendtxtv);
+                    legendText.setText(getString(R.string.wrong_text2));
                 }
             }else{
                 ticketItems = new ArrayList();
                 ticketAdapter = new NotificationAdapter(this, ticketItems);
-                totalCount = 0;
-                TextView legendtxtv = findViewById(R.id.legendtxtv);
-                legendtxtv.setText(getString(R.string.wrong_text2));
+                loadedCount = 0;
+                TextView legendText = findViewById(R.id.legendtxtv);
+                legendText.setText(getString(R.string.wrong_text2));
             }
         } catch (JSONException e) {
             Log.e("exxx", "Gagal error", e);
         }
 
-        if (totalCount > 0) {
-            if (totalCount < totalShow) {
+        if (loadedCount > 0) {
+            if (loadedCount < totalTickets) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("iddata", "showmore");
                 map.put("notiket", getString(R.string.status_showmore));
@@ -859,8 +854,8 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
         ticketAdapter.notifyDataSetChanged();
 
-        ticketListView.setOnItemClickListener((parent, view, position, id) -> onTicketItemClick(filterTitle, filterEmail, filterName, parent, view, position, id));
-        if (totalCount <= 20) {
+        ticketListView.setOnItemClickListener((parent, view, position, id) -> onTicketItemClick(category, type, search, parent, view, position, id));
+        if (loadedCount <= 20) {
             ticketListView.setAdapter(ticketAdapter);
         }
     }
@@ -870,13 +865,13 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
 
         private final String mode;
         private final String message;
-        private final String attachment;
+        private final String title;
 
-        public TicketSubmitRequest(String ticketCode, String mode, String message,String attachment) {
+        public TicketSubmitRequest(String ticketCode, String mode, String message,String title) {
             this.ticketCode = ticketCode;
             this.mode = mode;
             this.message = message;
-            this.attachment = attachment;
+            this.title = title;
         }
 
         @Override
@@ -886,17 +881,17 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
             // Kumpulkan parameter
             HashMap<String, String> params = new HashMap<>();
 
-            String encyrptedUser = "";
-            String encyrptedPass = "";
-            String encyrptedTicket = "";
-            String encyrptedMessage = "";
-            String encyrptedAttachment = "";
-            String encyrptedLoc1 = "";
+            String encryptedMemberId = "";
+            String encryptedSession = "";
+            String encryptedTicketCode = "";
+            String encryptedMessage = "";
+            String encryptedTitle = "";
+            String encryptedRegId = "";
 
-            CryptoHelper hlp = new CryptoHelper();
+            CryptoHelper crypto = new CryptoHelper();
 
             final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            String tknf = prefs.getString("regID", null);
+            String regId = prefs.getString("regID", null);
 
             int cellId = 0;
             int lac = 0;
@@ -910,16 +905,16 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                     case (TelephonyManager.PHONE_TYPE_GSM):
                         String networkOperator = telephonyManager.getNetworkOperator();
                         if ((networkOperator != null && !networkOperator.isEmpty())) {
-                            if(Build.VERSION.SDK_INT > 28) {
+                            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
-                                for(int id = 0; id < cellInfoList.size(); id++) {
-                                    if (cellInfoList.get(id) instanceof CellInfoGsm) {
-                                        CellInfoGsm gsmNbrCell = (CellInfoGsm) cellInfoList.get(id);
-                                        if (gsmNbrCell.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsmNbrCell.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
-                                            cellId = gsmNbrCell.getCellIdentity().getCid();
-                                            lac = gsmNbrCell.getCellIdentity().getLac();
-                                            mnc = (gsmNbrCell.getCellIdentity().getMncString() != null) ? gsmNbrCell.getCellIdentity().getMncString() : "";
-                                            mcc = (gsmNbrCell.getCellIdentity().getMccString() != null) ? gsmNbrCell.getCellIdentity().getMccString() : "";
+                                for(int i = 0; i < cellInfoList.size(); i++) {
+                                    if (cellInfoList.get(i) instanceof CellInfoGsm) {
+                                        CellInfoGsm gsmCell = (CellInfoGsm) cellInfoList.get(i);
+                                        if (gsmCell.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsmCell.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
+                                            cellId = gsmCell.getCellIdentity().getCid();
+                                            lac = gsmCell.getCellIdentity().getLac();
+                                            mnc = (gsmCell.getCellIdentity().getMncString() != null) ? gsmCell.getCellIdentity().getMncString() : "";
+                                            mcc = (gsmCell.getCellIdentity().getMccString() != null) ? gsmCell.getCellIdentity().getMccString() : "";
                                         }
                                     }
                                 }
@@ -936,59 +931,59 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                         break;
                 }
             }
-            String result = Integer.toString(cellId);
-            String result2 = Integer.toString(lac);
+            String cellIdText = Integer.toString(cellId);
+            String lacText = Integer.toString(lac);
 
             // Berhenti pada kegagalan pertama; nilai berikutnya tetap seperti semula
             try {
-                encyrptedUser = CryptoHelper.encode(hlp.encrypt(session.getMemberId(), ""));
-                encyrptedPass = CryptoHelper.encode(hlp.encrypt(session.getMemberId(), session.getKey()));
-                encyrptedLoc1 = CryptoHelper.encode(hlp.encrypt(tknf, ""));
+                encryptedMemberId = CryptoHelper.encode(crypto.encrypt(session.getMemberId(), ""));
+                encryptedSession = CryptoHelper.encode(crypto.encrypt(session.getMemberId(), session.getKey()));
+                encryptedRegId = CryptoHelper.encode(crypto.encrypt(regId, ""));
                 if (this.ticketCode != null && !this.ticketCode.isEmpty()) {
-                    encyrptedTicket = CryptoHelper.encode(hlp.encrypt(this.ticketCode, ""));
+                    encryptedTicketCode = CryptoHelper.encode(crypto.encrypt(this.ticketCode, ""));
                 } else {
-                    encyrptedTicket = "";
+                    encryptedTicketCode = "";
                 }
-                if (this.attachment != null && !this.attachment.isEmpty()) {
-                    encyrptedAttachment = CryptoHelper.encode(hlp.encrypt(this.attachment, ""));
+                if (this.title != null && !this.title.isEmpty()) {
+                    encryptedTitle = CryptoHelper.encode(crypto.encrypt(this.title, ""));
                 } else {
-                    encyrptedAttachment = "";
+                    encryptedTitle = "";
                 }
                 if (this.message != null && !this.message.isEmpty()) {
-                    encyrptedMessage = CryptoHelper.encode(hlp.encrypt(this.message, ""));
+                    encryptedMessage = CryptoHelper.encode(crypto.encrypt(this.message, ""));
                 } else {
-                    encyrptedMessage = "";
+                    encryptedMessage = "";
                 }
-                if (result != null && !result.isEmpty()) {
-                    result = CryptoHelper.encode(hlp.encrypt(result, ""));
+                if (cellIdText != null && !cellIdText.isEmpty()) {
+                    cellIdText = CryptoHelper.encode(crypto.encrypt(cellIdText, ""));
                 }
-                if (result2 != null && !result2.isEmpty()) {
-                    result2 = CryptoHelper.encode(hlp.encrypt(result2, ""));
+                if (lacText != null && !lacText.isEmpty()) {
+                    lacText = CryptoHelper.encode(crypto.encrypt(lacText, ""));
                 }
                 if (mcc != null && !mcc.isEmpty()) {
-                    mcc = CryptoHelper.encode(hlp.encrypt(mcc, ""));
+                    mcc = CryptoHelper.encode(crypto.encrypt(mcc, ""));
                 }
                 if (mnc != null && !mnc.isEmpty()) {
-                    mnc = CryptoHelper.encode(hlp.encrypt(mnc, ""));
+                    mnc = CryptoHelper.encode(crypto.encrypt(mnc, ""));
                 }
             } catch (Exception ex) {
                 Log.e("exxx", "Gagal error", ex);
             }
 
             params.put("D0001", "10140");
-            params.put("1001", encyrptedUser);
-            params.put("1011", encyrptedPass);
-            params.put("1111", encyrptedLoc1);
-            params.put("1101", encyrptedTicket);
-            params.put("0100", encyrptedMessage);
-            params.put("0111", encyrptedAttachment);
+            params.put("1001", encryptedMemberId);
+            params.put("1011", encryptedSession);
+            params.put("1111", encryptedRegId);
+            params.put("1101", encryptedTicketCode);
+            params.put("0100", encryptedMessage);
+            params.put("0111", encryptedTitle);
             if (this.mode.equals("T") || this.mode.equals("M")) {
                 params.put("0110", this.mode);
             } else {
                 params.put("0110", "");
             }
-            params.put("2020", result);
-            params.put("2121", result2);
+            params.put("2020", cellIdText);
+            params.put("2121", lacText);
             params.put("2222", mcc);
             params.put("1212", mnc);
             params.put("K0101", setting.appKey);
@@ -1006,26 +1001,26 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    public void submitRequest(String ticketcode, String mode, String message, String attachment) {
-        CryptoHelper hlp = new CryptoHelper();
+    public void submitRequest(String ticketCode, String mode, String message, String title) {
+        CryptoHelper crypto = new CryptoHelper();
 
         AlertDialog.Builder progress = new AlertDialog.Builder(this);
         progress.setCancelable(false);
         progress.setView(R.layout.progress_layout);
-        AlertDialog alertDialog = progress.create();
-        runOnUiThread(alertDialog::show);
+        AlertDialog progressDialog = progress.create();
+        runOnUiThread(progressDialog::show);
 
-        new ApiClient().executeAsync(new TicketSubmitRequest(ticketcode, mode, message, attachment), json -> handleTicketResponse(hlp, alertDialog, json));
+        new ApiClient().executeAsync(new TicketSubmitRequest(ticketCode, mode, message, title), json -> handleTicketResponse(crypto, progressDialog, json));
     }
 
-    private void showRetryDialog(AlertDialog alertDialog, String message) {
-        alertDialog.dismiss();
-        SpannableString s = new SpannableString(message);
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+    private void showTicketCreatedDialog(AlertDialog progressDialog, String message) {
+        progressDialog.dismiss();
+        SpannableString linked = new SpannableString(message);
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
                 .setCancelable(false)
                 .setTitle(R.string.connection_error_title)
-                .setMessage(s)
+                .setMessage(linked)
                 .setPositiveButton(R.string.pos_button, (dialog, which) -> {
                     reloadTickets(dialog, which);
                 })
@@ -1038,13 +1033,13 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void showErrorDialog(AlertDialog alertDialog, String message) {
-        alertDialog.dismiss();
-        SpannableString s = new SpannableString(message);
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+    private void showErrorDialog(AlertDialog progressDialog, String message) {
+        progressDialog.dismiss();
+        SpannableString linked = new SpannableString(message);
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.add_error_title)
-                .setMessage(s)
+                .setMessage(linked)
                 .setPositiveButton(R.string.pos_button, (dialog, which) -> {
                     dismissDialog(dialog, which);
                 })
@@ -1057,7 +1052,7 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
         }
     }
 
-    private void handleTicketResponse(CryptoHelper hlp, AlertDialog alertDialog, JSONObject json) {
+    private void handleTicketResponse(CryptoHelper crypto, AlertDialog progressDialog, JSONObject json) {
         try {
             if (json != null && !json.isNull("0001") && !json.isNull("0011")) {
 
@@ -1066,46 +1061,46 @@ public class TiketKomplainActivity extends AppCompatActivity implements ResultCa
                 String statusValue = json.getString("0001");
 
                 if (statusValue.equals("00")) {
-                    String message = new String(hlp.decrypt(json.getString("0011"), ""));
-                    runOnUiThread(() -> showRetryDialog(alertDialog, message));
+                    String message = new String(crypto.decrypt(json.getString("0011"), ""));
+                    runOnUiThread(() -> showTicketCreatedDialog(progressDialog, message));
                 } else if (statusValue.equals("01")) {
-                    String message = new String(hlp.decrypt(json.getString("0011"), ""));
-                    runOnUiThread(() -> showErrorDialog(alertDialog, message));
+                    String message = new String(crypto.decrypt(json.getString("0011"), ""));
+                    runOnUiThread(() -> showErrorDialog(progressDialog, message));
                 } else {
-                    runOnUiThread(alertDialog::dismiss);
+                    runOnUiThread(progressDialog::dismiss);
                 }
             } else if(json != null && (!json.isNull("0101") && !json.isNull("0102") && !json.isNull("0103"))){
-                String error = new String(hlp.decrypt(json.getString("0101"), ""));
-                String message = new String(hlp.decrypt(json.getString("0102"), ""));
-                String linkCode = new String(hlp.decrypt(json.getString("0103"), ""));
+                String title = new String(crypto.decrypt(json.getString("0101"), ""));
+                String message = new String(crypto.decrypt(json.getString("0102"), ""));
+                String buttonText = new String(crypto.decrypt(json.getString("0103"), ""));
 
-                runOnUiThread(() -> showStoreUpdateDialog(alertDialog,message,error,linkCode));
+                runOnUiThread(() -> showStoreUpdateDialog(progressDialog,message,title,buttonText));
             } else if(json != null && (!json.isNull("0001") && !json.isNull("0101") && !json.isNull("0102"))){
-                String codeError = json.getString("0001");
-                if(codeError.equals("04")){
-                    String error = new String(hlp.decrypt(json.getString("0101"), ""));
-                    String message = new String(hlp.decrypt(json.getString("0102"), ""));
+                String code = json.getString("0001");
+                if(code.equals("04")){
+                    String title = new String(crypto.decrypt(json.getString("0101"), ""));
+                    String message = new String(crypto.decrypt(json.getString("0102"), ""));
 
-                    runOnUiThread(() -> showSessionDialog(alertDialog,message,error));
+                    runOnUiThread(() -> showSubmitLogoutDialog(progressDialog,message,title));
                 } else {
-                    runOnUiThread(alertDialog::dismiss);
+                    runOnUiThread(progressDialog::dismiss);
                 }
             } else {
-                runOnUiThread(() -> showSessionExpired(alertDialog));
+                runOnUiThread(() -> showSessionExpired(progressDialog));
             }
         } catch (Exception e) {
             Log.e("exxx", "Gagal error", e);
-            runOnUiThread(alertDialog::dismiss);
+            runOnUiThread(progressDialog::dismiss);
         }
     }
 
-    private void showSessionExpired(AlertDialog alertDialog) {
-        alertDialog.dismiss();
-        SpannableString s = new SpannableString(getApplicationContext().getString(R.string.login_expired));
-        Linkify.addLinks(s, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+    private void showSessionExpired(AlertDialog progressDialog) {
+        progressDialog.dismiss();
+        SpannableString linked = new SpannableString(getApplicationContext().getString(R.string.login_expired));
+        Linkify.addLinks(linked, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
         Dialog errorDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.date_error_title)
-                .setMessage(s)
+                .setMessage(linked)
                 .setPositiveButton(R.string.menu_retry, (dialog, which) -> {
                     goToMainAfterDialog(dialog, which);
                 })

@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -93,7 +94,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
     boolean isResumed = false;
     boolean isLoading = false;
     GlobalVariables globals;
-    int ticketCount = 0;
+    int messageCount = 0;
     int lastCount = 0;
     int shownCount = 0;
     String lastLoadedId = "0";
@@ -124,7 +125,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tiket_activity_detail);
         Window window = getWindow();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         globals = (GlobalVariables) getApplicationContext();
         globals.setCurrentActivity(this);
@@ -143,49 +144,49 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         if (intent.hasExtra("status")) {
             ticketStatus = intent.getStringExtra("status");
         }
-        statusText = (TextView) findViewById(R.id.tiket_status);
+        statusText = findViewById(R.id.tiket_status);
         titleText = getApplicationContext().getString(R.string.txt_tiket) + " #" + ticketCode;
-        int titleNumberStart = titleText.length();
+        int titleLength = titleText.length();
         if(ticketStatus.equals("3")){
-            String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_closed)).concat(")");
-            String titleActual = titleText + tempAdd;
-            int terNumberEnd = titleActual.length();
-            Spannable pspan =  new SpannableString(titleActual);
-            pspan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_danger_light_color)), titleNumberStart + 2, terNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            pspan.setSpan(new StyleSpan(Typeface.NORMAL), titleNumberStart + 2, terNumberEnd - 1 , 0);
-            statusText.setText(pspan);
+            String statusSuffix = " (".concat(getApplicationContext().getString(R.string.status_closed)).concat(")");
+            String fullTitle = titleText + statusSuffix;
+            int fullTitleLength = fullTitle.length();
+            Spannable styledTitle =  new SpannableString(fullTitle);
+            styledTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_danger_light_color)), titleLength + 2, fullTitleLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            styledTitle.setSpan(new StyleSpan(Typeface.NORMAL), titleLength + 2, fullTitleLength - 1 , 0);
+            statusText.setText(styledTitle);
         }else if(ticketStatus.equals("2")){
-            String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_inprogress)).concat(")");
-            String titleActual = titleText + tempAdd;
-            int terNumberEnd = titleActual.length();
-            Spannable pspan =  new SpannableString(titleActual);
-            pspan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_success_color)), titleNumberStart + 2, terNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            pspan.setSpan(new StyleSpan(Typeface.NORMAL), titleNumberStart + 2, terNumberEnd - 1 , 0);
-            statusText.setText(pspan);
+            String statusSuffix = " (".concat(getApplicationContext().getString(R.string.status_inprogress)).concat(")");
+            String fullTitle = titleText + statusSuffix;
+            int fullTitleLength = fullTitle.length();
+            Spannable styledTitle =  new SpannableString(fullTitle);
+            styledTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_success_color)), titleLength + 2, fullTitleLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            styledTitle.setSpan(new StyleSpan(Typeface.NORMAL), titleLength + 2, fullTitleLength - 1 , 0);
+            statusText.setText(styledTitle);
         }else{
-            String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_opened)).concat(")");
-            String titleActual = titleText + tempAdd;
-            int terNumberEnd = titleActual.length();
-            Spannable pspan =  new SpannableString(titleActual);
-            pspan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_warning_light_color)), titleNumberStart + 2, terNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            pspan.setSpan(new StyleSpan(Typeface.NORMAL), titleNumberStart + 2, terNumberEnd - 1 , 0);
-            statusText.setText(pspan);
+            String statusSuffix = " (".concat(getApplicationContext().getString(R.string.status_opened)).concat(")");
+            String fullTitle = titleText + statusSuffix;
+            int fullTitleLength = fullTitle.length();
+            Spannable styledTitle =  new SpannableString(fullTitle);
+            styledTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_warning_light_color)), titleLength + 2, fullTitleLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            styledTitle.setSpan(new StyleSpan(Typeface.NORMAL), titleLength + 2, fullTitleLength - 1 , 0);
+            statusText.setText(styledTitle);
         }
         SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this);
         alertEnabled = sPref.getBoolean("pesanalertaktif", true);
         messages = new ArrayList();
         adapter = new MessageListAdapter2(TiketKomplainDetailActivity.this, messages);
-        replyLayout = (LinearLayout) findViewById(R.id.layout_reply);
-        Button sendButton = (Button) findViewById(R.id.button_send);
+        replyLayout = findViewById(R.id.layout_reply);
+        Button sendButton = findViewById(R.id.button_send);
         if(ticketStatus.equals("3")){
             replyLayout.setVisibility(View.GONE);
         }
         sendButton.setOnClickListener(v -> {
             sendReply(v);
         });
-        listView = (ListView) findViewById(R.id.messages_list_view);
-        View mainLayout = findViewById(R.id.tiket_chat_layout);
-        mainLayout.setOnTouchListener(
+        listView = findViewById(R.id.messages_list_view);
+        View chatLayout = findViewById(R.id.tiket_chat_layout);
+        chatLayout.setOnTouchListener(
                 (view, motionEvent) -> {
                    InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                    inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
@@ -204,7 +205,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         viewModel = new ViewModelProvider(this).get(MemberViewModel.class);
         viewModel.getMemberLiveData().observe(this, this::onUserInfoChanged);
         callback = this;
-        OnBackPressedCallback callbackHandler = new OnBackPressedCallback(true) {
+        OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 setEnabled(false); // Matikan agar tidak loop
@@ -218,35 +219,35 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         };
 
         // Daftarkan ke dispatcher
-        getOnBackPressedDispatcher().addCallback(this, callbackHandler);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
 
 
         if( currentApiVersion >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM){
-            RelativeLayout mainLayoutView = (RelativeLayout) findViewById(R.id.main_layout);
-            if(mainLayoutView != null) {
+            RelativeLayout mainLayout = findViewById(R.id.main_layout);
+            if(mainLayout != null) {
                 WindowCompat.setDecorFitsSystemWindows(window, false);
-                ViewCompat.setOnApplyWindowInsetsListener(mainLayoutView, (v, windowInsets) -> {
+                ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, windowInsets) -> {
                     Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
                     if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         int padding = Math.max(insets.left, insets.right );
                         v.setPadding(padding, 0, padding, 0);
                         toolbar.setPadding(padding, 0, padding, 0);
-                        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) replyLayout.getLayoutParams();
-                        mlp.topMargin = 0;
-                        mlp.leftMargin = 0;
-                        mlp.bottomMargin = 0;
-                        mlp.rightMargin = 0;
-                        replyLayout.setLayoutParams(mlp);
+                        ViewGroup.MarginLayoutParams replyParams = (ViewGroup.MarginLayoutParams) replyLayout.getLayoutParams();
+                        replyParams.topMargin = 0;
+                        replyParams.leftMargin = 0;
+                        replyParams.bottomMargin = 0;
+                        replyParams.rightMargin = 0;
+                        replyLayout.setLayoutParams(replyParams);
                     } else {
                         v.setPadding(0, 0, 0, 0);
                         toolbar.setPadding(0, 0, 0, 0);
-                        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) replyLayout.getLayoutParams();
-                        mlp.topMargin = 0;
-                        mlp.leftMargin = 0;
-                        mlp.bottomMargin = insets.bottom;
-                        mlp.rightMargin = 0;
-                        replyLayout.setLayoutParams(mlp);
+                        ViewGroup.MarginLayoutParams replyParams = (ViewGroup.MarginLayoutParams) replyLayout.getLayoutParams();
+                        replyParams.topMargin = 0;
+                        replyParams.leftMargin = 0;
+                        replyParams.bottomMargin = insets.bottom;
+                        replyParams.rightMargin = 0;
+                        replyLayout.setLayoutParams(replyParams);
                     }
                     return WindowInsetsCompat.CONSUMED;
                 });
@@ -261,19 +262,18 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         }
     }
     private class FetchTicketTask implements Callable<JSONObject> {
-        private final ArrayList ticketIds;
-        String userKey;
-        String deviceKey;
+        private final ArrayList requestValues;
+        String memberId;
+        String sessionKey;
         String emptyValue;
-        public FetchTicketTask(ArrayList ticketIdsParam) {
-            this.ticketIds = ticketIdsParam;
+        public FetchTicketTask(ArrayList requestValues) {
+            this.requestValues = requestValues;
         }
         @Override
         public JSONObject call() {
-            userKey = userInfo.getMemberId();
-            deviceKey = userInfo.getKey();
+            memberId = userInfo.getMemberId();
+            sessionKey = userInfo.getKey();
             emptyValue = "";
-            ArrayList reqId = (ArrayList) this.ticketIds;
             AppUtils appUtils = new AppUtils();
             SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
             String regId = sPref.getString("regID", null);
@@ -288,13 +288,13 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     networkOperator = tm.getNetworkOperator();
                     if (networkOperator != null && !networkOperator.isEmpty()) {
-                        if (android.os.Build.VERSION.SDK_INT > 28) {
+                        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             List<CellInfo> allCellInfo = tm.getAllCellInfo();
                             for (int i = 0; i < allCellInfo.size(); i++) {
                                 //GSM
                                 if (allCellInfo.get(i) instanceof CellInfoGsm) {
                                     CellInfoGsm cellInfogsm = (CellInfoGsm) allCellInfo.get(i);
-                                    if (cellInfogsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfogsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                    if (cellInfogsm.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && cellInfogsm.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
                                         //get CID
                                         cid = cellInfogsm.getCellIdentity().getCid();
                                         lac = cellInfogsm.getCellIdentity().getLac();
@@ -328,10 +328,10 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             }
             String cidValue = Integer.toString(cid);
             String lacValue = Integer.toString(lac);
-            return appUtils.fetchTicketDetail(userKey, regId, (String) reqId.get(0), ticketCode, cidValue, lacValue, mcc, mnc);
+            return appUtils.fetchTicketDetail(memberId, regId, (String) requestValues.get(0), ticketCode, cidValue, lacValue, mcc, mnc);
         }
     }
-    public void requestTicket(ArrayList ticketIds, String showLoading) {
+    public void requestTicket(ArrayList requestValues, String showLoading) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
         dialogBuilder.setCancelable(false);
         dialogBuilder.setView(R.layout.progress_layout);
@@ -341,43 +341,42 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 dialog.show();
             });
         }
-        ApiClient apiService = new ApiClient();
-        apiService.executeAsync(new FetchTicketTask(ticketIds), output -> handleSendResponse(showLoading, dialog, ticketIds, (JSONObject) output));
+        new ApiClient().executeAsync(new FetchTicketTask(requestValues), output -> handleTicketResponse(showLoading, dialog, requestValues, output));
     }
-    public void loadTicket(String msgPage, String ticketCodeData, String showLoading) {
+    public void loadTicket(String offset, String ticketCodeData, String showLoading) {
         isLoading = true;
-        ArrayList ticketIds = new ArrayList();
-        ticketIds.add(msgPage);
-        ticketIds.add(ticketCodeData);
-        requestTicket(ticketIds, showLoading);
+        ArrayList requestValues = new ArrayList();
+        requestValues.add(offset);
+        requestValues.add(ticketCodeData);
+        requestTicket(requestValues, showLoading);
     }
     @Override
-    public void onResult(JSONObject result, String pin, String txDirect, String sLevel) {
+    public void onResult(JSONObject result, String ticketCodeData, String key, String msgId) {
         AppUtils appUtils = new AppUtils();
         String judul;
-        String totalPage = "";
+        String moreMessages = "";
         try {
             if(appUtils.isValidJson(result.getString("0101")) && !result.isNull("judul")) {
                 judul = result.getString("judul");
                 ticketStatus = result.getString("status");
-                ticketCount = result.getInt("0110");
-                totalPage = result.getString("1101");
+                messageCount = result.getInt("0110");
+                moreMessages = result.getString("1101");
                 JSONArray jsonArray = result.getJSONArray("0101");
                 if(jsonArray.length() > 0){
                     for( int idx = 0; idx < jsonArray.length(); idx++ ) {
                         JSONObject row = jsonArray.getJSONObject(idx);
                         HashMap msgmap = new HashMap<String, String>();
-                        if(ticketCount <= 10 && idx == 0){
+                        if(messageCount <= 10 && idx == 0){
                             currentId = row.getString("id");
                         }
-                        if(idx == 0 && ticketCount <= 10 && !lastLoadedId.equals(currentId)){
+                        if(idx == 0 && messageCount <= 10 && !lastLoadedId.equals(currentId)){
                             messages = new ArrayList();
                             adapter = new MessageListAdapter2(TiketKomplainDetailActivity.this, messages);
                             shownCount = 0;
                         }
-                        if(!lastLoadedId.equals(currentId) || ticketCount > 10){
+                        if(!lastLoadedId.equals(currentId) || messageCount > 10){
                             // an unchanged first page keeps the count of the older pages already shown
-                            lastCount = ticketCount;
+                            lastCount = messageCount;
                             msgmap.put("iddata", row.getString("id"));
                             msgmap.put("kode", "#" + row.getString("id"));
                             msgmap.put("tgl", row.getString("tgldata"));
@@ -390,7 +389,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                     }
                 }
                 if(!judul.isEmpty()) {
-                    TextView textView = (TextView) findViewById(R.id.layout_judul);
+                    TextView textView = findViewById(R.id.layout_judul);
                     textView.setText(formatHtml(judul));
                     textView.setVisibility(View.VISIBLE);
                 }
@@ -399,8 +398,8 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         } catch (JSONException e) {
             Log.e("exxx", "Gagal error", e);
         }
-        listView = (ListView) findViewById(R.id.messages_list_view);
-        if (ticketCount > 9 && (!lastLoadedId.equals(currentId) || ticketCount > 10) && (!totalPage.equals("0") && !totalPage.isEmpty() || !lastLoadedId.equals(currentId))) {
+        listView = findViewById(R.id.messages_list_view);
+        if (messageCount > 9 && (!lastLoadedId.equals(currentId) || messageCount > 10) && (!moreMessages.equals("0") && !moreMessages.isEmpty() || !lastLoadedId.equals(currentId))) {
             HashMap msgMore = new HashMap<String, String>();
             msgMore.put("iddata", "showmore");
             msgMore.put("kode", getString(R.string.status_showmore));
@@ -430,7 +429,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 adapter.notifyDataSetChanged();
             }
         });
-        if(ticketCount <= 10){
+        if(messageCount <= 10){
             if(!lastLoadedId.equals(currentId)) {
                 lastLoadedId = currentId;
                 adapter.notifyDataSetChanged();
@@ -493,9 +492,9 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         if(!globals.isAppUnlocked()){
             globals.setAppUnlocked(true);
             SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
-            Boolean lockaktif = sPref.getBoolean("gunakanapplock", false);
+            Boolean lockEnabled = sPref.getBoolean("gunakanapplock", false);
             String prefPassword = sPref.getString("setpassword", null);
-            if(lockaktif && prefPassword != null && ! prefPassword.isEmpty()) {
+            if(lockEnabled && prefPassword != null && ! prefPassword.isEmpty()) {
                 showAppLockDialog();
             }
         }
@@ -520,10 +519,9 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                                             dialog.cancel();
                                         })
                                         .setNegativeButton(getApplicationContext().getString(R.string.text_trx_result), (dialog, which) -> {
-                                            Intent ntent = new Intent(getApplicationContext(), StrukTransaksi.class);
-                                            String idData = intent.getStringExtra("idtrx");
-                                            ntent.putExtra("kodedata", idData);
-                                            startActivity(ntent);
+                                            Intent receiptIntent = new Intent(getApplicationContext(), StrukTransaksi.class);
+                                            receiptIntent.putExtra("kodedata", intent.getStringExtra("idtrx"));
+                                            startActivity(receiptIntent);
                                             dialog.cancel();
                                         })
                                 ;
@@ -536,26 +534,26 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                                 }
                             }
                             else if (intent.getStringExtra("gbc") != null) {
-                                String imgUrl = "";
-                                String imgTarget = "";
-                                String imgTitle = "";
-                                String imgTitleb = "";
-                                String imgAction = "2";
+                                String imageUrl = "";
+                                String linkUrl = "";
+                                String linkButtonText = "";
+                                String closeButtonText = "";
+                                String linkTarget = "2";
                                 if(!Objects.equals(intent.getStringExtra("gbc"), "")) {
                                     if(intent.getStringExtra("gbc") != null) {
-                                        imgUrl = intent.getStringExtra("gbc");
+                                        imageUrl = intent.getStringExtra("gbc");
                                     }
                                     if(intent.getStringExtra("lbc") != null) {
-                                        imgTarget = intent.getStringExtra("lbc");
+                                        linkUrl = intent.getStringExtra("lbc");
                                     }
                                     if(intent.getStringExtra("tb1") != null) {
-                                        imgTitle = intent.getStringExtra("tb1");
+                                        linkButtonText = intent.getStringExtra("tb1");
                                     }
                                     if(intent.getStringExtra("tb2") != null) {
-                                        imgTitleb = intent.getStringExtra("tb2");
+                                        closeButtonText = intent.getStringExtra("tb2");
                                     }
                                     if(intent.getStringExtra("trgbc") != null) {
-                                        imgAction = intent.getStringExtra("trgbc");
+                                        linkTarget = intent.getStringExtra("trgbc");
                                     }
                                     final Dialog dialog = new Dialog(TiketKomplainDetailActivity.this);
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -563,60 +561,60 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                                     if(dialog.getWindow() != null) {
                                         SpannableString linked = new SpannableString(isi);
                                         Linkify.addLinks(linked, Linkify.ALL);
-                                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                         dialog.setCancelable(false);
-                                        Button openUrl = (Button) dialog.findViewById(R.id.button_url);
-                                        Button closeBtn = (Button) dialog.findViewById(R.id.button_close);
-                                        ImageView image = (ImageView) dialog
+                                        Button openButton = dialog.findViewById(R.id.button_url);
+                                        Button closeButton = dialog.findViewById(R.id.button_close);
+                                        ImageView image = dialog
                                                 .findViewById(R.id.image_view);
-                                        TextView textJudul = (TextView) dialog
+                                        TextView textJudul = dialog
                                                 .findViewById(R.id.txt_judul);
-                                        TextView textIsi = (TextView) dialog
+                                        TextView textIsi = dialog
                                                 .findViewById(R.id.text_isi);
                                         textJudul.setText(intent.getStringExtra("judul"));
                                         textIsi.setText(linked);
                                         textIsi.setTextIsSelectable(true);
                                         textIsi.setMovementMethod(LinkMovementMethod.getInstance());
                                         image.setScaleType(ImageView.ScaleType.FIT_XY);
-                                        Glide.with(TiketKomplainDetailActivity.this).load(imgUrl).into(image);
-                                        if(imgTarget != null && !imgTarget.isEmpty()) {
-                                            String finalAction = imgAction;
-                                            String finalImgTarget = imgTarget;
+                                        Glide.with(TiketKomplainDetailActivity.this).load(imageUrl).into(image);
+                                        if(linkUrl != null && !linkUrl.isEmpty()) {
+                                            String finalLinkTarget = linkTarget;
+                                            String finalLinkUrl = linkUrl;
                                             image.setOnClickListener(v -> {
-                                                Intent intent1;
-                                                if ((finalAction != null && finalAction.equals("1"))) {
-                                                    intent1 = new Intent(getApplicationContext(), WebViewActivity.class);
-                                                    intent1.putExtra("target", finalImgTarget);
+                                                Intent linkIntent;
+                                                if ((finalLinkTarget != null && finalLinkTarget.equals("1"))) {
+                                                    linkIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+                                                    linkIntent.putExtra("target", finalLinkUrl);
                                                 } else {
-                                                    intent1 = new Intent(Intent.ACTION_VIEW);
-                                                    intent1.setData(Uri.parse(finalImgTarget));
+                                                    linkIntent = new Intent(Intent.ACTION_VIEW);
+                                                    linkIntent.setData(Uri.parse(finalLinkUrl));
                                                 }
-                                                startActivity(intent1);
+                                                startActivity(linkIntent);
                                             });
                                         }
-                                        if(imgTitle != null && imgTarget != null && !imgTitle.isEmpty() && !imgTarget.isEmpty()) {
-                                            openUrl.setText(imgTitle);
-                                            openUrl.setVisibility(View.VISIBLE);
-                                            String finalAction = imgAction;
-                                            String finalImgTarget = imgTarget;
-                                            openUrl.setOnClickListener(v -> {
-                                                Intent intent1;
-                                                if ((finalAction != null && finalAction.equals("1"))) {
-                                                    intent1 = new Intent(getApplicationContext(), WebViewActivity.class);
-                                                    intent1.putExtra("target", finalImgTarget);
+                                        if(linkButtonText != null && linkUrl != null && !linkButtonText.isEmpty() && !linkUrl.isEmpty()) {
+                                            openButton.setText(linkButtonText);
+                                            openButton.setVisibility(View.VISIBLE);
+                                            String finalLinkTarget = linkTarget;
+                                            String finalLinkUrl = linkUrl;
+                                            openButton.setOnClickListener(v -> {
+                                                Intent linkIntent;
+                                                if ((finalLinkTarget != null && finalLinkTarget.equals("1"))) {
+                                                    linkIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+                                                    linkIntent.putExtra("target", finalLinkUrl);
                                                 } else {
-                                                    intent1 = new Intent(Intent.ACTION_VIEW);
-                                                    intent1.setData(Uri.parse(finalImgTarget));
+                                                    linkIntent = new Intent(Intent.ACTION_VIEW);
+                                                    linkIntent.setData(Uri.parse(finalLinkUrl));
                                                 }
-                                                startActivity(intent1);
+                                                startActivity(linkIntent);
                                             });
                                         }else{
-                                            openUrl.setVisibility(View.GONE);
+                                            openButton.setVisibility(View.GONE);
                                         }
-                                        if(imgTitleb != null && !imgTitleb.isEmpty()) {
-                                            closeBtn.setText(imgTitleb);
+                                        if(closeButtonText != null && !closeButtonText.isEmpty()) {
+                                            closeButton.setText(closeButtonText);
                                         }
-                                        closeBtn.setOnClickListener(v1 -> {
+                                        closeButton.setOnClickListener(v -> {
                                             dialog.cancel();
                                         });
                                         dialog.show();
@@ -630,7 +628,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         };
             try {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                    registerReceiver(statusReceiver, new IntentFilter(getPackageName() + ".updsts"), 4);
+                    registerReceiver(statusReceiver, new IntentFilter(getPackageName() + ".updsts"), Context.RECEIVER_NOT_EXPORTED);
                 }else {
                     ContextCompat.registerReceiver(this, statusReceiver, new IntentFilter(getPackageName() + ".updsts"), ContextCompat.RECEIVER_NOT_EXPORTED);
                 }
@@ -643,37 +641,37 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         View dialogView = inflater.inflate(R.layout.dialog_password, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(globals.getCurrentActivity());
         builder.setView(dialogView);
-        final EditText editTextPassword = (EditText) dialogView.findViewById(R.id.editTextPassword);
+        final EditText editTextPassword = dialogView.findViewById(R.id.editTextPassword);
         builder.setCancelable(false)
                 .setPositiveButton(getApplicationContext().getString(R.string.button_ok), (dialog, id) -> {
                     String inputPassword = editTextPassword.getText().toString();
                     SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
                     String prefPassword = sPref.getString("setpassword", null);
                     if (prefPassword == null || prefPassword.isEmpty() || !inputPassword.equals(prefPassword)) {
-                        final String msg = getApplicationContext().getString(R.string.info_password_keluar);
-                        AlertDialog.Builder builderApprove = new AlertDialog.Builder(globals.getCurrentActivity());
-                        builderApprove.setTitle("Error");
-                        builderApprove.setMessage(msg);
-                        builderApprove.setCancelable(false);
-                        builderApprove.setPositiveButton(getApplicationContext().getString(R.string.button_close),
-                                (dialogApp, idApp) -> {
-                                    dialogApp.dismiss();
+                        final String message = getApplicationContext().getString(R.string.info_password_keluar);
+                        AlertDialog.Builder errorBuilder = new AlertDialog.Builder(globals.getCurrentActivity());
+                        errorBuilder.setTitle("Error");
+                        errorBuilder.setMessage(message);
+                        errorBuilder.setCancelable(false);
+                        errorBuilder.setPositiveButton(getApplicationContext().getString(R.string.button_close),
+                                (dialogInterface, which) -> {
+                                    dialogInterface.dismiss();
                                     globals.setAppUnlocked(false);
-                                    Intent intentApp = new Intent(getApplicationContext(), MainActivity.class);
-                                    intentApp = Intent.makeRestartActivityTask(intentApp.getComponent());
-                                    intentApp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    intentApp.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                                    intentApp.putExtra("keluar", true);
-                                    startActivity(intentApp);
+                                    Intent restartIntent = new Intent(getApplicationContext(), MainActivity.class);
+                                    restartIntent = Intent.makeRestartActivityTask(restartIntent.getComponent());
+                                    restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    restartIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    restartIntent.putExtra("keluar", true);
+                                    startActivity(restartIntent);
                                     finish();
                                 }
                         )
-                        .setNegativeButton(getApplicationContext().getString(R.string.retry), (dialogApp, idApp) -> {
+                        .setNegativeButton(getApplicationContext().getString(R.string.retry), (dialogInterface, which) -> {
                             showAppLockDialog();
                         });
-                        AlertDialog appDialog = builderApprove.create();
-                        appDialog.setCanceledOnTouchOutside(false);
-                        appDialog.show();
+                        AlertDialog errorDialog = errorBuilder.create();
+                        errorDialog.setCanceledOnTouchOutside(false);
+                        errorDialog.show();
                     }
                 }
             )
@@ -709,18 +707,18 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         }
         @Override
         public JSONObject call() {
-            String userKey = userInfo.getMemberId();
+            String memberId = userInfo.getMemberId();
             ApiClient2 client = new ApiClient2();
             SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(TiketKomplainDetailActivity.this.getApplicationContext());
             String regId = sPref.getString("regID", null);
             String dataUrl = setting.serverUrl;
-            HashMap dParam = new HashMap();
-            String param4 = "";
-            String param5 = "";
-            String param6 = "";
-            String param7 = "";
-            String param8 = "";
-            String param12 = "";
+            HashMap params = new HashMap();
+            String encryptedMessage = "";
+            String encryptedMemberId = "";
+            String encryptedSession = "";
+            String encryptedRegId = "";
+            String encryptedTicketOrAction = "";
+            String encryptedTextOrTicket = "";
             AppUtils appUtils = new AppUtils();
             String cid = "0";
             String lac = "0";
@@ -732,13 +730,13 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     String networkOperator = tm.getNetworkOperator();
                     if (networkOperator != null && !networkOperator.isEmpty()) {
-                        if (android.os.Build.VERSION.SDK_INT > 28) {
+                        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             List<CellInfo> allCellInfo = tm.getAllCellInfo();
                             for (int i = 0; i < allCellInfo.size(); i++) {
                                 //GSM
                                 if (allCellInfo.get(i) instanceof CellInfoGsm) {
                                     CellInfoGsm cellInfogsm = (CellInfoGsm) allCellInfo.get(i);
-                                    if (cellInfogsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfogsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                    if (cellInfogsm.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && cellInfogsm.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
                                         //get CID
                                         cid = Integer.toString(cellInfogsm.getCellIdentity().getCid());
                                         lac = Integer.toString(cellInfogsm.getCellIdentity().getLac());
@@ -772,19 +770,19 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             }
             CryptoHelper cryptoHelper = new CryptoHelper();
             try {
-                param5 = CryptoHelper.encode(cryptoHelper.encrypt(userKey, ""));
-                param6 = CryptoHelper.encode(cryptoHelper.encrypt(userKey, userInfo.getKey()));
-                param7 = CryptoHelper.encode(cryptoHelper.encrypt(regId, ""));
+                encryptedMemberId = CryptoHelper.encode(cryptoHelper.encrypt(memberId, ""));
+                encryptedSession = CryptoHelper.encode(cryptoHelper.encrypt(memberId, userInfo.getKey()));
+                encryptedRegId = CryptoHelper.encode(cryptoHelper.encrypt(regId, ""));
                 if(action.equals("tutup")){
-                    param8 = CryptoHelper.encode(cryptoHelper.encrypt("tutup", ""));
-                    param12 = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
+                    encryptedTicketOrAction = CryptoHelper.encode(cryptoHelper.encrypt("tutup", ""));
+                    encryptedTextOrTicket = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
                 }else if(action.equals("reopen")){
-                    param8 = CryptoHelper.encode(cryptoHelper.encrypt("reopen", ""));
-                    param12 = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
+                    encryptedTicketOrAction = CryptoHelper.encode(cryptoHelper.encrypt("reopen", ""));
+                    encryptedTextOrTicket = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
                 }else {
-                    param8 = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
+                    encryptedTicketOrAction = CryptoHelper.encode(cryptoHelper.encrypt(ticketCode, ""));
                     if(replyText != null && !replyText.isEmpty()){
-                        param12 = CryptoHelper.encode(cryptoHelper.encrypt(replyText, ""));
+                        encryptedTextOrTicket = CryptoHelper.encode(cryptoHelper.encrypt(replyText, ""));
                     }
                 }
                 if(cid != null && !cid.isEmpty()) {
@@ -802,32 +800,32 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             } catch (Exception e) {
                 Log.e("exxx", "Gagal error", e);
             }
-            dParam.put("D0001", "10140");
-            dParam.put("1001", param5);
-            dParam.put("1011", param6);
-            dParam.put("1111", param7);
-            dParam.put("1101", param8);
-            dParam.put("0100", param4);
-            dParam.put("0111", param12);
+            params.put("D0001", "10140");
+            params.put("1001", encryptedMemberId);
+            params.put("1011", encryptedSession);
+            params.put("1111", encryptedRegId);
+            params.put("1101", encryptedTicketOrAction);
+            params.put("0100", encryptedMessage);
+            params.put("0111", encryptedTextOrTicket);
             if(action.equals("tutup")){
-                dParam.put("0110", "tutup");
+                params.put("0110", "tutup");
             }else if(action.equals("reopen")) {
-                dParam.put("0110", "reopen");
+                params.put("0110", "reopen");
             }else{
-                dParam.put("0110", "reply");
+                params.put("0110", "reply");
             }
-            dParam.put("2020", cid);
-            dParam.put("2121", lac);
-            dParam.put("2222", mcc);
-            dParam.put("1212", mnc);
-            dParam.put("K0101", setting.appKey);
-            dParam.put("N0101", setting.appName);
-            dParam.put("N0111", setting.appCode);
-            dParam.put("V1001", "12");
-            dParam.put("V1002", "13");
-            dParam.put("V1003", "1");
-            dParam.put("V1004", "3.9");
-            return client.post(dataUrl, dParam);
+            params.put("2020", cid);
+            params.put("2121", lac);
+            params.put("2222", mcc);
+            params.put("1212", mnc);
+            params.put("K0101", setting.appKey);
+            params.put("N0101", setting.appName);
+            params.put("N0111", setting.appCode);
+            params.put("V1001", "12");
+            params.put("V1002", "13");
+            params.put("V1003", "1");
+            params.put("V1004", "3.9");
+            return client.post(dataUrl, params);
         }
     }
     private void submitAction(String action) {
@@ -840,11 +838,10 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 dialog.show();
             });
         }
-        ApiClient apiService = new ApiClient();
         CryptoHelper cryptoHelper = new CryptoHelper();
-        apiService.executeAsync(new SubmitActionTask(action), output -> handleResponse(action, dialog, cryptoHelper, (JSONObject) output));
+        new ApiClient().executeAsync(new SubmitActionTask(action), output -> handleActionResponse(action, dialog, cryptoHelper, output));
     }
-    private void handleResponse(String actionType, AlertDialog dialog, CryptoHelper cryptoHelper, JSONObject response) {
+    private void handleActionResponse(String actionType, AlertDialog dialog, CryptoHelper cryptoHelper, JSONObject response) {
         if(!actionType.equals("reply")) {
             dialog.dismiss();
         }
@@ -853,33 +850,33 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             String errorMsg;
             String msgTitle;
             String msgInfo;
-            String msgAction;
+            String buttonText;
             if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
                 viewModel.saveMemberChanges(response.getString("level"), response.getString("saldo"), response.getString("komisi"), response.getString("poin"), response.getString("nama"), response.getString("flashnews"));
                 respCode = response.getString("0001");
                 if(respCode.equals("00")) {
                     if(actionType.equals("reopen")){
                         replyLayout.setVisibility(View.VISIBLE);
-                        String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_opened)).concat(")");
-                        String titleActual = titleText + tempAdd;
-                        int strNumberEnd = titleActual.length();
-                        Spannable spanp =  new SpannableString(titleActual);
-                        spanp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_warning_light_color)), titleText.length() + 2, strNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spanp.setSpan(new StyleSpan(Typeface.NORMAL), titleText.length() + 2, strNumberEnd - 1 , 0);
-                        statusText.setText(spanp);
+                        String statusSuffix = " (".concat(getApplicationContext().getString(R.string.status_opened)).concat(")");
+                        String fullTitle = titleText + statusSuffix;
+                        int fullTitleLength = fullTitle.length();
+                        Spannable styledTitle =  new SpannableString(fullTitle);
+                        styledTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_warning_light_color)), titleText.length() + 2, fullTitleLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        styledTitle.setSpan(new StyleSpan(Typeface.NORMAL), titleText.length() + 2, fullTitleLength - 1 , 0);
+                        statusText.setText(styledTitle);
 
                         optionsMenu.findItem(1).setVisible(false);
                         optionsMenu.findItem(2).setVisible(true);
 
                     }else if(actionType.equals("tutup")){
                         replyLayout.setVisibility(View.GONE);
-                        String tempAdd = " (".concat(getApplicationContext().getString(R.string.status_closed)).concat(")");
-                        String titleActual = titleText + tempAdd;
-                        int strNumberEnd = titleActual.length();
-                        Spannable spanp =  new SpannableString(titleActual);
-                        spanp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_danger_light_color)), titleText.length() + 2, strNumberEnd - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spanp.setSpan(new StyleSpan(Typeface.NORMAL), titleText.length() + 2, strNumberEnd - 1 , 0);
-                        statusText.setText(spanp);
+                        String statusSuffix = " (".concat(getApplicationContext().getString(R.string.status_closed)).concat(")");
+                        String fullTitle = titleText + statusSuffix;
+                        int fullTitleLength = fullTitle.length();
+                        Spannable styledTitle =  new SpannableString(fullTitle);
+                        styledTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.brand_danger_light_color)), titleText.length() + 2, fullTitleLength - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        styledTitle.setSpan(new StyleSpan(Typeface.NORMAL), titleText.length() + 2, fullTitleLength - 1 , 0);
+                        statusText.setText(styledTitle);
                         optionsMenu.findItem(1).setVisible(true);
                         optionsMenu.findItem(2).setVisible(false);
                     }
@@ -892,8 +889,8 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                             errorMsg = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
                         }
                         if(!response.isNull("0002") &&  !response.isNull("0102")){
-                            String sDemo = response.getString("0002");
-                            if(sDemo.equals("demo")){
+                            String demoFlag = response.getString("0002");
+                            if(demoFlag.equals("demo")){
                                 try {
                                     String replyMessage = response.getString("0102");
                                     handler.postDelayed(() -> {
@@ -903,15 +900,15 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                                     Log.e("exxx", "error exception", e);
                                 }
                             }else{
-                                final String msg1 = errorMsg;
+                                final String shownMessage = errorMsg;
                                 runOnUiThread(() -> {
-                                    showMessageDialog(msg1);
+                                    showMessageDialog(shownMessage);
                                 });
                             }
                         }else {
-                            final String msg1 = errorMsg;
+                            final String shownMessage = errorMsg;
                             runOnUiThread(() -> {
-                                showMessageDialog(msg1);
+                                showMessageDialog(shownMessage);
                             });
                         }
                     } catch (Exception e) {
@@ -923,9 +920,9 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
 
                     msgTitle = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
                     msgInfo = new String(cryptoHelper.decrypt(response.getString("0102"), ""));
-                    msgAction = new String(cryptoHelper.decrypt(response.getString("0103"), ""));
+                    buttonText = new String(cryptoHelper.decrypt(response.getString("0103"), ""));
                     runOnUiThread(() -> {
-                        showLinkDialogWithAction(msgInfo, msgTitle, msgAction);
+                        showUpdateDialog(msgInfo, msgTitle, buttonText);
                     });
                 }else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
                     respCode = response.getString("0001");
@@ -933,7 +930,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                         msgTitle = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
                         msgInfo = new String(cryptoHelper.decrypt(response.getString("0102"), ""));
                         runOnUiThread(() -> {
-                            showActionDialog(msgInfo, msgTitle);
+                            showLogoutDialog(msgInfo, msgTitle);
                         });
                     }
                 }else{
@@ -941,9 +938,9 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                     if (response != null && !response.isNull("0101")) {
                         errorMsg = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
                     }
-                    final String msg1 = errorMsg;
+                    final String shownMessage = errorMsg;
                     runOnUiThread(() -> {
-                        showInfoDialog(msg1);
+                        showInfoDialog(shownMessage);
                     });
                 }
             }
@@ -971,13 +968,13 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
     }
     private void openPlayStore(DialogInterface dialog, int id) {
         dialog.cancel();
-        String packagename = getPackageName();
+        String packageName = getPackageName();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + packagename)));
+                    Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + packagename)));
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
     private void showInfoDialog(String msg) {
@@ -995,7 +992,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
-    private void showActionDialog(String msg, String msgTitle) {
+    private void showLogoutDialog(String msg, String msgTitle) {
         SpannableString linked = new SpannableString(msg);
         Linkify.addLinks(linked, Linkify.ALL);
         AlertDialog.Builder builder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
@@ -1010,13 +1007,13 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
-    private void showLinkDialogWithAction(String msg, String msgTitle, String msgAction) {
+    private void showUpdateDialog(String msg, String msgTitle, String buttonText) {
         SpannableString linked = new SpannableString(msg);
         Linkify.addLinks(linked, Linkify.ALL);
         Dialog dialog = new AlertDialog.Builder(TiketKomplainDetailActivity.this)
                 .setTitle(msgTitle)
                 .setMessage(linked)
-                .setPositiveButton(msgAction, (dialog1, which) -> openPlayStore(dialog1, which))
+                .setPositiveButton(buttonText, (dialog1, which) -> openPlayStore(dialog1, which))
                 .create();
         dialog.show();
         View textView = dialog.findViewById(android.R.id.message);
@@ -1049,7 +1046,7 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
     }
     private void addOutgoingMessage(String replyMessage) {
         HashMap msgmap = new HashMap<String, String>();
-        EditText editText = (EditText) findViewById(R.id.edit_text_pesan);
+        EditText editText = findViewById(R.id.edit_text_pesan);
         editText.setText("");
         msgmap.put("iddata", "1");
         msgmap.put("kode", "1");
@@ -1062,33 +1059,33 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
-    private void showErrorDialog(String rbhide, AlertDialog dialog, String msg) {
-        if(rbhide.equals("true")) {
+    private void showErrorDialog(String showLoading, AlertDialog dialog, String msg) {
+        if(showLoading.equals("true")) {
             dialog.dismiss();
         }
         SpannableString linked = new SpannableString(msg);
         Linkify.addLinks(linked, Linkify.ALL);
-        AlertDialog.Builder builderDetail = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
-        builderDetail.setTitle(R.string.txt_info)
+        AlertDialog.Builder builder = new AlertDialog.Builder(TiketKomplainDetailActivity.this);
+        builder.setTitle(R.string.txt_info)
                 .setMessage(linked)
-                .setPositiveButton(R.string.text_ok, (dialogDet, idDet) -> goToMainActivity(dialogDet, idDet));
-        Dialog dialogDetail = builderDetail.create();
-        dialogDetail.show();
-        View textViewDetail = dialogDetail.findViewById(android.R.id.message);
-        if (textViewDetail instanceof TextView) {
-            ((TextView) textViewDetail).setTextIsSelectable(true);
-            ((TextView) textViewDetail).setMovementMethod(LinkMovementMethod.getInstance());
+                .setPositiveButton(R.string.text_ok, (dialogInterface, which) -> goToMainActivity(dialogInterface, which));
+        Dialog errorDialog = builder.create();
+        errorDialog.show();
+        View textView = errorDialog.findViewById(android.R.id.message);
+        if (textView instanceof TextView) {
+            ((TextView) textView).setTextIsSelectable(true);
+            ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
     private void sendReply(View v) {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
-        EditText editText = (EditText) findViewById(R.id.edit_text_pesan);
+        EditText editText = findViewById(R.id.edit_text_pesan);
         String message = editText.getText().toString();
         if(!message.isEmpty()) {
             replyText = message;
             HashMap msgmap = new HashMap<String, String>();
-            EditText editTextClear = (EditText) findViewById(R.id.edit_text_pesan);
+            EditText editTextClear = findViewById(R.id.edit_text_pesan);
             editTextClear.setText("");
             msgmap.put("iddata", "0");
             msgmap.put("kode", "0");
@@ -1104,13 +1101,13 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             Toast.makeText(getApplicationContext(), R.string.text_empty_message, Toast.LENGTH_SHORT).show();
         }
     }
-    private void handleSendResponse(String rbhide, AlertDialog dialog, ArrayList ticketIds, JSONObject response) {
+    private void handleTicketResponse(String showLoading, AlertDialog dialog, ArrayList requestValues, JSONObject response) {
         try {
             String errorMsg;
             if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
                 viewModel.saveMemberChanges(response.getString("level"), response.getString("saldo"), response.getString("komisi"), response.getString("poin"), response.getString("nama"), response.getString("flashnews"));
                 runOnUiThread(() -> {
-                    forwardResponse(rbhide, dialog, response, ticketIds);
+                    forwardResponse(showLoading, dialog, response, requestValues);
                 });
                 isLoading = false;
             }else{
@@ -1120,9 +1117,9 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
                 if (response != null && !response.isNull("0101")) {
                     errorMsg = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
                 }
-                final String msg1 = errorMsg;
+                final String shownMessage = errorMsg;
                 runOnUiThread(() -> {
-                    showErrorDialog(rbhide, dialog, msg1);
+                    showErrorDialog(showLoading, dialog, shownMessage);
                 });
             }
         }catch (JSONException e) {
@@ -1132,10 +1129,10 @@ public class TiketKomplainDetailActivity extends AppCompatActivity implements Re
             Log.e("exxx", "error exception", e);
         }
     }
-    private void forwardResponse(String rbhide, AlertDialog dialog, JSONObject response, ArrayList ticketIds) {
-        if(rbhide.equals("true")) {
+    private void forwardResponse(String showLoading, AlertDialog dialog, JSONObject response, ArrayList requestValues) {
+        if(showLoading.equals("true")) {
             dialog.dismiss();
         }
-        callback.onResult(response, (String) ticketIds.get(1), "", "");
+        callback.onResult(response, (String) requestValues.get(1), "", "");
     }
 }
