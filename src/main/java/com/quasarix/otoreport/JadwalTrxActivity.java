@@ -1064,9 +1064,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         private final ArrayList params;
 
         // Constructor
-        public JadwalCreateRequest(ArrayList inpparams) {
+        public JadwalCreateRequest(ArrayList requestParams) {
             super();
-            params = inpparams;
+            params = requestParams;
         }
 
         @Override
@@ -1082,8 +1082,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             TelephonyManager telephonyManager;
             String mcc = "";
             String mnc = "";
-            int lcid = 0;
-            int llac = 0;
+            int cellId = 0;
+            int lac = 0;
 
             if ((ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
 
@@ -1107,8 +1107,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                     if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
 
-                                        lcid = cellInfoGsm.getCellIdentity().getCid();
-                                        llac = cellInfoGsm.getCellIdentity().getLac();
+                                        cellId = cellInfoGsm.getCellIdentity().getCid();
+                                        lac = cellInfoGsm.getCellIdentity().getLac();
                                         mnc = cellInfoGsm.getCellIdentity().getMncString();
                                         mcc = cellInfoGsm.getCellIdentity().getMccString();
 
@@ -1128,12 +1128,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                         } else {
 
-                            GsmCellLocation telephonyLocation = (GsmCellLocation) telephonyManager.getCellLocation();
+                            GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
 
-                            if (telephonyLocation != null) {
+                            if (cellLocation != null) {
 
-                                lcid = telephonyLocation.getCid();
-                                llac = telephonyLocation.getLac() & 0xffff;
+                                cellId = cellLocation.getCid();
+                                lac = cellLocation.getLac() & 0xffff;
 
                                 if (networkOperator.length() >= 3) {
 
@@ -1152,13 +1152,13 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             }
 
-            String clocation = Integer.toString(lcid);
-            String llocation = Integer.toString(llac);
+            String cellIdParam = Integer.toString(cellId);
+            String lacParam = Integer.toString(lac);
 
             // Tambahkan param
-            JSONObject process = appUtils.sendRequest(userID, regID, "jdwl", (String) params.get(0), queryTujuan, queryProduk, queryProvider, clocation, llocation, mcc, mnc);
+            JSONObject response = appUtils.sendRequest(userID, regID, "jdwl", (String) params.get(0), queryTujuan, queryProduk, queryProvider, cellIdParam, lacParam, mcc, mnc);
 
-            return process;
+            return response;
 
         }
     }
@@ -1195,9 +1195,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
 
                 // Update users data
-                String nupdate = "level=" + DatabaseUtils.sqlEscapeString(response.getString("level")) + ", saldo=" + DatabaseUtils.sqlEscapeString(response.getString("saldo")) + ", komisi=" + DatabaseUtils.sqlEscapeString(response.getString("komisi")) + ", poin=" + DatabaseUtils.sqlEscapeString(response.getString("poin")) + ", nama=" + DatabaseUtils.sqlEscapeString(response.getString("nama")) + ", flashnews=" + DatabaseUtils.sqlEscapeString(response.getString("flashnews"));
+                String userColumns = "level=" + DatabaseUtils.sqlEscapeString(response.getString("level")) + ", saldo=" + DatabaseUtils.sqlEscapeString(response.getString("saldo")) + ", komisi=" + DatabaseUtils.sqlEscapeString(response.getString("komisi")) + ", poin=" + DatabaseUtils.sqlEscapeString(response.getString("poin")) + ", nama=" + DatabaseUtils.sqlEscapeString(response.getString("nama")) + ", flashnews=" + DatabaseUtils.sqlEscapeString(response.getString("flashnews"));
 
-                memberViewModel.storeSettings("user", nupdate, "1");
+                memberViewModel.storeSettings("user", userColumns, "1");
 
                 runOnUiThread(() -> showSuccessReload(preloader, response));
 
@@ -1290,10 +1290,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             String mcc = "";
             String mnc = "";
             TelephonyManager telephonyManager;
-            String clocation;
-            String llocation;
-            int lcid = 0;
-            int llac = 0;
+            String cellIdParam;
+            String lacParam;
+            int cellId = 0;
+            int lac = 0;
 
             if ((ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
 
@@ -1317,8 +1317,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                     if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
 
-                                        lcid = cellInfoGsm.getCellIdentity().getCid();
-                                        llac = cellInfoGsm.getCellIdentity().getLac();
+                                        cellId = cellInfoGsm.getCellIdentity().getCid();
+                                        lac = cellInfoGsm.getCellIdentity().getLac();
 
                                         mnc = cellInfoGsm.getCellIdentity().getMncString();
                                         mcc = cellInfoGsm.getCellIdentity().getMccString();
@@ -1339,12 +1339,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                         } else {
 
-                            GsmCellLocation telephonyLocation = (GsmCellLocation) telephonyManager.getCellLocation();
+                            GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
 
-                            if (telephonyLocation != null) {
+                            if (cellLocation != null) {
 
-                                lcid = telephonyLocation.getCid();
-                                llac = telephonyLocation.getLac() & 0xffff;
+                                cellId = cellLocation.getCid();
+                                lac = cellLocation.getLac() & 0xffff;
 
                                 if (networkOperator.length() >= 3) {
 
@@ -1363,10 +1363,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             }
 
-            clocation = Integer.toString(lcid);
-            llocation = Integer.toString(llac);
+            cellIdParam = Integer.toString(cellId);
+            lacParam = Integer.toString(lac);
 
-            String j1001 = "", j1011 = "", ik101 = "", j3110 = "", j3101 = "", j3001 = "", j3011 = "", j4001 = "", j4010 = "", j4110 = "", r1111 = "", j1101 = "", j1010 = "", j0100 = "", j0101 = "", j3111 = "";
+            String encMemberId = "", encKeyedMemberId = "", encScheduleId = "", encStartDate = "", encFrequency = "", encDayOfWeek = "", encStartTime = "", encDestLabel = "", encEndUserTitle = "", encQtyTitle = "", encRegId = "", encProductCode = "", encEndUser = "", encQty = "", encDestNumber = "", encDayOfMonth = "";
 
             // Generate param dengan encrypt
             HashMap params = new HashMap();
@@ -1376,30 +1376,30 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             try {
 
-                j1001 = CryptoHelper.encode(crypto.encrypt(userID, ""));
-                j1011 = CryptoHelper.encode(crypto.encrypt(userID, userKey));
-                r1111 = CryptoHelper.encode(crypto.encrypt(regID, ""));
+                encMemberId = CryptoHelper.encode(crypto.encrypt(userID, ""));
+                encKeyedMemberId = CryptoHelper.encode(crypto.encrypt(userID, userKey));
+                encRegId = CryptoHelper.encode(crypto.encrypt(regID, ""));
 
                 if (userPW != null && !userPW.isEmpty()) {
                     userPW = CryptoHelper.encode(crypto.encrypt(userPW, userKey));
                 }
 
-                ik101 = (!(selectedTransactionId != null && !selectedTransactionId.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedTransactionId, userKey));
-                j1101 = (!(productCode != null && !productCode.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(productCode, userKey));
-                j0101 = (!(destResults != null && !destResults.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destResults, userKey));
-                j1010 = (!(destEndUser != null && !destEndUser.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destEndUser, userKey));
-                j0100 = (!(destQty != null && !destQty.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destQty, userKey));
-                j4001 = (!(productDesc != null && !productDesc.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(productDesc, userKey));
-                j4010 = (!(qtyTitledisplay != null && !qtyTitledisplay.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(qtyTitledisplay, userKey));
-                j4110 = (!(endUserTitledisplay != null && !endUserTitledisplay.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(endUserTitledisplay, userKey));
-                j3110 = (!(selectedStartDate != null && !selectedStartDate.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedStartDate, userKey));
-                j3101 = (!(selectedRepeatValue != null && !selectedRepeatValue.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedRepeatValue, userKey));
-                j3011 = (!(selectedStartTime != null && !selectedStartTime.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedStartTime, userKey));
-                j3001 = (!(selectedDayOfWeek != null && !selectedDayOfWeek.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedDayOfWeek, userKey));
-                j3111 = (!(selectedDayOfMonth != null && !selectedDayOfMonth.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedDayOfMonth, userKey));
+                encScheduleId = (!(selectedTransactionId != null && !selectedTransactionId.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedTransactionId, userKey));
+                encProductCode = (!(productCode != null && !productCode.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(productCode, userKey));
+                encDestNumber = (!(destResults != null && !destResults.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destResults, userKey));
+                encEndUser = (!(destEndUser != null && !destEndUser.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destEndUser, userKey));
+                encQty = (!(destQty != null && !destQty.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destQty, userKey));
+                encDestLabel = (!(productDesc != null && !productDesc.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(productDesc, userKey));
+                encEndUserTitle = (!(qtyTitledisplay != null && !qtyTitledisplay.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(qtyTitledisplay, userKey));
+                encQtyTitle = (!(endUserTitledisplay != null && !endUserTitledisplay.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(endUserTitledisplay, userKey));
+                encStartDate = (!(selectedStartDate != null && !selectedStartDate.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedStartDate, userKey));
+                encFrequency = (!(selectedRepeatValue != null && !selectedRepeatValue.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedRepeatValue, userKey));
+                encStartTime = (!(selectedStartTime != null && !selectedStartTime.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedStartTime, userKey));
+                encDayOfWeek = (!(selectedDayOfWeek != null && !selectedDayOfWeek.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedDayOfWeek, userKey));
+                encDayOfMonth = (!(selectedDayOfMonth != null && !selectedDayOfMonth.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedDayOfMonth, userKey));
 
-                clocation = CryptoHelper.encode(crypto.encrypt(clocation, ""));
-                llocation = CryptoHelper.encode(crypto.encrypt(llocation, ""));
+                cellIdParam = CryptoHelper.encode(crypto.encrypt(cellIdParam, ""));
+                lacParam = CryptoHelper.encode(crypto.encrypt(lacParam, ""));
 
                 if (!mcc.isEmpty()) {
                     mcc = CryptoHelper.encode(crypto.encrypt(mcc, ""));
@@ -1416,27 +1416,27 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             }
 
             params.put("D0001", "1001j");
-            params.put("1001", j1001);
-            params.put("1011", j1011);
+            params.put("1001", encMemberId);
+            params.put("1011", encKeyedMemberId);
             params.put("1110", userPW);
             params.put("j101", actionMode);
-            params.put("1101", j1101);
-            params.put("0101", j0101);
-            params.put("1010", j1010);
-            params.put("0100", j0100);
-            params.put("k001", ik101);
+            params.put("1101", encProductCode);
+            params.put("0101", encDestNumber);
+            params.put("1010", encEndUser);
+            params.put("0100", encQty);
+            params.put("k001", encScheduleId);
             params.put("3010", selectedRepeatType);
-            params.put("3110", j3110);
-            params.put("3101", j3101);
-            params.put("3011", j3011);
-            params.put("3001", j3001);
-            params.put("3111", j3111);
-            params.put("4001", j4001);
-            params.put("4010", j4010);
-            params.put("4110", j4110);
-            params.put("1111", r1111);
-            params.put("2020", clocation);
-            params.put("2121", llocation);
+            params.put("3110", encStartDate);
+            params.put("3101", encFrequency);
+            params.put("3011", encStartTime);
+            params.put("3001", encDayOfWeek);
+            params.put("3111", encDayOfMonth);
+            params.put("4001", encDestLabel);
+            params.put("4010", encEndUserTitle);
+            params.put("4110", encQtyTitle);
+            params.put("1111", encRegId);
+            params.put("2020", cellIdParam);
+            params.put("2121", lacParam);
             params.put("2222", mcc);
             params.put("1212", mnc);
 
@@ -1449,11 +1449,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             params.put("V1003", "1");
             params.put("V1004", "3.9");
 
-            JSONObject process = api.post(setting.serverUrl, params);
+            JSONObject response = api.post(setting.serverUrl, params);
 
-            lastResponse = process;
+            lastResponse = response;
 
-            return process;
+            return response;
 
         }
 
@@ -1472,9 +1472,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 String rc = response.getString("0001");
 
                 // Update users data
-                String nupdate = "level=" + DatabaseUtils.sqlEscapeString(response.getString("level")) + ", saldo=" + DatabaseUtils.sqlEscapeString(response.getString("saldo")) + ", komisi=" + DatabaseUtils.sqlEscapeString(response.getString("komisi")) + ", poin=" + DatabaseUtils.sqlEscapeString(response.getString("poin")) + ", nama=" + DatabaseUtils.sqlEscapeString(response.getString("nama")) + ", flashnews=" + DatabaseUtils.sqlEscapeString(response.getString("flashnews"));
+                String userColumns = "level=" + DatabaseUtils.sqlEscapeString(response.getString("level")) + ", saldo=" + DatabaseUtils.sqlEscapeString(response.getString("saldo")) + ", komisi=" + DatabaseUtils.sqlEscapeString(response.getString("komisi")) + ", poin=" + DatabaseUtils.sqlEscapeString(response.getString("poin")) + ", nama=" + DatabaseUtils.sqlEscapeString(response.getString("nama")) + ", flashnews=" + DatabaseUtils.sqlEscapeString(response.getString("flashnews"));
 
-                memberViewModel.storeSettings("user", nupdate, "1");
+                memberViewModel.storeSettings("user", userColumns, "1");
 
                 // Handle response
                 if (rc.equals("00")) {
@@ -1752,10 +1752,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         private final String trxId;
 
         // Constructor
-        public JadwalShortRequest(String mode1, String id) {
+        public JadwalShortRequest(String act, String id) {
             super();
 
-            action = mode1;
+            action = act;
             trxId = id;
         }
 
@@ -1773,10 +1773,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             String mcc = "";
             String mnc = "";
             TelephonyManager telephonyManager;
-            String clocation;
-            String llocation;
-            int lcid = 0;
-            int llac = 0;
+            String cellIdParam;
+            String lacParam;
+            int cellId = 0;
+            int lac = 0;
 
             if ((ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
 
@@ -1800,8 +1800,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                     if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
 
-                                        lcid = cellInfoGsm.getCellIdentity().getCid();
-                                        llac = cellInfoGsm.getCellIdentity().getLac();
+                                        cellId = cellInfoGsm.getCellIdentity().getCid();
+                                        lac = cellInfoGsm.getCellIdentity().getLac();
 
                                         mnc = cellInfoGsm.getCellIdentity().getMncString();
                                         mcc = cellInfoGsm.getCellIdentity().getMccString();
@@ -1822,12 +1822,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                         } else {
 
-                            GsmCellLocation telephonyLocation = (GsmCellLocation) telephonyManager.getCellLocation();
+                            GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
 
-                            if (telephonyLocation != null) {
+                            if (cellLocation != null) {
 
-                                lcid = telephonyLocation.getCid();
-                                llac = telephonyLocation.getLac() & 0xffff;
+                                cellId = cellLocation.getCid();
+                                lac = cellLocation.getLac() & 0xffff;
 
                                 if (networkOperator.length() >= 3) {
 
@@ -1846,10 +1846,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             }
 
-            clocation = Integer.toString(lcid);
-            llocation = Integer.toString(llac);
+            cellIdParam = Integer.toString(cellId);
+            lacParam = Integer.toString(lac);
 
-            String j1001 = "", j1011 = "", ik101 = "", i0101 = "", r1111 = "";
+            String encMemberId = "", encKeyedMemberId = "", encScheduleId = "", encAction = "", encRegId = "";
 
             // Generate param dengan encrypt
             HashMap params = new HashMap();
@@ -1860,20 +1860,20 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             try {
 
                 // Encrypt user data
-                j1001 = CryptoHelper.encode(crypto.encrypt(userID, ""));
-                j1011 = CryptoHelper.encode(crypto.encrypt(userID, userKey));
-                r1111 = CryptoHelper.encode(crypto.encrypt(regID, ""));
+                encMemberId = CryptoHelper.encode(crypto.encrypt(userID, ""));
+                encKeyedMemberId = CryptoHelper.encode(crypto.encrypt(userID, userKey));
+                encRegId = CryptoHelper.encode(crypto.encrypt(regID, ""));
 
                 if (userPW != null && !userPW.isEmpty()) {
                     userPW = CryptoHelper.encode(crypto.encrypt(userPW, userKey));
                 }
 
                 // Transaksi data
-                ik101 = (trxId != null && !trxId.isEmpty()) ? CryptoHelper.encode(crypto.encrypt(trxId, userKey)) : "";
-                i0101 = (action != null && !action.isEmpty()) ? CryptoHelper.encode(crypto.encrypt(action, userKey)) : "";
+                encScheduleId = (trxId != null && !trxId.isEmpty()) ? CryptoHelper.encode(crypto.encrypt(trxId, userKey)) : "";
+                encAction = (action != null && !action.isEmpty()) ? CryptoHelper.encode(crypto.encrypt(action, userKey)) : "";
 
-                clocation = CryptoHelper.encode(crypto.encrypt(clocation, ""));
-                llocation = CryptoHelper.encode(crypto.encrypt(llocation, ""));
+                cellIdParam = CryptoHelper.encode(crypto.encrypt(cellIdParam, ""));
+                lacParam = CryptoHelper.encode(crypto.encrypt(lacParam, ""));
 
                 if (!mcc.isEmpty()) {
                     mcc = CryptoHelper.encode(crypto.encrypt(mcc, ""));
@@ -1890,14 +1890,14 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             }
 
             params.put("D0001", "1001s");
-            params.put("1001", j1001);
-            params.put("1011", j1011);
+            params.put("1001", encMemberId);
+            params.put("1011", encKeyedMemberId);
             params.put("1110", userPW);
-            params.put("0101", i0101);
-            params.put("k001", ik101);
-            params.put("1111", r1111);
-            params.put("2020", clocation);
-            params.put("2121", llocation);
+            params.put("0101", encAction);
+            params.put("k001", encScheduleId);
+            params.put("1111", encRegId);
+            params.put("2020", cellIdParam);
+            params.put("2121", lacParam);
             params.put("2222", mcc);
             params.put("1212", mnc);
 
@@ -1910,11 +1910,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             params.put("V1003", "1");
             params.put("V1004", "3.9");
 
-            JSONObject process = api.post(setting.serverUrl, params);
+            JSONObject response = api.post(setting.serverUrl, params);
 
-            lastResponse = process;
+            lastResponse = response;
 
-            return process;
+            return response;
 
         }
 
@@ -1933,9 +1933,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 String rc = response.getString("0001");
 
                 // Update users data
-                String nupdate = "level=" + DatabaseUtils.sqlEscapeString(response.getString("level")) + ", saldo=" + DatabaseUtils.sqlEscapeString(response.getString("saldo")) + ", komisi=" + DatabaseUtils.sqlEscapeString(response.getString("komisi")) + ", poin=" + DatabaseUtils.sqlEscapeString(response.getString("poin")) + ", nama=" + DatabaseUtils.sqlEscapeString(response.getString("nama")) + ", flashnews=" + DatabaseUtils.sqlEscapeString(response.getString("flashnews"));
+                String userColumns = "level=" + DatabaseUtils.sqlEscapeString(response.getString("level")) + ", saldo=" + DatabaseUtils.sqlEscapeString(response.getString("saldo")) + ", komisi=" + DatabaseUtils.sqlEscapeString(response.getString("komisi")) + ", poin=" + DatabaseUtils.sqlEscapeString(response.getString("poin")) + ", nama=" + DatabaseUtils.sqlEscapeString(response.getString("nama")) + ", flashnews=" + DatabaseUtils.sqlEscapeString(response.getString("flashnews"));
 
-                memberViewModel.storeSettings("user", nupdate, "1");
+                memberViewModel.storeSettings("user", userColumns, "1");
 
                 // Handle response
                 if (rc.equals("00")) {
