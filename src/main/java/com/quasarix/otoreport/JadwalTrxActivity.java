@@ -1054,17 +1054,17 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         requestparams.add(filterProduk);
         requestparams.add(filterProvider);
 
-        submitCreateRequest(requestparams);
+        submitListRequest(requestparams);
 
     }
 
-    class JadwalCreateRequest implements Callable {
+    class JadwalListRequest implements Callable {
 
         // Params
         private final ArrayList params;
 
         // Constructor
-        public JadwalCreateRequest(ArrayList requestParams) {
+        public JadwalListRequest(ArrayList requestParams) {
             super();
             params = requestParams;
         }
@@ -1163,7 +1163,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
     }
 
-    private void submitCreateRequest(ArrayList params) {
+    private void submitListRequest(ArrayList params) {
 
         // Show waiting dialog
         AlertDialog.Builder preloaderBuilder = new AlertDialog.Builder(JadwalTrxActivity.this);
@@ -1175,16 +1175,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         // Handle http response
         ApiClient api = new ApiClient();
-        api.executeAsync(new JadwalCreateRequest(params), result -> {
+        api.executeAsync(new JadwalListRequest(params), result -> {
 
             JSONObject response = (JSONObject) result;
-            handleCreateResponse(preloader, response);
+            handleListResponse(preloader, response);
 
         });
 
     }
 
-    private void handleCreateResponse(AlertDialog preloader, JSONObject response) {
+    private void handleListResponse(AlertDialog preloader, JSONObject response) {
 
         preloader.dismiss();
 
@@ -1250,10 +1250,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     }
 
     // ============================================================
-    // Custom JobRequest
+    // Custom request :  tambah & edit
     // ============================================================
 
-    private void submitFullRequest() {
+    private void submitSaveRequest() {
 
         // Show waiting dialog
         AlertDialog.Builder preloaderBuilder = new AlertDialog.Builder(JadwalTrxActivity.this);
@@ -1265,16 +1265,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         // Handle http response
         ApiClient api = new ApiClient();
-        api.executeAsync(new JadwalFullRequest(), result -> {
+        api.executeAsync(new JadwalSaveRequest(), result -> {
 
             JSONObject response = (JSONObject) result;
-            handleFullResponse(preloader, response);
+            handleSaveResponse(preloader, response);
 
         });
 
     }
 
-    class JadwalFullRequest implements Callable {
+    class JadwalSaveRequest implements Callable {
 
         @Override
         public JSONObject call() {
@@ -1459,7 +1459,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void handleFullResponse(AlertDialog preloader, JSONObject response) {
+    private void handleSaveResponse(AlertDialog preloader, JSONObject response) {
 
         preloader.dismiss();
 
@@ -1724,7 +1724,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     // Custom request :  hapus, aktif & nonaktif
     // ======================================================================================
 
-    private void submitShortRequest(String act, String id) {
+    private void submitActionRequest(String act, String id) {
 
         // Show waiting dialog
         AlertDialog.Builder preloaderBuilder = new AlertDialog.Builder(JadwalTrxActivity.this);
@@ -1736,23 +1736,23 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         // Handle http response
         ApiClient api = new ApiClient();
-        api.executeAsync(new JadwalShortRequest(act, id), result -> {
+        api.executeAsync(new JadwalActionRequest(act, id), result -> {
 
             JSONObject response = (JSONObject) result;
-            handleShortResponse(preloader, act, response);
+            handleActionResponse(preloader, act, response);
 
         });
 
     }
 
-    class JadwalShortRequest implements Callable {
+    class JadwalActionRequest implements Callable {
 
         // Params
         private final String action;
         private final String trxId;
 
         // Constructor
-        public JadwalShortRequest(String act, String id) {
+        public JadwalActionRequest(String act, String id) {
             super();
 
             action = act;
@@ -1920,7 +1920,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void handleShortResponse(AlertDialog preloader, String act, JSONObject response) {
+    private void handleActionResponse(AlertDialog preloader, String act, JSONObject response) {
 
         preloader.dismiss();
 
@@ -2008,7 +2008,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         String iddata = (String) action.get("iddata");
         selectedTransactionId = iddata;
 
-        submitShortRequest("D", iddata);
+        submitActionRequest("D", iddata);
     }
 
     private static void onCancelDelete(DialogInterface dialog, int which) {
@@ -2278,7 +2278,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             if ((selectedRepeatType.equals("1") && !selectedStartDate.isEmpty() && !selectedStartTime.isEmpty()) || (selectedRepeatType.equals("2") && !selectedRepeatValue.isEmpty() && !selectedStartTime.isEmpty())) {
 
                 // Upload data ke server
-                submitFullRequest();
+                submitSaveRequest();
 
             } else {
                 Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.data_tidak_lengkap), Toast.LENGTH_SHORT).show();
@@ -2552,14 +2552,14 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             String iddata = (String) data.get("iddata");
             selectedTransactionId = iddata;
-            submitShortRequest("A", iddata);
+            submitActionRequest("A", iddata);
 
             return true;
         } else if (menuItem.getItemId() == R.id.menu_nonaktif) {
 
             String iddata = (String) data.get("iddata");
             selectedTransactionId = iddata;
-            submitShortRequest("N", iddata);
+            submitActionRequest("N", iddata);
 
         }
 
