@@ -1199,7 +1199,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                 memberViewModel.storeSettings("user", userColumns, "1");
 
-                runOnUiThread(() -> showSuccessReload(preloader, response));
+                runOnUiThread(() -> showListResult(preloader, response));
 
             } else if (response != null && !response.isNull("0101") && !response.isNull("0102") && !response.isNull("0103")) {
 
@@ -1207,7 +1207,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
                 String updateurl = new String(crypto.decrypt(response.getString("0103"), ""));
 
-                runOnUiThread(() -> showUpdateNoticeA(preloader, inpbutton, infomsg, updateurl));
+                runOnUiThread(() -> showListUpdateNotice(preloader, inpbutton, infomsg, updateurl));
 
             } else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
 
@@ -1218,7 +1218,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
                     String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
 
-                    runOnUiThread(() -> showLogoutNotice(preloader, inpbutton, infomsg));
+                    runOnUiThread(() -> showListLogoutNotice(preloader, inpbutton, infomsg));
 
                 }
 
@@ -1235,7 +1235,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     }
 
     // Pass the list response to the result callback
-    private void showSuccessReload(AlertDialog preloader, JSONObject response) {
+    private void showListResult(AlertDialog preloader, JSONObject response) {
 
         preloader.dismiss();
 
@@ -1243,7 +1243,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onSuccessOk(DialogInterface dialog, int which) {
+    private void onSaveSuccessOk(DialogInterface dialog, int which) {
         dialog.cancel();
         transactionDialog.dismiss();
         loadSchedules("0", "", "", "");
@@ -1487,7 +1487,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                         String infoenc = response.getString("1001");
                         String info = new String(crypto.decrypt(infoenc, ""));
 
-                        runOnUiThread(() -> showSuccessNotice(preloader, infomsg, info));
+                        runOnUiThread(() -> showSaveSuccess(preloader, infomsg, info));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -1499,7 +1499,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                         String infomsg = (!response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
 
-                        runOnUiThread(() -> showErrorAlert(preloader, infomsg));
+                        runOnUiThread(() -> showSaveError(preloader, infomsg));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -1513,7 +1513,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
                 String updateurl = new String(crypto.decrypt(response.getString("0103"), ""));
 
-                runOnUiThread(() -> showUpdateNoticeB(preloader, inpbutton, infomsg, updateurl));
+                runOnUiThread(() -> showSaveUpdateNotice(preloader, inpbutton, infomsg, updateurl));
 
             } else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
 
@@ -1524,7 +1524,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
                     String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
 
-                    runOnUiThread(() -> showLogoutNoticeB(preloader, inpbutton, infomsg));
+                    runOnUiThread(() -> showSaveLogoutNotice(preloader, inpbutton, infomsg));
 
                 }
 
@@ -1532,7 +1532,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                 String infomsg = (response != null && !response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
 
-                runOnUiThread(() -> showErrorAlertC(preloader, infomsg));
+                runOnUiThread(() -> showSaveFailure(preloader, infomsg));
 
             }
 
@@ -1542,7 +1542,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showSuccessNotice(AlertDialog preloader, String info, String judul) {
+    private void showSaveSuccess(AlertDialog preloader, String info, String judul) {
 
         preloader.dismiss();
 
@@ -1551,7 +1551,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         SpannableString textinfo = new SpannableString(info);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(judul).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSuccessOk(dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(judul).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSaveSuccessOk(dialogIface, which)).create();
 
         dialog.show();
 
@@ -1567,11 +1567,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private static void onNoticeOk(DialogInterface dialog, int which) {
+    private static void onSaveFailureOk(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
-    private void showErrorAlert(AlertDialog preloader, String info) {
+    private void showSaveError(AlertDialog preloader, String info) {
 
         preloader.dismiss();
 
@@ -1580,7 +1580,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         SpannableString textinfo = new SpannableString(info);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onErrorOk(dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSaveErrorOk(dialogIface, which)).create();
 
         dialog.show();
 
@@ -1596,11 +1596,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private static void onErrorOk(DialogInterface dialog, int which) {
+    private static void onSaveErrorOk(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
-    private void showErrorAlertB(AlertDialog preloader, String info) {
+    private void showActionFailure(AlertDialog preloader, String info) {
 
         preloader.dismiss();
 
@@ -1609,7 +1609,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         SpannableString textinfo = new SpannableString(info);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onErrorOkB(dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onActionFailureOk(dialogIface, which)).create();
 
         dialog.show();
 
@@ -1625,11 +1625,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private static void onErrorOkB(DialogInterface dialog, int which) {
+    private static void onActionFailureOk(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
-    private void showErrorAlertC(AlertDialog preloader, String info) {
+    private void showSaveFailure(AlertDialog preloader, String info) {
 
         preloader.dismiss();
 
@@ -1638,7 +1638,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         SpannableString textinfo = new SpannableString(info);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onNoticeOk(dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSaveFailureOk(dialogIface, which)).create();
 
         dialog.show();
 
@@ -1654,7 +1654,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showErrorAlertD(AlertDialog preloader, String info) {
+    private void showActionError(AlertDialog preloader, String info) {
 
         preloader.dismiss();
 
@@ -1663,7 +1663,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         SpannableString textinfo = new SpannableString(info);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onAlertOk(dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onActionErrorOk(dialogIface, which)).create();
 
         dialog.show();
 
@@ -1679,7 +1679,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showSuccessWithReload(AlertDialog preloader, String info, String judul, String act) {
+    private void showActionSuccess(AlertDialog preloader, String info, String judul, String act) {
 
         preloader.dismiss();
 
@@ -1688,7 +1688,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         SpannableString textinfo = new SpannableString(info);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(judul).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSuccessReloadOk(act, dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(judul).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onActionSuccessOk(act, dialogIface, which)).create();
 
         dialog.show();
 
@@ -1704,7 +1704,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onSuccessReloadOk(String act, DialogInterface dialog, int which) {
+    private void onActionSuccessOk(String act, DialogInterface dialog, int which) {
         dialog.cancel();
 
         if (act.equals("D")) {
@@ -1716,7 +1716,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         loadSchedules("0", "", "", "");
     }
 
-    private static void onAlertOk(DialogInterface dialog, int which) {
+    private static void onActionErrorOk(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
@@ -1948,7 +1948,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                         String infoenc = response.getString("1001");
                         String info = new String(crypto.decrypt(infoenc, ""));
 
-                        runOnUiThread(() -> showSuccessWithReload(preloader, infomsg, info, act));
+                        runOnUiThread(() -> showActionSuccess(preloader, infomsg, info, act));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -1960,7 +1960,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                         String infomsg = (!response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
 
-                        runOnUiThread(() -> showErrorAlertD(preloader, infomsg));
+                        runOnUiThread(() -> showActionError(preloader, infomsg));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -1974,7 +1974,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
                 String updateurl = new String(crypto.decrypt(response.getString("0103"), ""));
 
-                runOnUiThread(() -> showUpdateNoticeC(preloader, inpbutton, infomsg, updateurl));
+                runOnUiThread(() -> showActionUpdateNotice(preloader, inpbutton, infomsg, updateurl));
 
             } else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
 
@@ -1985,7 +1985,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
                     String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
 
-                    runOnUiThread(() -> showLogoutNoticeC(preloader, inpbutton, infomsg));
+                    runOnUiThread(() -> showActionLogoutNotice(preloader, inpbutton, infomsg));
 
                 }
 
@@ -1993,7 +1993,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                 String infomsg = (response != null && !response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
 
-                runOnUiThread(() -> showErrorAlertB(preloader, infomsg));
+                runOnUiThread(() -> showActionFailure(preloader, infomsg));
 
             }
 
@@ -2180,7 +2180,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                                         btnClose.setText(inpactnotice2);
                                                     }
 
-                                                    btnClose.setOnClickListener(view -> dismissDialogView(dialog, view));
+                                                    btnClose.setOnClickListener(view -> dismissNotice(dialog, view));
 
                                                     dialog.show();
 
@@ -2262,7 +2262,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         dialog.cancel();
     }
 
-    private void dismissDialog(View view) {
+    private void dismissTransactionDialog(View view) {
         transactionDialog.dismiss();
     }
 
@@ -2727,7 +2727,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onUpdateOkA(DialogInterface dialog, int which) {
+    private void onListUpdateOk(DialogInterface dialog, int which) {
         dialog.cancel();
         String packageName = getPackageName();
         try {
@@ -2737,7 +2737,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
     }
 
-    private void onUpdateOkB(DialogInterface dialog, int which) {
+    private void onSaveUpdateOk(DialogInterface dialog, int which) {
         dialog.cancel();
         String packageName = getPackageName();
         try {
@@ -2747,7 +2747,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
     }
 
-    private void onUpdateOk(DialogInterface dialog, int which) {
+    private void onActionUpdateOk(DialogInterface dialog, int which) {
         dialog.cancel();
         String packageName = getPackageName();
         try {
@@ -2757,28 +2757,28 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
     }
 
-    private void onLogoutOkC(DialogInterface dialog, int which) {
+    private void onListLogoutOk(DialogInterface dialog, int which) {
         dialog.cancel();
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
 
-    private void onLogoutOkB(DialogInterface dialog, int which) {
+    private void onSaveLogoutOk(DialogInterface dialog, int which) {
         dialog.cancel();
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
 
-    private void onLogoutOkD(DialogInterface dialog, int which) {
+    private void onActionLogoutOk(DialogInterface dialog, int which) {
         dialog.cancel();
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
 
-    private void onLogoutOkE(DialogInterface dialog, int which) {
+    private void onSessionExpiredOk(DialogInterface dialog, int which) {
         dialog.cancel();
         globalVar.setAppUnlocked(true);
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
@@ -2793,7 +2793,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.warning).setMessage(textinfo).setPositiveButton(R.string.kembali, (dialog, which) -> onLogoutOkE(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.warning).setMessage(textinfo).setPositiveButton(R.string.kembali, (dialog, which) -> onSessionExpiredOk(dialog, which)).create();
 
         alert.show();
 
@@ -2809,7 +2809,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showUpdateNoticeA(AlertDialog preloader, String message, String title, String buttonText) {
+    private void showListUpdateNotice(AlertDialog preloader, String message, String title, String buttonText) {
 
         preloader.dismiss();
 
@@ -2818,7 +2818,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(buttonText, (dialog, which) -> onUpdateOkA(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(buttonText, (dialog, which) -> onListUpdateOk(dialog, which)).create();
 
         alert.show();
 
@@ -2834,7 +2834,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showUpdateNoticeB(AlertDialog preloader, String message, String title, String buttonText) {
+    private void showSaveUpdateNotice(AlertDialog preloader, String message, String title, String buttonText) {
 
         preloader.dismiss();
 
@@ -2843,7 +2843,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(buttonText, (dialog, which) -> onUpdateOkB(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(buttonText, (dialog, which) -> onSaveUpdateOk(dialog, which)).create();
 
         alert.show();
 
@@ -2859,7 +2859,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showUpdateNoticeC(AlertDialog preloader, String message, String title, String buttonText) {
+    private void showActionUpdateNotice(AlertDialog preloader, String message, String title, String buttonText) {
 
         preloader.dismiss();
 
@@ -2868,7 +2868,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(buttonText, (dialog, which) -> onUpdateOk(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(buttonText, (dialog, which) -> onActionUpdateOk(dialog, which)).create();
 
         alert.show();
 
@@ -2884,7 +2884,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showLogoutNotice(AlertDialog preloader, String message, String title) {
+    private void showListLogoutNotice(AlertDialog preloader, String message, String title) {
 
         preloader.dismiss();
 
@@ -2893,7 +2893,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(R.string.relogin, (dialog, which) -> onLogoutOkC(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(R.string.relogin, (dialog, which) -> onListLogoutOk(dialog, which)).create();
         alert.show();
 
         // Biar link bisa diklik
@@ -2908,7 +2908,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showLogoutNoticeB(AlertDialog preloader, String message, String title) {
+    private void showSaveLogoutNotice(AlertDialog preloader, String message, String title) {
 
         preloader.dismiss();
 
@@ -2917,7 +2917,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(R.string.relogin, (dialog, which) -> onLogoutOkB(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(R.string.relogin, (dialog, which) -> onSaveLogoutOk(dialog, which)).create();
         alert.show();
 
         // Biar link bisa diklik
@@ -2932,7 +2932,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showLogoutNoticeC(AlertDialog preloader, String message, String title) {
+    private void showActionLogoutNotice(AlertDialog preloader, String message, String title) {
 
         preloader.dismiss();
 
@@ -2941,7 +2941,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(R.string.relogin, (dialog, which) -> onLogoutOkD(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(R.string.relogin, (dialog, which) -> onActionLogoutOk(dialog, which)).create();
         alert.show();
 
         // Biar link bisa diklik
@@ -2996,8 +2996,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void dismissDialogView(Dialog dialog1, View view) {
-        dialog1.cancel();
+    private void dismissNotice(Dialog dialog, View view) {
+        dialog.cancel();
     }
 
     // ============================================================
@@ -3290,7 +3290,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
 
         bproceed.setOnClickListener(view1 -> confirmSubmit(id, view1));
-        bcancel.setOnClickListener(view1 -> dismissDialog(view1));
+        bcancel.setOnClickListener(view1 -> dismissTransactionDialog(view1));
 
         transactionDialog.setView(transactionView);
         transactionDialog.show();
