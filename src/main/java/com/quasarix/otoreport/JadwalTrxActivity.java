@@ -1203,11 +1203,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             } else if (response != null && !response.isNull("0101") && !response.isNull("0102") && !response.isNull("0103")) {
 
-                String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
-                String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
-                String updateurl = new String(crypto.decrypt(response.getString("0103"), ""));
+                String title = new String(crypto.decrypt(response.getString("0101"), ""));
+                String message = new String(crypto.decrypt(response.getString("0102"), ""));
+                String buttonText = new String(crypto.decrypt(response.getString("0103"), ""));
 
-                runOnUiThread(() -> showListUpdateNotice(preloader, inpbutton, infomsg, updateurl));
+                runOnUiThread(() -> showListUpdateNotice(preloader, message, title, buttonText));
 
             } else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
 
@@ -1215,10 +1215,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                 if (rc.equals("04")) {
 
-                    String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
-                    String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
+                    String title = new String(crypto.decrypt(response.getString("0101"), ""));
+                    String message = new String(crypto.decrypt(response.getString("0102"), ""));
 
-                    runOnUiThread(() -> showListLogoutNotice(preloader, inpbutton, infomsg));
+                    runOnUiThread(() -> showListLogoutNotice(preloader, message, title));
 
                 }
 
@@ -1482,12 +1482,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     try {
 
                         // Display message
-                        String judulenc = response.getString("0101");
-                        String infomsg = new String(crypto.decrypt(judulenc, ""));
-                        String infoenc = response.getString("1001");
-                        String info = new String(crypto.decrypt(infoenc, ""));
+                        String messageEnc = response.getString("0101");
+                        String message = new String(crypto.decrypt(messageEnc, ""));
+                        String titleEnc = response.getString("1001");
+                        String title = new String(crypto.decrypt(titleEnc, ""));
 
-                        runOnUiThread(() -> showSaveSuccess(preloader, infomsg, info));
+                        runOnUiThread(() -> showSaveSuccess(preloader, message, title));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -1497,9 +1497,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                     try {
 
-                        String infomsg = (!response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
+                        String message = (!response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
 
-                        runOnUiThread(() -> showSaveError(preloader, infomsg));
+                        runOnUiThread(() -> showSaveError(preloader, message));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -1509,11 +1509,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             } else if (response != null && !response.isNull("0101") && !response.isNull("0102") && !response.isNull("0103")) {
 
-                String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
-                String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
-                String updateurl = new String(crypto.decrypt(response.getString("0103"), ""));
+                String title = new String(crypto.decrypt(response.getString("0101"), ""));
+                String message = new String(crypto.decrypt(response.getString("0102"), ""));
+                String buttonText = new String(crypto.decrypt(response.getString("0103"), ""));
 
-                runOnUiThread(() -> showSaveUpdateNotice(preloader, inpbutton, infomsg, updateurl));
+                runOnUiThread(() -> showSaveUpdateNotice(preloader, message, title, buttonText));
 
             } else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
 
@@ -1521,18 +1521,18 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                 if (rc.equals("04")) {
 
-                    String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
-                    String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
+                    String title = new String(crypto.decrypt(response.getString("0101"), ""));
+                    String message = new String(crypto.decrypt(response.getString("0102"), ""));
 
-                    runOnUiThread(() -> showSaveLogoutNotice(preloader, inpbutton, infomsg));
+                    runOnUiThread(() -> showSaveLogoutNotice(preloader, message, title));
 
                 }
 
             } else {
 
-                String infomsg = (response != null && !response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
+                String message = (response != null && !response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
 
-                runOnUiThread(() -> showSaveFailure(preloader, infomsg));
+                runOnUiThread(() -> showSaveFailure(preloader, message));
 
             }
 
@@ -1542,16 +1542,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showSaveSuccess(AlertDialog preloader, String info, String judul) {
+    private void showSaveSuccess(AlertDialog preloader, String message, String title) {
 
         preloader.dismiss();
 
         Dialog dialog;
 
-        SpannableString textinfo = new SpannableString(info);
+        SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(judul).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSaveSuccessOk(dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSaveSuccessOk(dialogIface, which)).create();
 
         dialog.show();
 
@@ -1571,13 +1571,13 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         dialog.cancel();
     }
 
-    private void showSaveError(AlertDialog preloader, String info) {
+    private void showSaveError(AlertDialog preloader, String message) {
 
         preloader.dismiss();
 
         Dialog dialog;
 
-        SpannableString textinfo = new SpannableString(info);
+        SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
         dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSaveErrorOk(dialogIface, which)).create();
@@ -1600,13 +1600,13 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         dialog.cancel();
     }
 
-    private void showActionFailure(AlertDialog preloader, String info) {
+    private void showActionFailure(AlertDialog preloader, String message) {
 
         preloader.dismiss();
 
         Dialog dialog;
 
-        SpannableString textinfo = new SpannableString(info);
+        SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
         dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onActionFailureOk(dialogIface, which)).create();
@@ -1629,13 +1629,13 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         dialog.cancel();
     }
 
-    private void showSaveFailure(AlertDialog preloader, String info) {
+    private void showSaveFailure(AlertDialog preloader, String message) {
 
         preloader.dismiss();
 
         Dialog dialog;
 
-        SpannableString textinfo = new SpannableString(info);
+        SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
         dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSaveFailureOk(dialogIface, which)).create();
@@ -1654,13 +1654,13 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showActionError(AlertDialog preloader, String info) {
+    private void showActionError(AlertDialog preloader, String message) {
 
         preloader.dismiss();
 
         Dialog dialog;
 
-        SpannableString textinfo = new SpannableString(info);
+        SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
         dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onActionErrorOk(dialogIface, which)).create();
@@ -1679,16 +1679,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showActionSuccess(AlertDialog preloader, String info, String judul, String act) {
+    private void showActionSuccess(AlertDialog preloader, String message, String title, String act) {
 
         preloader.dismiss();
 
         Dialog dialog;
 
-        SpannableString textinfo = new SpannableString(info);
+        SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(judul).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onActionSuccessOk(act, dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onActionSuccessOk(act, dialogIface, which)).create();
 
         dialog.show();
 
@@ -1943,12 +1943,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     try {
 
                         // Display message
-                        String judulenc = response.getString("0101");
-                        String infomsg = new String(crypto.decrypt(judulenc, ""));
-                        String infoenc = response.getString("1001");
-                        String info = new String(crypto.decrypt(infoenc, ""));
+                        String messageEnc = response.getString("0101");
+                        String message = new String(crypto.decrypt(messageEnc, ""));
+                        String titleEnc = response.getString("1001");
+                        String title = new String(crypto.decrypt(titleEnc, ""));
 
-                        runOnUiThread(() -> showActionSuccess(preloader, infomsg, info, act));
+                        runOnUiThread(() -> showActionSuccess(preloader, message, title, act));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -1958,9 +1958,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                     try {
 
-                        String infomsg = (!response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
+                        String message = (!response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
 
-                        runOnUiThread(() -> showActionError(preloader, infomsg));
+                        runOnUiThread(() -> showActionError(preloader, message));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -1970,11 +1970,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             } else if (response != null && !response.isNull("0101") && !response.isNull("0102") && !response.isNull("0103")) {
 
-                String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
-                String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
-                String updateurl = new String(crypto.decrypt(response.getString("0103"), ""));
+                String title = new String(crypto.decrypt(response.getString("0101"), ""));
+                String message = new String(crypto.decrypt(response.getString("0102"), ""));
+                String buttonText = new String(crypto.decrypt(response.getString("0103"), ""));
 
-                runOnUiThread(() -> showActionUpdateNotice(preloader, inpbutton, infomsg, updateurl));
+                runOnUiThread(() -> showActionUpdateNotice(preloader, message, title, buttonText));
 
             } else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
 
@@ -1982,18 +1982,18 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                 if (rc.equals("04")) {
 
-                    String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
-                    String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
+                    String title = new String(crypto.decrypt(response.getString("0101"), ""));
+                    String message = new String(crypto.decrypt(response.getString("0102"), ""));
 
-                    runOnUiThread(() -> showActionLogoutNotice(preloader, inpbutton, infomsg));
+                    runOnUiThread(() -> showActionLogoutNotice(preloader, message, title));
 
                 }
 
             } else {
 
-                String infomsg = (response != null && !response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
+                String message = (response != null && !response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
 
-                runOnUiThread(() -> showActionFailure(preloader, infomsg));
+                runOnUiThread(() -> showActionFailure(preloader, message));
 
             }
 
