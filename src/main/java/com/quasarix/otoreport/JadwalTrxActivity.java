@@ -136,7 +136,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     private String selectedDayOfWeek = "";
     private String selectedStartTime = "";
     private String selectedDayOfMonth = "";
-    private String selectedRepeatValue = "2";
+    private String selectedFrequency = "2";
     Calendar calendarInstance = Calendar.getInstance();
 
     DatePickerDialog.OnDateSetListener startDatePickerListener;
@@ -152,23 +152,23 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     private String accessibleMenus = "";
 
     private String productCode = "";
-    private String destResults = "";
+    private String destNumber = "";
     String queryTujuan;
     String queryProduk;
     String queryProvider;
 
-    private String productDesc = "";
+    private String destLabel = "";
     private String destEndUser = "";
     private String destQty = "";
 
-    private String qtyTitledisplay = "";
-    private String endUserTitledisplay = "";
+    private String endUserTitle = "";
+    private String qtyTitle = "";
 
     boolean scheduleAlertEnabled;
 
-    ArrayAdapter arrayAdapter;
+    ArrayAdapter dayOfMonthAdapter;
 
-    ArrayAdapter spinnerAdapter;
+    ArrayAdapter dayOfWeekAdapter;
 
     private FilterMenuAdapter filterMenuAdapter;
 
@@ -622,25 +622,25 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         repeatOptions.add(getApplicationContext().getString(R.string.jenis_jadwal_tanggal));
 
         // Day of week option
-        List dayOptions = new ArrayList();
-        dayOptions.add(getApplicationContext().getString(R.string.senin));
-        dayOptions.add(getApplicationContext().getString(R.string.selasa));
-        dayOptions.add(getApplicationContext().getString(R.string.rabu));
-        dayOptions.add(getApplicationContext().getString(R.string.kamis));
-        dayOptions.add(getApplicationContext().getString(R.string.jumat));
-        dayOptions.add(getApplicationContext().getString(R.string.sabtu));
-        dayOptions.add(getApplicationContext().getString(R.string.minggu));
-        spinnerAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, dayOptions);
-        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        List dayOfWeekLabels = new ArrayList();
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.senin));
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.selasa));
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.rabu));
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.kamis));
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.jumat));
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.sabtu));
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.minggu));
+        dayOfWeekAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, dayOfWeekLabels);
+        dayOfWeekAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Date option
-        String[] datesArray = new String[]{
+        String[] dayOfMonthLabels = new String[]{
                 "   1 ", "   2 ", "   3 ", "   4 ", "   5 ", "   6 ", "   7 ", "   8 ", "   9 ", "  10  ",
                 "  11  ", "  12  ", "  13  ", "  14  ", "  15  ", "  16  ", "  17  ", "  18  ", "  19  ", "  20  ",
                 "  21  ", "  22  ", "  23  ", "  24  ", "  25  ", "  26  ", "  27  ", "  28  "
         };
-        arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, datesArray);
-        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        dayOfMonthAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, dayOfMonthLabels);
+        dayOfMonthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Date and time format
         dateFormatter = new SimpleDateFormat("d MMM yyyy", Locale.US);
@@ -668,9 +668,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             namaprovider = navIntent.getStringExtra("namaprovider");
         }
         if (navIntent.hasExtra("tujuan")) {
-            destResults = navIntent.getStringExtra("tujuan");
+            destNumber = navIntent.getStringExtra("tujuan");
         } else {
-            destResults = "";
+            destNumber = "";
         }
         if (navIntent.hasExtra("qty")) {
             destQty = navIntent.getStringExtra("qty");
@@ -683,19 +683,19 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             destEndUser = "";
         }
         if (navIntent.hasExtra("descnotujuan")) {
-            productDesc = navIntent.getStringExtra("descnotujuan");
+            destLabel = navIntent.getStringExtra("descnotujuan");
         } else {
-            productDesc = "";
+            destLabel = "";
         }
         if (navIntent.hasExtra("titleqty")) {
-            endUserTitledisplay = navIntent.getStringExtra("titleqty");
+            qtyTitle = navIntent.getStringExtra("titleqty");
         } else {
-            endUserTitledisplay = "";
+            qtyTitle = "";
         }
         if (navIntent.hasExtra("titlenoenduser")) {
-            qtyTitledisplay = navIntent.getStringExtra("titlenoenduser");
+            endUserTitle = navIntent.getStringExtra("titlenoenduser");
         } else {
-            qtyTitledisplay = "";
+            endUserTitle = "";
         }
 
         // Tampilkan dialog jadwal dari nav intent
@@ -717,7 +717,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                         if (productCode.equals(productObject.getString("kode"))) {
 
-                            showTransactionDialog("", productObject.getString("kode"), productObject.getString("bnama"), productObject.getString("nama"), destResults, destQty, destEndUser, productDesc, endUserTitledisplay, qtyTitledisplay, "", "", "", "", "");
+                            showTransactionDialog("", productObject.getString("kode"), productObject.getString("bnama"), productObject.getString("nama"), destNumber, destQty, destEndUser, destLabel, qtyTitle, endUserTitle, "", "", "", "", "");
 
                         }
 
@@ -737,7 +737,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                     if (!Objects.equals(navIntent.getStringExtra("tujuan"), "")) {
 
-                        showTransactionDialog("", productCode, namaprovider, namaproduk, destResults, destQty, destEndUser, productDesc, endUserTitledisplay, qtyTitledisplay, "", "", "", "", "");
+                        showTransactionDialog("", productCode, namaprovider, namaproduk, destNumber, destQty, destEndUser, destLabel, qtyTitle, endUserTitle, "", "", "", "", "");
 
                     }
 
@@ -1386,14 +1386,14 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                 encScheduleId = (!(selectedTransactionId != null && !selectedTransactionId.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedTransactionId, userKey));
                 encProductCode = (!(productCode != null && !productCode.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(productCode, userKey));
-                encDestNumber = (!(destResults != null && !destResults.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destResults, userKey));
+                encDestNumber = (!(destNumber != null && !destNumber.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destNumber, userKey));
                 encEndUser = (!(destEndUser != null && !destEndUser.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destEndUser, userKey));
                 encQty = (!(destQty != null && !destQty.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destQty, userKey));
-                encDestLabel = (!(productDesc != null && !productDesc.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(productDesc, userKey));
-                encEndUserTitle = (!(qtyTitledisplay != null && !qtyTitledisplay.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(qtyTitledisplay, userKey));
-                encQtyTitle = (!(endUserTitledisplay != null && !endUserTitledisplay.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(endUserTitledisplay, userKey));
+                encDestLabel = (!(destLabel != null && !destLabel.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destLabel, userKey));
+                encEndUserTitle = (!(endUserTitle != null && !endUserTitle.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(endUserTitle, userKey));
+                encQtyTitle = (!(qtyTitle != null && !qtyTitle.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(qtyTitle, userKey));
                 encStartDate = (!(selectedStartDate != null && !selectedStartDate.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedStartDate, userKey));
-                encFrequency = (!(selectedRepeatValue != null && !selectedRepeatValue.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedRepeatValue, userKey));
+                encFrequency = (!(selectedFrequency != null && !selectedFrequency.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedFrequency, userKey));
                 encStartTime = (!(selectedStartTime != null && !selectedStartTime.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedStartTime, userKey));
                 encDayOfWeek = (!(selectedDayOfWeek != null && !selectedDayOfWeek.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedDayOfWeek, userKey));
                 encDayOfMonth = (!(selectedDayOfMonth != null && !selectedDayOfMonth.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedDayOfMonth, userKey));
@@ -2275,7 +2275,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         } else {
             // Tipe sekali butuh tanggal dan jam, tipe berulang butuh frekuensi dan jam
-            if ((selectedRepeatType.equals("1") && !selectedStartDate.isEmpty() && !selectedStartTime.isEmpty()) || (selectedRepeatType.equals("2") && !selectedRepeatValue.isEmpty() && !selectedStartTime.isEmpty())) {
+            if ((selectedRepeatType.equals("1") && !selectedStartDate.isEmpty() && !selectedStartTime.isEmpty()) || (selectedRepeatType.equals("2") && !selectedFrequency.isEmpty() && !selectedStartTime.isEmpty())) {
 
                 // Upload data ke server
                 submitSaveRequest();
@@ -2601,42 +2601,42 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onTypeChanged(LinearLayout tab1, LinearLayout tab2, LinearLayout day, LinearLayout date, LinearLayout dateofmonth, RadioGroup group, int checkedId) {
+    private void onTypeChanged(LinearLayout oncePanel, LinearLayout repeatPanel, LinearLayout weeklyPanel, LinearLayout dailyPanel, LinearLayout monthlyPanel, RadioGroup group, int checkedId) {
 
         if (checkedId == R.id.type1) {
 
             selectedRepeatType = "1";
 
-            tab1.setVisibility(View.VISIBLE);
-            tab2.setVisibility(View.GONE);
+            oncePanel.setVisibility(View.VISIBLE);
+            repeatPanel.setVisibility(View.GONE);
 
             filterMenuAdapter.setSelectedPosition(100);
             filterMenuAdapter.notifyDataSetChanged();
 
             // Hide subtipe
-            day.setVisibility(View.GONE);
-            date.setVisibility(View.GONE);
-            dateofmonth.setVisibility(View.GONE);
+            weeklyPanel.setVisibility(View.GONE);
+            dailyPanel.setVisibility(View.GONE);
+            monthlyPanel.setVisibility(View.GONE);
         } else {
 
             selectedRepeatType = "2";
-            selectedRepeatValue = "2";
+            selectedFrequency = "2";
 
-            tab1.setVisibility(View.GONE);
-            tab2.setVisibility(View.VISIBLE);
+            oncePanel.setVisibility(View.GONE);
+            repeatPanel.setVisibility(View.VISIBLE);
 
             filterMenuAdapter.setSelectedPosition(1);
             filterMenuAdapter.notifyDataSetChanged();
 
             // Tampilkan subtipe default
-            day.setVisibility(View.GONE);
-            date.setVisibility(View.VISIBLE);
-            dateofmonth.setVisibility(View.GONE);
+            weeklyPanel.setVisibility(View.GONE);
+            dailyPanel.setVisibility(View.VISIBLE);
+            monthlyPanel.setVisibility(View.GONE);
         }
 
     }
 
-    private void onMenuTabSelected(LinearLayout day, LinearLayout date, LinearLayout dateofmonth, int position, String menu, View view) {
+    private void onMenuTabSelected(LinearLayout weeklyPanel, LinearLayout dailyPanel, LinearLayout monthlyPanel, int position, String menu, View view) {
 
         filterMenuAdapter.setSelectedPosition(position);
         filterMenuAdapter.notifyDataSetChanged();
@@ -2644,24 +2644,24 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         // Posisi dimulai dari nol
         if (position == 0) {
 
-            selectedRepeatValue = "1";
-            day.setVisibility(View.VISIBLE);
-            date.setVisibility(View.GONE);
-            dateofmonth.setVisibility(View.GONE);
+            selectedFrequency = "1";
+            weeklyPanel.setVisibility(View.VISIBLE);
+            dailyPanel.setVisibility(View.GONE);
+            monthlyPanel.setVisibility(View.GONE);
 
         } else if (position == 1) {
 
-            selectedRepeatValue = "2";
-            day.setVisibility(View.GONE);
-            date.setVisibility(View.VISIBLE);
-            dateofmonth.setVisibility(View.GONE);
+            selectedFrequency = "2";
+            weeklyPanel.setVisibility(View.GONE);
+            dailyPanel.setVisibility(View.VISIBLE);
+            monthlyPanel.setVisibility(View.GONE);
 
         } else if (position == 2) {
 
-            selectedRepeatValue = "3";
-            day.setVisibility(View.GONE);
-            date.setVisibility(View.GONE);
-            dateofmonth.setVisibility(View.VISIBLE);
+            selectedFrequency = "3";
+            weeklyPanel.setVisibility(View.GONE);
+            dailyPanel.setVisibility(View.GONE);
+            monthlyPanel.setVisibility(View.VISIBLE);
 
         }
 
@@ -3004,24 +3004,24 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     // showTransactionDialog - Dialog tambah/edit jadwal
     // ============================================================
 
-    private void showTransactionDialog(String id, String prcode, String prprovider, String prname, String dstination, String prqty, String prenduser, String prdesc, String qtytitle, String enduser, String optiontype, String optionvalue, String fdate, String tgl, String hari) {
+    private void showTransactionDialog(String id, String code, String provider, String productName, String tujuan, String qty, String endUser, String descNoTujuan, String titleQty, String titleNoEndUser, String jenis, String frekuensi, String tanggal, String tgl, String hari) {
 
-        productCode = prcode;
-        destResults = dstination;
-        destQty = prqty;
-        destEndUser = prenduser;
-        productDesc = prdesc;
-        endUserTitledisplay = qtytitle;
-        qtyTitledisplay = enduser;
+        productCode = code;
+        destNumber = tujuan;
+        destQty = qty;
+        destEndUser = endUser;
+        destLabel = descNoTujuan;
+        qtyTitle = titleQty;
+        endUserTitle = titleNoEndUser;
 
         // Tanpa tipe berarti jadwal baru, selain itu edit
-        if (optiontype.isEmpty()) {
+        if (jenis.isEmpty()) {
             actionMode = "B";
             selectedRepeatType = "1";
             selectedTransactionId = "";
         } else {
             actionMode = "E";
-            selectedRepeatType = optiontype;
+            selectedRepeatType = jenis;
             selectedTransactionId = id;
         }
 
@@ -3032,32 +3032,32 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         transactionDialog = new AlertDialog.Builder(JadwalTrxActivity.this).create();
 
         // Inflate and set the layout for the dialog
-        View transactionView = getLayoutInflater().inflate(R.layout.dialog_buyproduct, null);
+        View formView = getLayoutInflater().inflate(R.layout.dialog_buyproduct, null);
 
         // Display data
-        TextView itemTitle = transactionView.findViewById(R.id.confirm_item);
-        TextView productCodex = transactionView.findViewById(R.id.confirm_product);
-        TextView name = transactionView.findViewById(R.id.buy_title);
-        TextView title = transactionView.findViewById(R.id.confirm_product_title);
-        TextView tujuantext = transactionView.findViewById(R.id.confirm_desc);
-        TextView endusertext = transactionView.findViewById(R.id.confirm_enduser);
-        TextView qtytext = transactionView.findViewById(R.id.confirm_qty);
-        TextView infoqty = transactionView.findViewById(R.id.buy_info_qty);
-        TextView endusertitle = transactionView.findViewById(R.id.buy_info_enduser);
-        TextView tujuantitle = transactionView.findViewById(R.id.textView122);
-        LinearLayout panelqty = transactionView.findViewById(R.id.panel_qty);
-        LinearLayout panelenduser = transactionView.findViewById(R.id.panel_enduser);
+        TextView providerText = formView.findViewById(R.id.confirm_item);
+        TextView productCodeText = formView.findViewById(R.id.confirm_product);
+        TextView productNameText = formView.findViewById(R.id.buy_title);
+        TextView formTitle = formView.findViewById(R.id.confirm_product_title);
+        TextView destLabelText = formView.findViewById(R.id.confirm_desc);
+        TextView destNumberText = formView.findViewById(R.id.confirm_enduser);
+        TextView qtyTitleText = formView.findViewById(R.id.confirm_qty);
+        TextView qtyText = formView.findViewById(R.id.buy_info_qty);
+        TextView endUserTitleText = formView.findViewById(R.id.buy_info_enduser);
+        TextView endUserText = formView.findViewById(R.id.textView122);
+        LinearLayout panelqty = formView.findViewById(R.id.panel_qty);
+        LinearLayout panelenduser = formView.findViewById(R.id.panel_enduser);
 
         // Tambahkan value element
-        tujuantext.setText(productDesc);
-        endusertext.setText(destResults);
+        destLabelText.setText(destLabel);
+        destNumberText.setText(destNumber);
 
         // Autohide data
         if (!destQty.isEmpty() && !destQty.equals("0")) {
 
             panelqty.setVisibility(View.VISIBLE);
-            qtytext.setText(endUserTitledisplay);
-            infoqty.setText(destQty);
+            qtyTitleText.setText(qtyTitle);
+            qtyText.setText(destQty);
 
         } else {
 
@@ -3068,8 +3068,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         if (!destEndUser.isEmpty()) {
 
             panelenduser.setVisibility(View.VISIBLE);
-            endusertitle.setText(qtyTitledisplay);
-            tujuantitle.setText(destEndUser);
+            endUserTitleText.setText(endUserTitle);
+            endUserText.setText(destEndUser);
 
         } else {
 
@@ -3078,20 +3078,20 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
 
         // Tambahkan text
-        itemTitle.setText(prprovider);
-        productCodex.setText(productCode);
-        name.setText(prname);
+        providerText.setText(provider);
+        productCodeText.setText(productCode);
+        productNameText.setText(productName);
 
-        LinearLayout option1 = transactionView.findViewById(R.id.yesType);
-        LinearLayout option2 = transactionView.findViewById(R.id.yesMode);
+        LinearLayout oncePanel = formView.findViewById(R.id.yesType);
+        LinearLayout repeatPanel = formView.findViewById(R.id.yesMode);
 
-        LinearLayout panelday = transactionView.findViewById(R.id.panel_daily);
-        LinearLayout paneldate = transactionView.findViewById(R.id.panel_date);
-        LinearLayout panelmonth = transactionView.findViewById(R.id.panel_month);
+        LinearLayout weeklyPanel = formView.findViewById(R.id.panel_daily);
+        LinearLayout dailyPanel = formView.findViewById(R.id.panel_date);
+        LinearLayout monthlyPanel = formView.findViewById(R.id.panel_month);
 
         // Navigasi menu
-        RecyclerView menuTab = transactionView.findViewById(R.id.tab_menu);
-        filterMenuAdapter = new FilterMenuAdapter(repeatOptions, (position, menu, view1) -> onMenuTabSelected(panelday, paneldate, panelmonth, position, menu, view1));
+        RecyclerView menuTab = formView.findViewById(R.id.tab_menu);
+        filterMenuAdapter = new FilterMenuAdapter(repeatOptions, (position, menu, view1) -> onMenuTabSelected(weeklyPanel, dailyPanel, monthlyPanel, position, menu, view1));
 
         if (hari.isEmpty()) {
 
@@ -3108,11 +3108,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             selectedDayOfWeek = hari;
         }
 
-        Spinner daySpinner = transactionView.findViewById(R.id.spinner_dayname);
-        Spinner dateSpinner = transactionView.findViewById(R.id.spinner_date);
+        Spinner daySpinner = formView.findViewById(R.id.spinner_dayname);
+        Spinner dateSpinner = formView.findViewById(R.id.spinner_date);
 
         // Pilih hari
-        daySpinner.setAdapter(spinnerAdapter);
+        daySpinner.setAdapter(dayOfWeekAdapter);
         daySpinner.setSelection(Integer.parseInt(selectedDayOfWeek) - 1);
         daySpinner.setOnItemSelectedListener(JadwalTrxActivity.this);
 
@@ -3132,7 +3132,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
 
         // Pilih tanggal
-        dateSpinner.setAdapter(arrayAdapter);
+        dateSpinner.setAdapter(dayOfMonthAdapter);
         dateSpinner.setSelection(Integer.parseInt(selectedDayOfMonth) - 1);
         dateSpinner.setOnItemSelectedListener(JadwalTrxActivity.this);
 
@@ -3143,77 +3143,77 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         menuTab.setItemAnimator(new DefaultItemAnimator());
         menuTab.setAdapter(filterMenuAdapter);
 
-        RadioGroup tFilterGroup = transactionView.findViewById(R.id.list_selection);
-        RadioButton option11 = transactionView.findViewById(R.id.type1);
-        RadioButton option12 = transactionView.findViewById(R.id.type2);
+        RadioGroup typeGroup = formView.findViewById(R.id.list_selection);
+        RadioButton onceRadio = formView.findViewById(R.id.type1);
+        RadioButton repeatRadio = formView.findViewById(R.id.type2);
 
         // Selection menu
         if (selectedRepeatType.equals("1")) {
 
-            option11.setChecked(true);
-            option12.setChecked(false);
+            onceRadio.setChecked(true);
+            repeatRadio.setChecked(false);
 
-            option1.setVisibility(View.VISIBLE);
-            option2.setVisibility(View.GONE);
+            oncePanel.setVisibility(View.VISIBLE);
+            repeatPanel.setVisibility(View.GONE);
 
             // Pastikan tergantikan
             filterMenuAdapter.setSelectedPosition(100);
             filterMenuAdapter.notifyDataSetChanged();
 
             // Hide subtipe
-            panelday.setVisibility(View.GONE);
-            paneldate.setVisibility(View.GONE);
-            panelmonth.setVisibility(View.GONE);
+            weeklyPanel.setVisibility(View.GONE);
+            dailyPanel.setVisibility(View.GONE);
+            monthlyPanel.setVisibility(View.GONE);
 
         } else {
 
-            option12.setChecked(true);
-            option11.setChecked(false);
+            repeatRadio.setChecked(true);
+            onceRadio.setChecked(false);
 
-            option1.setVisibility(View.GONE);
-            option2.setVisibility(View.VISIBLE);
+            oncePanel.setVisibility(View.GONE);
+            repeatPanel.setVisibility(View.VISIBLE);
 
-            if (optionvalue.isEmpty()) {
+            if (frekuensi.isEmpty()) {
 
-                selectedRepeatValue = "2";
+                selectedFrequency = "2";
 
                 // Pastikan tergantikan
                 filterMenuAdapter.setSelectedPosition(1);
 
                 // Tampilkan subtipe default
-                panelday.setVisibility(View.GONE);
-                paneldate.setVisibility(View.VISIBLE);
-                panelmonth.setVisibility(View.GONE);
+                weeklyPanel.setVisibility(View.GONE);
+                dailyPanel.setVisibility(View.VISIBLE);
+                monthlyPanel.setVisibility(View.GONE);
 
             } else {
 
-                selectedRepeatValue = optionvalue;
+                selectedFrequency = frekuensi;
 
                 // Selection menu
-                filterMenuAdapter.setSelectedPosition(Integer.parseInt(optionvalue) - 1);
+                filterMenuAdapter.setSelectedPosition(Integer.parseInt(frekuensi) - 1);
 
                 // Show subtipe
-                if (optionvalue.equals("1")) {
+                if (frekuensi.equals("1")) {
 
-                    panelday.setVisibility(View.VISIBLE);
-                    paneldate.setVisibility(View.GONE);
-                    panelmonth.setVisibility(View.GONE);
-
-                }
-
-                if (optionvalue.equals("2")) {
-
-                    panelday.setVisibility(View.GONE);
-                    paneldate.setVisibility(View.VISIBLE);
-                    panelmonth.setVisibility(View.GONE);
+                    weeklyPanel.setVisibility(View.VISIBLE);
+                    dailyPanel.setVisibility(View.GONE);
+                    monthlyPanel.setVisibility(View.GONE);
 
                 }
 
-                if (optionvalue.equals("3")) {
+                if (frekuensi.equals("2")) {
 
-                    panelday.setVisibility(View.GONE);
-                    paneldate.setVisibility(View.GONE);
-                    panelmonth.setVisibility(View.VISIBLE);
+                    weeklyPanel.setVisibility(View.GONE);
+                    dailyPanel.setVisibility(View.VISIBLE);
+                    monthlyPanel.setVisibility(View.GONE);
+
+                }
+
+                if (frekuensi.equals("3")) {
+
+                    weeklyPanel.setVisibility(View.GONE);
+                    dailyPanel.setVisibility(View.GONE);
+                    monthlyPanel.setVisibility(View.VISIBLE);
 
                 }
 
@@ -3223,16 +3223,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         }
 
-        tFilterGroup.setOnCheckedChangeListener((group, checkedId) -> onTypeChanged(option1, option2, panelday, paneldate, panelmonth, group, checkedId));
+        typeGroup.setOnCheckedChangeListener((group, checkedId) -> onTypeChanged(oncePanel, repeatPanel, weeklyPanel, dailyPanel, monthlyPanel, group, checkedId));
 
         // Binding input elemen
-        EditText editdate = transactionView.findViewById(R.id.text_date);
-        EditText edittime = transactionView.findViewById(R.id.text_time);
-        EditText edittime2 = transactionView.findViewById(R.id.text_time2);
-        EditText edittime3 = transactionView.findViewById(R.id.text_time3);
-        EditText edittime4 = transactionView.findViewById(R.id.text_time4);
+        EditText startDateText = formView.findViewById(R.id.text_date);
+        EditText onceTimeText = formView.findViewById(R.id.text_time);
+        EditText weeklyTimeText = formView.findViewById(R.id.text_time2);
+        EditText dailyTimeText = formView.findViewById(R.id.text_time3);
+        EditText monthlyTimeText = formView.findViewById(R.id.text_time4);
 
-        if (fdate.isEmpty()) {
+        if (tanggal.isEmpty()) {
 
             // Autoset nilai sekarang ditambah 5 menit
             selectedStartDate = dateFormatter.format(calendarInstance.getTimeInMillis() + TimeUnit.MINUTES.toMillis(5));
@@ -3240,59 +3240,59 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         } else {
 
-            Date startDateTmp = null;
+            Date startDate = null;
 
             try {
-                startDateTmp = dateTimeFormatter.parse(fdate);
+                startDate = dateTimeFormatter.parse(tanggal);
             } catch (ParseException e) {
                 Log.e("exxx", "error exception", e);
             }
 
-            if (startDateTmp != null) {
+            if (startDate != null) {
 
                 // Ambil dari jadwal tersimpan
-                selectedStartDate = dateFormatter.format(startDateTmp);
-                selectedStartTime = timeFormatter.format(startDateTmp);
+                selectedStartDate = dateFormatter.format(startDate);
+                selectedStartTime = timeFormatter.format(startDate);
 
             }
 
         }
 
         // Set text
-        editdate.setText(selectedStartDate);
-        edittime.setText(selectedStartTime);
-        edittime2.setText(selectedStartTime);
-        edittime3.setText(selectedStartTime);
-        edittime4.setText(selectedStartTime);
+        startDateText.setText(selectedStartDate);
+        onceTimeText.setText(selectedStartTime);
+        weeklyTimeText.setText(selectedStartTime);
+        dailyTimeText.setText(selectedStartTime);
+        monthlyTimeText.setText(selectedStartTime);
 
         // Bind listener ke calendar
-        startDatePickerListener = (view1, year1, monthOfYear, dayOfMonth) -> onStartDateSet(editdate, view1, year1, monthOfYear, dayOfMonth);
+        startDatePickerListener = (view1, year1, monthOfYear, dayOfMonth) -> onStartDateSet(startDateText, view1, year1, monthOfYear, dayOfMonth);
 
         // ============================================================
         // Event Binding & Button Bind
         // ============================================================
 
         // Bind listener
-        editdate.setOnClickListener(view1 -> showDatePicker(view1));
-        edittime.setOnClickListener(view1 -> showStartTimePicker(edittime, view1));
-        edittime2.setOnClickListener(view1 -> showEndTimePicker(edittime2, view1));
-        edittime3.setOnClickListener(view1 -> showSecondTimePicker(edittime3, view1));
-        edittime4.setOnClickListener(view1 -> showThirdTimePicker(edittime4, view1));
+        startDateText.setOnClickListener(view1 -> showDatePicker(view1));
+        onceTimeText.setOnClickListener(view1 -> showOnceTimePicker(onceTimeText, view1));
+        weeklyTimeText.setOnClickListener(view1 -> showWeeklyTimePicker(weeklyTimeText, view1));
+        dailyTimeText.setOnClickListener(view1 -> showDailyTimePicker(dailyTimeText, view1));
+        monthlyTimeText.setOnClickListener(view1 -> showMonthlyTimePicker(monthlyTimeText, view1));
 
-        Button bproceed = transactionView.findViewById(R.id.button_buy);
-        Button bcancel = transactionView.findViewById(R.id.button_cancel);
+        Button saveButton = formView.findViewById(R.id.button_buy);
+        Button cancelButton = formView.findViewById(R.id.button_cancel);
 
         // Atur judul sesuai action
         if (id.isEmpty()) {
-            title.setText(R.string.add_schedule);
+            formTitle.setText(R.string.add_schedule);
         } else {
-            title.setText(R.string.edit_schedule);
+            formTitle.setText(R.string.edit_schedule);
         }
 
-        bproceed.setOnClickListener(view1 -> confirmSubmit(id, view1));
-        bcancel.setOnClickListener(view1 -> dismissTransactionDialog(view1));
+        saveButton.setOnClickListener(view1 -> confirmSubmit(id, view1));
+        cancelButton.setOnClickListener(view1 -> dismissTransactionDialog(view1));
 
-        transactionDialog.setView(transactionView);
+        transactionDialog.setView(formView);
         transactionDialog.show();
 
     }
@@ -3301,18 +3301,18 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     // Event handler
     // ============================================================
 
-    private void onStartDateSet(EditText editdate, DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    private void onStartDateSet(EditText startDateText, DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
         // Convert ke tanggal
         calendarInstance.set(Calendar.YEAR, year);
         calendarInstance.set(Calendar.MONTH, monthOfYear);
         calendarInstance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-        SimpleDateFormat thisdate = new SimpleDateFormat("d MMM yyyy", Locale.US);
+        SimpleDateFormat startDateFormat = new SimpleDateFormat("d MMM yyyy", Locale.US);
 
-        selectedStartDate = thisdate.format(calendarInstance.getTimeInMillis());
+        selectedStartDate = startDateFormat.format(calendarInstance.getTimeInMillis());
 
-        editdate.setText(selectedStartDate);
+        startDateText.setText(selectedStartDate);
 
     }
 
@@ -3331,15 +3331,15 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showStartTimePicker(EditText edittime, View view) {
+    private void showOnceTimePicker(EditText timeField, View view) {
 
-        String strjam = edittime.getText().toString();
-        String[] fixedjam = strjam.split(":");
-        int jam = Integer.parseInt(fixedjam[0]);
-        int menit = Integer.parseInt(fixedjam[1]);
+        String timeText = timeField.getText().toString();
+        String[] timeParts = timeText.split(":");
+        int jam = Integer.parseInt(timeParts[0]);
+        int menit = Integer.parseInt(timeParts[1]);
 
         // Show time picker
-        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onStartTimeSet(edittime, timePicker, hourOfDay, minute), jam, menit, false);
+        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onOnceTimeSet(timeField, timePicker, hourOfDay, minute), jam, menit, false);
         timeDialog.show();
 
         // Force hide keyboard
@@ -3350,27 +3350,27 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onStartTimeSet(EditText edittime, TimePicker timePicker, int hourOfDay, int minute) {
+    private void onOnceTimeSet(EditText timeField, TimePicker timePicker, int hourOfDay, int minute) {
 
         String hour = Integer.toString(hourOfDay);
         String min = Integer.toString(minute);
-        String fixedtime = hour + ":" + min;
+        String time = hour + ":" + min;
 
-        selectedStartTime = fixedtime;
+        selectedStartTime = time;
 
-        edittime.setText(selectedStartTime);
+        timeField.setText(selectedStartTime);
 
     }
 
-    private void showEndTimePicker(EditText edittime, View view) {
+    private void showWeeklyTimePicker(EditText timeField, View view) {
 
-        String strjam = edittime.getText().toString();
-        String[] fixedjam = strjam.split(":");
-        int jam = Integer.parseInt(fixedjam[0]);
-        int menit = Integer.parseInt(fixedjam[1]);
+        String timeText = timeField.getText().toString();
+        String[] timeParts = timeText.split(":");
+        int jam = Integer.parseInt(timeParts[0]);
+        int menit = Integer.parseInt(timeParts[1]);
 
         // Show time picker
-        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onEndTimeSet(edittime, timePicker, hourOfDay, minute), jam, menit, false);
+        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onWeeklyTimeSet(timeField, timePicker, hourOfDay, minute), jam, menit, false);
         timeDialog.show();
 
         // Force hide keyboard
@@ -3381,26 +3381,26 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onEndTimeSet(EditText editTime, TimePicker timePicker, int hourOfDay, int minute) {
+    private void onWeeklyTimeSet(EditText timeField, TimePicker timePicker, int hourOfDay, int minute) {
 
         String hour = Integer.toString(hourOfDay);
         String min = Integer.toString(minute);
-        String fixedtime = hour + ":" + min;
+        String time = hour + ":" + min;
 
-        selectedStartTime = fixedtime;
+        selectedStartTime = time;
 
-        editTime.setText(selectedStartTime);
+        timeField.setText(selectedStartTime);
     }
 
-    private void showSecondTimePicker(EditText edittime, View view) {
+    private void showDailyTimePicker(EditText timeField, View view) {
 
-        String strjam = edittime.getText().toString();
-        String[] fixedjam = strjam.split(":");
-        int jam = Integer.parseInt(fixedjam[0]);
-        int menit = Integer.parseInt(fixedjam[1]);
+        String timeText = timeField.getText().toString();
+        String[] timeParts = timeText.split(":");
+        int jam = Integer.parseInt(timeParts[0]);
+        int menit = Integer.parseInt(timeParts[1]);
 
         // Show time picker
-        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onSecondTimeSet(edittime, timePicker, hourOfDay, minute), jam, menit, false);
+        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onDailyTimeSet(timeField, timePicker, hourOfDay, minute), jam, menit, false);
         timeDialog.show();
 
         // Force hide keyboard
@@ -3411,15 +3411,15 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showThirdTimePicker(EditText edittime, View view) {
+    private void showMonthlyTimePicker(EditText timeField, View view) {
 
-        String strjam = edittime.getText().toString();
-        String[] fixedjam = strjam.split(":");
-        int jam = Integer.parseInt(fixedjam[0]);
-        int menit = Integer.parseInt(fixedjam[1]);
+        String timeText = timeField.getText().toString();
+        String[] timeParts = timeText.split(":");
+        int jam = Integer.parseInt(timeParts[0]);
+        int menit = Integer.parseInt(timeParts[1]);
 
         // Show time picker
-        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onThirdTimeSet(edittime, timePicker, hourOfDay, minute), jam, menit, false);
+        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onMonthlyTimeSet(timeField, timePicker, hourOfDay, minute), jam, menit, false);
         timeDialog.show();
 
         // Force hide keyboard
@@ -3430,25 +3430,25 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onSecondTimeSet(EditText edittime, TimePicker timePicker, int hourOfDay, int minute) {
+    private void onDailyTimeSet(EditText timeField, TimePicker timePicker, int hourOfDay, int minute) {
 
         String hour = Integer.toString(hourOfDay);
         String min = Integer.toString(minute);
-        String fixedtime = hour + ":" + min;
+        String time = hour + ":" + min;
 
-        selectedStartTime = fixedtime;
+        selectedStartTime = time;
 
-        edittime.setText(selectedStartTime);
+        timeField.setText(selectedStartTime);
     }
 
-    private void onThirdTimeSet(EditText edittime, TimePicker timePicker, int hourOfDay, int minute) {
+    private void onMonthlyTimeSet(EditText timeField, TimePicker timePicker, int hourOfDay, int minute) {
         String hour = Integer.toString(hourOfDay);
         String min = Integer.toString(minute);
-        String fixedtime = hour + ":" + min;
+        String time = hour + ":" + min;
 
-        selectedStartTime = fixedtime;
+        selectedStartTime = time;
 
-        edittime.setText(selectedStartTime);
+        timeField.setText(selectedStartTime);
     }
 
 }
