@@ -149,7 +149,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     private String actionMode = "";
     private String selectedTransactionId = "";
-    private String accessibleMenus = "";
+    private String memberLevel = "";
 
     private String productCode = "";
     private String destNumber = "";
@@ -221,7 +221,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             if (!accountInfo.getMemberId().isEmpty()) {
 
-                accessibleMenus = accountInfo.getLevel();
+                memberLevel = accountInfo.getLevel();
 
                 if (!sessionHandled) {
 
@@ -568,7 +568,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             MenuEntry tile = (MenuEntry) menuTiles.get(i);
 
-            if (AppUtils.contains(tile.getHiddenGroups(), "|" + accessibleMenus + "|")) {
+            if (AppUtils.contains(tile.getHiddenGroups(), "|" + memberLevel + "|")) {
                 tile.getView().setVisibility(View.GONE);
             } else {
                 tile.getView().setVisibility(View.VISIBLE);
@@ -591,12 +591,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onSlide(View bs, float slideOffset) {
+            public void onSlide(View bottomSheet, float slideOffset) {
                 // Not yet handled
             }
 
             @Override
-            public void onStateChanged(View bs, int newState) {
+            public void onStateChanged(View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     bottomSheetBehavior.setDraggable(false);
                     isSheetExpanded = true;
@@ -704,9 +704,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             try {
 
                 // Membaca response
-                JSONObject jsonResult = new JSONObject(navIntent.getStringExtra("output"));
+                JSONObject output = new JSONObject(navIntent.getStringExtra("output"));
 
-                JSONArray productArray = jsonResult.getJSONArray("0101");
+                JSONArray productArray = output.getJSONArray("0101");
 
                 if (productArray.length() > 0) {
 
@@ -778,9 +778,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             WindowCompat.setDecorFitsSystemWindows(window, false);
 
             // Implementasi inset padding
-            LinearLayout sheet = filterSheet.findViewById(R.id.toolbarpesan);
-            int actionbarHeight = (int) Resources.getSystem().getDisplayMetrics().density;
-            ViewCompat.setOnApplyWindowInsetsListener(jadwalrootview, (v, indexes) -> applyWindowInsets(filterSheet, sheet, actionbarHeight, v, indexes));
+            LinearLayout sheetContent = filterSheet.findViewById(R.id.toolbarpesan);
+            int density = (int) Resources.getSystem().getDisplayMetrics().density;
+            ViewCompat.setOnApplyWindowInsetsListener(jadwalrootview, (v, windowInsets) -> applyWindowInsets(filterSheet, sheetContent, density, v, windowInsets));
 
         }
 
@@ -2003,9 +2003,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onDeleteConfirmed(HashMap action, DialogInterface dialog, int which) {
+    private void onDeleteConfirmed(HashMap schedule, DialogInterface dialog, int which) {
 
-        String iddata = (String) action.get("iddata");
+        String iddata = (String) schedule.get("iddata");
         selectedTransactionId = iddata;
 
         submitActionRequest("D", iddata);
@@ -2092,14 +2092,14 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         notificationManager.cancel(0);
 
-                                        String actmsg = intent.getStringExtra("pesan");
+                                        String message = intent.getStringExtra("pesan");
 
-                                        if (actmsg != null && intent.getStringExtra("idtrx") != null && StringUtils.isNumeric(intent.getStringExtra("idtrx")) && !Objects.equals(intent.getStringExtra("idtrx"), "0") && ((actmsg.toLowerCase().contains("sukses")) || (actmsg.toLowerCase().contains("berhasil")) || (actmsg.toLowerCase().contains("success")))) {
+                                        if (message != null && intent.getStringExtra("idtrx") != null && StringUtils.isNumeric(intent.getStringExtra("idtrx")) && !Objects.equals(intent.getStringExtra("idtrx"), "0") && ((message.toLowerCase().contains("sukses")) || (message.toLowerCase().contains("berhasil")) || (message.toLowerCase().contains("success")))) {
 
-                                            SpannableString textinfo = new SpannableString(actmsg);
+                                            SpannableString textinfo = new SpannableString(message);
                                             Linkify.addLinks(textinfo, Linkify.ALL);
 
-                                            AlertDialog dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(intent.getStringExtra("judul")).setMessage(textinfo).setPositiveButton("OK", (dialog1, which) -> onInfoOk(dialog1, which)).setNegativeButton(getApplicationContext().getString(R.string.transaksi_detail), (dialog1, which) -> onTransactionConfirmed(intent, dialog1, which)).create();
+                                            AlertDialog dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(intent.getStringExtra("judul")).setMessage(textinfo).setPositiveButton("OK", (dialog1, which) -> onInfoOk(dialog1, which)).setNegativeButton(getApplicationContext().getString(R.string.transaksi_detail), (dialog1, which) -> onTransactionDetail(intent, dialog1, which)).create();
                                             dialog.show();
 
                                             // Biar link bisa diklik
@@ -2117,11 +2117,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                             // Notice basis gambar
                                             if (intent.getStringExtra("gbc") != null && !Objects.equals(intent.getStringExtra("gbc"), "")) {
 
-                                                String inpimage = (intent.getStringExtra("gbc") != null) ? intent.getStringExtra("gbc") : "";
-                                                String inpbutton = (intent.getStringExtra("lbc") != null) ? intent.getStringExtra("lbc") : "";
-                                                String inpactnotice = (intent.getStringExtra("tb1") != null) ? intent.getStringExtra("tb1") : "";
-                                                String inpactnotice2 = (intent.getStringExtra("tb2") != null) ? intent.getStringExtra("tb2") : "";
-                                                String inpbtnstyle = (intent.getStringExtra("trgbc") != null) ? intent.getStringExtra("trgbc") : "2";
+                                                String imageUrl = (intent.getStringExtra("gbc") != null) ? intent.getStringExtra("gbc") : "";
+                                                String linkUrl = (intent.getStringExtra("lbc") != null) ? intent.getStringExtra("lbc") : "";
+                                                String buttonText = (intent.getStringExtra("tb1") != null) ? intent.getStringExtra("tb1") : "";
+                                                String closeText = (intent.getStringExtra("tb2") != null) ? intent.getStringExtra("tb2") : "";
+                                                String linkTarget = (intent.getStringExtra("trgbc") != null) ? intent.getStringExtra("trgbc") : "2";
                                                 final Dialog dialog = new Dialog(JadwalTrxActivity.this);
 
                                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -2129,7 +2129,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                                 if (dialog.getWindow() != null) {
 
-                                                    SpannableString textinfo = new SpannableString(actmsg);
+                                                    SpannableString textinfo = new SpannableString(message);
                                                     Linkify.addLinks(textinfo, Linkify.ALL);
 
                                                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -2149,25 +2149,25 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                                     imageRobot.setScaleType(ImageView.ScaleType.FIT_XY);
 
-                                                    Glide.with(JadwalTrxActivity.this).load(inpimage).into(imageRobot);
+                                                    Glide.with(JadwalTrxActivity.this).load(imageUrl).into(imageRobot);
 
-                                                    if (inpbutton != null && !inpbutton.isEmpty()) {
+                                                    if (linkUrl != null && !linkUrl.isEmpty()) {
 
-                                                        String btnTemp = inpbutton;
-                                                        String strTemp = inpbtnstyle;
+                                                        String btnTemp = linkUrl;
+                                                        String strTemp = linkTarget;
 
                                                         // Buka link saat gambar diklik
                                                         imageRobot.setOnClickListener(view -> openLink(strTemp, btnTemp, view));
 
                                                     }
 
-                                                    if (inpactnotice != null && inpbutton != null && !inpactnotice.isEmpty() && !inpbutton.isEmpty()) {
+                                                    if (buttonText != null && linkUrl != null && !buttonText.isEmpty() && !linkUrl.isEmpty()) {
 
-                                                        btnContinue.setText(inpactnotice);
+                                                        btnContinue.setText(buttonText);
                                                         btnContinue.setVisibility(View.VISIBLE);
 
-                                                        String btnTemp = inpbutton;
-                                                        String strTemp = inpbtnstyle;
+                                                        String btnTemp = linkUrl;
+                                                        String strTemp = linkTarget;
 
                                                         // Buka link saat tombol diklik
                                                         btnContinue.setOnClickListener(view -> openButtonLink(strTemp, btnTemp, view));
@@ -2176,8 +2176,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                                         btnContinue.setVisibility(View.GONE);
                                                     }
 
-                                                    if (inpactnotice2 != null && !inpactnotice2.isEmpty()) {
-                                                        btnClose.setText(inpactnotice2);
+                                                    if (closeText != null && !closeText.isEmpty()) {
+                                                        btnClose.setText(closeText);
                                                     }
 
                                                     btnClose.setOnClickListener(view -> dismissNotice(dialog, view));
@@ -2188,7 +2188,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                             } else {
 
-                                                SpannableString textinfo = new SpannableString(actmsg);
+                                                SpannableString textinfo = new SpannableString(message);
                                                 Linkify.addLinks(textinfo, Linkify.ALL);
 
                                                 AlertDialog dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(intent.getStringExtra("judul")).setMessage(textinfo).setPositiveButton("OK", (dialog1, which) -> onInfoOk(dialog1, which)).create();
@@ -2249,7 +2249,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     // Handle dialog action dan input data from dialog
     // ============================================================
 
-    private void onTransactionConfirmed(Intent intent, DialogInterface dialog, int which) {
+    private void onTransactionDetail(Intent intent, DialogInterface dialog, int which) {
 
         Intent trxIntent = new Intent(getApplicationContext(), StrukTransaksi.class);
         trxIntent.putExtra("kodedata", intent.getStringExtra("idtrx"));
@@ -2359,39 +2359,39 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                 }
 
-                JSONArray resultarray = result.getJSONArray("0101");
+                JSONArray scheduleArray = result.getJSONArray("0101");
 
-                if (resultarray.length() > 0) {
+                if (scheduleArray.length() > 0) {
 
-                    for (int i = 0; i < resultarray.length(); i++) {
+                    for (int i = 0; i < scheduleArray.length(); i++) {
 
-                        JSONObject kontak = resultarray.getJSONObject(i);
+                        JSONObject scheduleObject = scheduleArray.getJSONObject(i);
 
                         // Display result
                         HashMap schedule = new HashMap();
-                        schedule.put("iddata", kontak.getString("id"));
-                        schedule.put("kodereseller", kontak.getString("kode_reseller"));
-                        schedule.put("keterangan", kontak.getString("infotujuan"));
-                        schedule.put("pesancp", kontak.getString("infotujuan"));
-                        schedule.put("jenisjadwal", kontak.getString("jenistxt"));
-                        schedule.put("waktujadwal", kontak.getString("infowaktu"));
-                        schedule.put("jenis", kontak.getString("jenis"));
-                        schedule.put("frekuensi", kontak.getString("frekuensi"));
-                        schedule.put("tanggal", kontak.getString("tanggal"));
-                        schedule.put("tgl", kontak.getString("tgl"));
-                        schedule.put("hari", kontak.getString("hari"));
-                        schedule.put("status", kontak.getString("status"));
+                        schedule.put("iddata", scheduleObject.getString("id"));
+                        schedule.put("kodereseller", scheduleObject.getString("kode_reseller"));
+                        schedule.put("keterangan", scheduleObject.getString("infotujuan"));
+                        schedule.put("pesancp", scheduleObject.getString("infotujuan"));
+                        schedule.put("jenisjadwal", scheduleObject.getString("jenistxt"));
+                        schedule.put("waktujadwal", scheduleObject.getString("infowaktu"));
+                        schedule.put("jenis", scheduleObject.getString("jenis"));
+                        schedule.put("frekuensi", scheduleObject.getString("frekuensi"));
+                        schedule.put("tanggal", scheduleObject.getString("tanggal"));
+                        schedule.put("tgl", scheduleObject.getString("tgl"));
+                        schedule.put("hari", scheduleObject.getString("hari"));
+                        schedule.put("status", scheduleObject.getString("status"));
 
                         // Order data
-                        schedule.put("kodeproduk", kontak.getString("kodeproduk"));
-                        schedule.put("tujuan", kontak.getString("tujuan"));
-                        schedule.put("qty", kontak.getString("qty"));
-                        schedule.put("enduser", kontak.getString("enduser"));
-                        schedule.put("namaproduk", kontak.getString("namaproduk"));
-                        schedule.put("namaprovider", kontak.getString("namaprovider"));
-                        schedule.put("descnotujuan", kontak.getString("descnotujuan"));
-                        schedule.put("textnoenduser", kontak.getString("textnoenduser"));
-                        schedule.put("textqty", kontak.getString("textqty"));
+                        schedule.put("kodeproduk", scheduleObject.getString("kodeproduk"));
+                        schedule.put("tujuan", scheduleObject.getString("tujuan"));
+                        schedule.put("qty", scheduleObject.getString("qty"));
+                        schedule.put("enduser", scheduleObject.getString("enduser"));
+                        schedule.put("namaproduk", scheduleObject.getString("namaproduk"));
+                        schedule.put("namaprovider", scheduleObject.getString("namaprovider"));
+                        schedule.put("descnotujuan", scheduleObject.getString("descnotujuan"));
+                        schedule.put("textnoenduser", scheduleObject.getString("textnoenduser"));
+                        schedule.put("textqty", scheduleObject.getString("textqty"));
 
                         listData.add(schedule);
 
@@ -2464,10 +2464,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
 
         ArrayList items = listData;
-        String data = ((TextView) view.findViewById(R.id.iddata)).getText().toString();
-        final HashMap transaction = (HashMap) items.get(position);
+        String rowId = ((TextView) view.findViewById(R.id.iddata)).getText().toString();
+        final HashMap schedule = (HashMap) items.get(position);
 
-        if (data.equals("showmore")) {
+        if (rowId.equals("showmore")) {
 
             // Jalankan listing data via api
             loadSchedules(Integer.toString(totalRowCount), destFilter, produkFilter, providerFilter);
@@ -2482,21 +2482,21 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         } else {
 
             // Tampilkan shortcut action
-            TextView dotbtn = view.findViewById(R.id.menu_selection);
-            PopupMenu avpopup = new PopupMenu(getApplicationContext(), dotbtn);
+            TextView menuButton = view.findViewById(R.id.menu_selection);
+            PopupMenu popup = new PopupMenu(getApplicationContext(), menuButton);
 
-            if (Objects.equals(transaction.get("status"), "9")) {
-                avpopup.getMenuInflater().inflate(R.menu.jadwalmenu_edit, avpopup.getMenu());
-            } else if (Objects.equals(transaction.get("status"), "1")) {
-                avpopup.getMenuInflater().inflate(R.menu.jadwalmenu_nonaktif, avpopup.getMenu());
+            if (Objects.equals(schedule.get("status"), "9")) {
+                popup.getMenuInflater().inflate(R.menu.jadwalmenu_edit, popup.getMenu());
+            } else if (Objects.equals(schedule.get("status"), "1")) {
+                popup.getMenuInflater().inflate(R.menu.jadwalmenu_nonaktif, popup.getMenu());
             } else {
-                avpopup.getMenuInflater().inflate(R.menu.jadwalmenu_aktif, avpopup.getMenu());
+                popup.getMenuInflater().inflate(R.menu.jadwalmenu_aktif, popup.getMenu());
             }
 
-            avpopup.show();
+            popup.show();
 
             // Handle the click
-            avpopup.setOnMenuItemClickListener(menuItem -> onItemMenuSelected(items, position, menuItem));
+            popup.setOnMenuItemClickListener(menuItem -> onItemMenuSelected(items, position, menuItem));
 
         }
 
@@ -2504,11 +2504,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     private boolean onItemMenuSelected(ArrayList items, int position, MenuItem menuItem) {
 
-        HashMap data = (HashMap) items.get(position);
+        HashMap schedule = (HashMap) items.get(position);
 
         if (menuItem.getItemId() == R.id.menu_salin) {
 
-            String pesan = (String) data.get("pesancp");
+            String pesan = (String) schedule.get("pesancp");
 
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
@@ -2520,22 +2520,22 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             return true;
         } else if (menuItem.getItemId() == R.id.menu_edit) {
 
-            String iddata = (String) data.get("iddata");
-            String kodeproduk = (String) data.get("kodeproduk");
-            String namaprovider = (String) data.get("namaprovider");
-            String namaproduk = (String) data.get("namaproduk");
-            String tujuan = (String) data.get("tujuan");
-            String qty = (String) data.get("qty");
-            String enduser = (String) data.get("enduser");
-            String descnotujuan = (String) data.get("descnotujuan");
-            String textqty = (String) data.get("textqty");
-            String textnoenduser = (String) data.get("textnoenduser");
+            String iddata = (String) schedule.get("iddata");
+            String kodeproduk = (String) schedule.get("kodeproduk");
+            String namaprovider = (String) schedule.get("namaprovider");
+            String namaproduk = (String) schedule.get("namaproduk");
+            String tujuan = (String) schedule.get("tujuan");
+            String qty = (String) schedule.get("qty");
+            String enduser = (String) schedule.get("enduser");
+            String descnotujuan = (String) schedule.get("descnotujuan");
+            String textqty = (String) schedule.get("textqty");
+            String textnoenduser = (String) schedule.get("textnoenduser");
 
-            String jenis = (String) data.get("jenis");
+            String jenis = (String) schedule.get("jenis");
 
             Objects.requireNonNull(jenis);
 
-            showTransactionDialog(iddata, kodeproduk, namaprovider, namaproduk, tujuan, qty, enduser, descnotujuan, textqty, textnoenduser, jenis, (String) data.get("frekuensi"), (String) data.get("tanggal"), (String) data.get("tgl"), (String) data.get("hari"));
+            showTransactionDialog(iddata, kodeproduk, namaprovider, namaproduk, tujuan, qty, enduser, descnotujuan, textqty, textnoenduser, jenis, (String) schedule.get("frekuensi"), (String) schedule.get("tanggal"), (String) schedule.get("tgl"), (String) schedule.get("hari"));
 
             return true;
         } else if (menuItem.getItemId() == R.id.menu_hapus) {
@@ -2543,21 +2543,21 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             AlertDialog.Builder builder = new AlertDialog.Builder(JadwalTrxActivity.this);
             builder.setTitle(R.string.alert_dialog_warning);
             builder.setMessage(R.string.alert_dialog_confirm);
-            builder.setPositiveButton(R.string.yes, (dialog, which) -> onDeleteConfirmed(data, dialog, which));
+            builder.setPositiveButton(R.string.yes, (dialog, which) -> onDeleteConfirmed(schedule, dialog, which));
             builder.setNegativeButton(R.string.no, (dialog, which) -> onCancelDelete(dialog, which));
             builder.show();
 
             return true;
         } else if (menuItem.getItemId() == R.id.menu_aktif) {
 
-            String iddata = (String) data.get("iddata");
+            String iddata = (String) schedule.get("iddata");
             selectedTransactionId = iddata;
             submitActionRequest("A", iddata);
 
             return true;
         } else if (menuItem.getItemId() == R.id.menu_nonaktif) {
 
-            String iddata = (String) data.get("iddata");
+            String iddata = (String) schedule.get("iddata");
             selectedTransactionId = iddata;
             submitActionRequest("N", iddata);
 
@@ -2667,37 +2667,37 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private WindowInsetsCompat applyWindowInsets(View rootToolbar, LinearLayout linearLayout, int barSize, View view, WindowInsetsCompat windowInsets) {
+    private WindowInsetsCompat applyWindowInsets(View filterSheet, LinearLayout sheetContent, int density, View view, WindowInsetsCompat windowInsets) {
 
         Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
 
         // Dapatkan ukuran layar
-        int screenw = SliderAdapter.getScreenWidth(this);
-        int screenh = AppUtils.getScreenHeight(this);
+        int screenWidth = SliderAdapter.getScreenWidth(this);
+        int screenHeight = AppUtils.getScreenHeight(this);
 
         // Menyesuaikan layout berdasarkan orientasi layar
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
-            int leftrightMargin = Math.max(insets.left, insets.right);
-            view.setPadding(leftrightMargin, 0, leftrightMargin, 0);
+            int sideMargin = Math.max(insets.left, insets.right);
+            view.setPadding(sideMargin, 0, sideMargin, 0);
 
             // Sinkron actionbar
-            toolbar.setPadding(leftrightMargin, 0, leftrightMargin, 0);
+            toolbar.setPadding(sideMargin, 0, sideMargin, 0);
 
             // Pastikan resize tidak mempengaruhi root margin
-            rootToolbar.findViewById(R.id.bottom_sheet).getLayoutParams().height = screenh * 7 / 11;
-            rootToolbar.setPadding(0, 0, 0, 0);
-            ViewGroup.MarginLayoutParams mRotRootLayoutParams = (ViewGroup.MarginLayoutParams) (rootToolbar.getLayoutParams());
+            filterSheet.findViewById(R.id.bottom_sheet).getLayoutParams().height = screenHeight * 7 / 11;
+            filterSheet.setPadding(0, 0, 0, 0);
+            ViewGroup.MarginLayoutParams sheetLayoutParams = (ViewGroup.MarginLayoutParams) (filterSheet.getLayoutParams());
 
-            mRotRootLayoutParams.leftMargin = leftrightMargin;
-            mRotRootLayoutParams.rightMargin = leftrightMargin;
-            rootToolbar.setLayoutParams(mRotRootLayoutParams);
+            sheetLayoutParams.leftMargin = sideMargin;
+            sheetLayoutParams.rightMargin = sideMargin;
+            filterSheet.setLayoutParams(sheetLayoutParams);
 
-            linearLayout.getLayoutParams().width = ((screenw * 5 / 9)) + 20;
-            ((FrameLayout.LayoutParams) (linearLayout.getLayoutParams())).gravity = Gravity.CENTER_HORIZONTAL;
+            sheetContent.getLayoutParams().width = ((screenWidth * 5 / 9)) + 20;
+            ((FrameLayout.LayoutParams) (sheetContent.getLayoutParams())).gravity = Gravity.CENTER_HORIZONTAL;
 
             // Keep padding
-            linearLayout.setPadding(0, 0, 0, (barSize * 50));
+            sheetContent.setPadding(0, 0, 0, (density * 50));
 
         } else {
 
@@ -2707,19 +2707,19 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             toolbar.setPadding(0, 0, 0, 0);
 
             // Pastikan resize tidak mempengaruhi root margin
-            rootToolbar.findViewById(R.id.bottom_sheet).getLayoutParams().height = screenh / 2;
-            rootToolbar.setPadding(0, 0, 0, 0);
-            ViewGroup.MarginLayoutParams mRotRootLayoutParams = (ViewGroup.MarginLayoutParams) (rootToolbar.getLayoutParams());
+            filterSheet.findViewById(R.id.bottom_sheet).getLayoutParams().height = screenHeight / 2;
+            filterSheet.setPadding(0, 0, 0, 0);
+            ViewGroup.MarginLayoutParams sheetLayoutParams = (ViewGroup.MarginLayoutParams) (filterSheet.getLayoutParams());
 
-            mRotRootLayoutParams.leftMargin = 0;
-            mRotRootLayoutParams.rightMargin = 0;
-            rootToolbar.setLayoutParams(mRotRootLayoutParams);
+            sheetLayoutParams.leftMargin = 0;
+            sheetLayoutParams.rightMargin = 0;
+            filterSheet.setLayoutParams(sheetLayoutParams);
 
-            linearLayout.getLayoutParams().width = screenw;
-            ((FrameLayout.LayoutParams) (linearLayout.getLayoutParams())).gravity = Gravity.START;
+            sheetContent.getLayoutParams().width = screenWidth;
+            ((FrameLayout.LayoutParams) (sheetContent.getLayoutParams())).gravity = Gravity.START;
 
             // Keep padding
-            linearLayout.setPadding(0, 0, 0, (insets.bottom + (barSize * 20)));
+            sheetContent.setPadding(0, 0, 0, (insets.bottom + (density * 20)));
 
         }
 
@@ -2956,19 +2956,19 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void openLink(String ibm, String btnTemp, View view) {
+    private void openLink(String linkTarget, String link, View view) {
 
         Intent intent;
 
-        if ((ibm != null) && ibm.equals("1")) {
+        if ((linkTarget != null) && linkTarget.equals("1")) {
 
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
-            intent.putExtra("target", btnTemp);
+            intent.putExtra("target", link);
 
         } else {
 
             intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(btnTemp));
+            intent.setData(Uri.parse(link));
 
         }
 
@@ -2976,19 +2976,19 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void openButtonLink(String ibm, String btnTemp, View view) {
+    private void openButtonLink(String linkTarget, String link, View view) {
 
         Intent intent;
 
-        if ((ibm != null) && ibm.equals("1")) {
+        if ((linkTarget != null) && linkTarget.equals("1")) {
 
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
-            intent.putExtra("target", btnTemp);
+            intent.putExtra("target", link);
 
         } else {
 
             intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(btnTemp));
+            intent.setData(Uri.parse(link));
 
         }
 
