@@ -217,7 +217,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         // Load userdata
         memberViewModel = new ViewModelProvider(JadwalTrxActivity.this).get(MemberViewModel.class);
         memberViewModel.getMemberLiveData().observe(JadwalTrxActivity.this, accInfo -> {
-            accountInfo = (AccountInfo) accInfo;
+            accountInfo = accInfo;
 
             if (!accountInfo.getMemberId().isEmpty()) {
 
@@ -757,8 +757,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 } else {
                     if (navSource.equals("main")) {
                         globalVar.setAppUnlocked(true);
-                        Intent navigateBack = new Intent(getApplicationContext(), MainActivity.class);
-                        startActivity(navigateBack);
+                        startActivity(new Intent(getApplicationContext(), MainActivity.class));
                     } else {
                         setEnabled(false);
                         getOnBackPressedDispatcher().onBackPressed();
@@ -802,7 +801,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             searchView.setMaxWidth(Integer.MAX_VALUE);
 
-            EditText txtSearch = (EditText) searchView.findViewById(R.id.search_src_text);
+            EditText txtSearch = searchView.findViewById(R.id.search_src_text);
 
             txtSearch.setHintTextColor(ContextCompat.getColor(this, R.color.white));
             txtSearch.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -1058,7 +1057,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    class JadwalListRequest implements Callable {
+    class JadwalListRequest implements Callable<JSONObject> {
 
         // Params
         private final ArrayList params;
@@ -1156,9 +1155,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             String lacParam = Integer.toString(lac);
 
             // Tambahkan param
-            JSONObject response = appUtils.sendRequest(userID, regID, "jdwl", (String) params.get(0), queryTujuan, queryProduk, queryProvider, cellIdParam, lacParam, mcc, mnc);
-
-            return response;
+            return appUtils.sendRequest(userID, regID, "jdwl", (String) params.get(0), queryTujuan, queryProduk, queryProvider, cellIdParam, lacParam, mcc, mnc);
 
         }
     }
@@ -1177,8 +1174,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         ApiClient api = new ApiClient();
         api.executeAsync(new JadwalListRequest(params), result -> {
 
-            JSONObject response = (JSONObject) result;
-            handleListResponse(preloader, response);
+            handleListResponse(preloader, result);
 
         });
 
@@ -1267,14 +1263,13 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         ApiClient api = new ApiClient();
         api.executeAsync(new JadwalSaveRequest(), result -> {
 
-            JSONObject response = (JSONObject) result;
-            handleSaveResponse(preloader, response);
+            handleSaveResponse(preloader, result);
 
         });
 
     }
 
-    class JadwalSaveRequest implements Callable {
+    class JadwalSaveRequest implements Callable<JSONObject> {
 
         @Override
         public JSONObject call() {
@@ -1482,10 +1477,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     try {
 
                         // Display message
-                        String messageEnc = response.getString("0101");
-                        String message = new String(crypto.decrypt(messageEnc, ""));
-                        String titleEnc = response.getString("1001");
-                        String title = new String(crypto.decrypt(titleEnc, ""));
+                        String message = new String(crypto.decrypt(response.getString("0101"), ""));
+                        String title = new String(crypto.decrypt(response.getString("1001"), ""));
 
                         runOnUiThread(() -> showSaveSuccess(preloader, message, title));
 
@@ -1738,14 +1731,13 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         ApiClient api = new ApiClient();
         api.executeAsync(new JadwalActionRequest(act, id), result -> {
 
-            JSONObject response = (JSONObject) result;
-            handleActionResponse(preloader, act, response);
+            handleActionResponse(preloader, act, result);
 
         });
 
     }
 
-    class JadwalActionRequest implements Callable {
+    class JadwalActionRequest implements Callable<JSONObject> {
 
         // Params
         private final String action;
@@ -1943,10 +1935,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     try {
 
                         // Display message
-                        String messageEnc = response.getString("0101");
-                        String message = new String(crypto.decrypt(messageEnc, ""));
-                        String titleEnc = response.getString("1001");
-                        String title = new String(crypto.decrypt(titleEnc, ""));
+                        String message = new String(crypto.decrypt(response.getString("0101"), ""));
+                        String title = new String(crypto.decrypt(response.getString("1001"), ""));
 
                         runOnUiThread(() -> showActionSuccess(preloader, message, title, act));
 
@@ -2135,12 +2125,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                     dialog.setCancelable(false);
 
-                                                    Button btnContinue = (Button) dialog.findViewById(R.id.bt_close);
-                                                    Button btnClose = (Button) dialog.findViewById(R.id.bt_accept);
+                                                    Button btnContinue = dialog.findViewById(R.id.bt_close);
+                                                    Button btnClose = dialog.findViewById(R.id.bt_accept);
 
-                                                    ImageView imageRobot = (ImageView) dialog.findViewById(R.id.image_robot);
-                                                    TextView titleNotice = (TextView) dialog.findViewById(R.id.title_notice);
-                                                    TextView textMessage = (TextView) dialog.findViewById(R.id.text_message);
+                                                    ImageView imageRobot = dialog.findViewById(R.id.image_robot);
+                                                    TextView titleNotice = dialog.findViewById(R.id.title_notice);
+                                                    TextView textMessage = dialog.findViewById(R.id.text_message);
 
                                                     titleNotice.setText(intent.getStringExtra("judul"));
                                                     textMessage.setText(textinfo);
@@ -2153,11 +2143,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                                     if (linkUrl != null && !linkUrl.isEmpty()) {
 
-                                                        String btnTemp = linkUrl;
-                                                        String strTemp = linkTarget;
-
                                                         // Buka link saat gambar diklik
-                                                        imageRobot.setOnClickListener(view -> openLink(strTemp, btnTemp, view));
+                                                        imageRobot.setOnClickListener(view -> openLink(linkTarget, linkUrl, view));
 
                                                     }
 
@@ -2166,11 +2153,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                                         btnContinue.setText(buttonText);
                                                         btnContinue.setVisibility(View.VISIBLE);
 
-                                                        String btnTemp = linkUrl;
-                                                        String strTemp = linkTarget;
-
                                                         // Buka link saat tombol diklik
-                                                        btnContinue.setOnClickListener(view -> openButtonLink(strTemp, btnTemp, view));
+                                                        btnContinue.setOnClickListener(view -> openButtonLink(linkTarget, linkUrl, view));
 
                                                     } else {
                                                         btnContinue.setVisibility(View.GONE);
@@ -3354,9 +3338,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         String hour = Integer.toString(hourOfDay);
         String min = Integer.toString(minute);
-        String time = hour + ":" + min;
-
-        selectedStartTime = time;
+        selectedStartTime = hour + ":" + min;
 
         timeField.setText(selectedStartTime);
 
@@ -3385,9 +3367,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         String hour = Integer.toString(hourOfDay);
         String min = Integer.toString(minute);
-        String time = hour + ":" + min;
-
-        selectedStartTime = time;
+        selectedStartTime = hour + ":" + min;
 
         timeField.setText(selectedStartTime);
     }
@@ -3434,9 +3414,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         String hour = Integer.toString(hourOfDay);
         String min = Integer.toString(minute);
-        String time = hour + ":" + min;
-
-        selectedStartTime = time;
+        selectedStartTime = hour + ":" + min;
 
         timeField.setText(selectedStartTime);
     }
@@ -3444,9 +3422,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     private void onMonthlyTimeSet(EditText timeField, TimePicker timePicker, int hourOfDay, int minute) {
         String hour = Integer.toString(hourOfDay);
         String min = Integer.toString(minute);
-        String time = hour + ":" + min;
-
-        selectedStartTime = time;
+        selectedStartTime = hour + ":" + min;
 
         timeField.setText(selectedStartTime);
     }
