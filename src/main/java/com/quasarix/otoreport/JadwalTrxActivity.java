@@ -181,7 +181,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        if (Build.VERSION.SDK_INT >= 35) EdgeToEdge.enable(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) EdgeToEdge.enable(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layanan);
