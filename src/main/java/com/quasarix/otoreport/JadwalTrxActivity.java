@@ -116,15 +116,15 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     Window window;
     ListView scheduleListView;
     ScheduleListAdapter scheduleAdapter;
-    int totalRowCount = 0;
-    int previousRowCount = 0;
+    int loadedRowCount = 0;
+    int previousLoadedCount = 0;
     String navSource = "";
 
     GlobalVariables globalVar;
     setting appSettings;
     AccountInfo accountInfo = new AccountInfo();
     private MemberViewModel memberViewModel;
-    boolean sessionHandled = false;
+    boolean listLoaded = false;
     MenuRouter menuRouter;
 
     SimpleDateFormat dateFormatter;
@@ -211,7 +211,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
 
         if (Intent.ACTION_SEARCH.equals(navIntent.getAction())) {
-            sessionHandled = false;
+            listLoaded = false;
         }
 
         // Load userdata
@@ -223,9 +223,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                 memberLevel = accountInfo.getLevel();
 
-                if (!sessionHandled) {
+                if (!listLoaded) {
 
-                    sessionHandled = true;
+                    listLoaded = true;
 
                     if (Intent.ACTION_SEARCH.equals(navIntent.getAction())) {
                         String query = navIntent.getStringExtra(SearchManager.QUERY);
@@ -648,7 +648,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         dateTimeFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
         // Reset last item count
-        previousRowCount = 0;
+        previousLoadedCount = 0;
 
         // Init callback
         resultCallback = JadwalTrxActivity.this;
@@ -2313,14 +2313,14 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         String info;
 
-        int totalrow = 0;
+        int totalRows = 0;
 
         try {
 
             // Handle result
             if (!new AppUtils().isValidJson(result.getString("0101")) || result.getInt("1001") <= 0) {
 
-                totalRowCount = 0;
+                loadedRowCount = 0;
                 listData = new ArrayList();
                 scheduleAdapter = new ScheduleListAdapter(JadwalTrxActivity.this, listData);
                 ((TextView) findViewById(R.id.text_info)).setText(getString(R.string.error_productlist));
@@ -2328,18 +2328,18 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             } else {
 
                 info = result.getString("0111");
-                totalrow = result.getInt("1001");
+                totalRows = result.getInt("1001");
 
-                totalRowCount = result.getInt("0110");
+                loadedRowCount = result.getInt("0110");
 
                 // Tampilkan hasil
                 ((TextView) findViewById(R.id.text_info)).setText(info);
 
-                if (totalRowCount <= 20) {
+                if (loadedRowCount <= 20) {
 
                     listData = new ArrayList();
                     scheduleAdapter = new ScheduleListAdapter(JadwalTrxActivity.this, listData);
-                    previousRowCount = 0;
+                    previousLoadedCount = 0;
 
                 }
 
@@ -2389,7 +2389,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             Log.e("exxx", "Gagal error", e);
         }
 
-        if ((totalRowCount > 0) && (totalRowCount < totalrow)) {
+        if ((loadedRowCount > 0) && (loadedRowCount < totalRows)) {
 
             HashMap showmore = new HashMap();
 
@@ -2431,7 +2431,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         // Handle item click
         scheduleListView.setOnItemClickListener((parent, view, position, id) -> onScheduleItemClick(tujuan, produk, provider, parent, view, position, id));
 
-        if (totalRowCount <= 20) {
+        if (loadedRowCount <= 20) {
 
             // Set adapter
             scheduleListView.setAdapter(scheduleAdapter);
@@ -2454,13 +2454,13 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         if (rowId.equals("showmore")) {
 
             // Jalankan listing data via api
-            loadSchedules(Integer.toString(totalRowCount), destFilter, produkFilter, providerFilter);
+            loadSchedules(Integer.toString(loadedRowCount), destFilter, produkFilter, providerFilter);
 
-            if (previousRowCount != totalRowCount) {
+            if (previousLoadedCount != loadedRowCount) {
                 listData.remove(position);
             }
 
-            previousRowCount = totalRowCount;
+            previousLoadedCount = loadedRowCount;
             scheduleAdapter.notifyDataSetChanged();
 
         } else {
