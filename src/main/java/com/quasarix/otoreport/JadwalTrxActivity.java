@@ -199,7 +199,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         // Handle menu back
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(_view -> onNavigateBack(_view));
+        toolbar.setNavigationOnClickListener(view -> onNavigateBack(view));
 
         scheduleListView = findViewById(R.id.list);
 
@@ -3075,7 +3075,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         // Navigasi menu
         RecyclerView menuTab = formView.findViewById(R.id.tab_menu);
-        filterMenuAdapter = new FilterMenuAdapter(repeatOptions, (position, menu, view1) -> onMenuTabSelected(weeklyPanel, dailyPanel, monthlyPanel, position, menu, view1));
+        filterMenuAdapter = new FilterMenuAdapter(repeatOptions, (position, menu, view) -> onMenuTabSelected(weeklyPanel, dailyPanel, monthlyPanel, position, menu, view));
 
         if (hari.isEmpty()) {
 
@@ -3250,18 +3250,18 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         monthlyTimeText.setText(selectedStartTime);
 
         // Bind listener ke calendar
-        startDatePickerListener = (view1, year1, monthOfYear, dayOfMonth) -> onStartDateSet(startDateText, view1, year1, monthOfYear, dayOfMonth);
+        startDatePickerListener = (view, year, monthOfYear, dayOfMonth) -> onStartDateSet(startDateText, view, year, monthOfYear, dayOfMonth);
 
         // ============================================================
         // Event Binding & Button Bind
         // ============================================================
 
         // Bind listener
-        startDateText.setOnClickListener(view1 -> showDatePicker(view1));
-        onceTimeText.setOnClickListener(view1 -> showOnceTimePicker(onceTimeText, view1));
-        weeklyTimeText.setOnClickListener(view1 -> showWeeklyTimePicker(weeklyTimeText, view1));
-        dailyTimeText.setOnClickListener(view1 -> showDailyTimePicker(dailyTimeText, view1));
-        monthlyTimeText.setOnClickListener(view1 -> showMonthlyTimePicker(monthlyTimeText, view1));
+        startDateText.setOnClickListener(view -> showDatePicker(view));
+        onceTimeText.setOnClickListener(view -> showOnceTimePicker(onceTimeText, view));
+        weeklyTimeText.setOnClickListener(view -> showWeeklyTimePicker(weeklyTimeText, view));
+        dailyTimeText.setOnClickListener(view -> showDailyTimePicker(dailyTimeText, view));
+        monthlyTimeText.setOnClickListener(view -> showMonthlyTimePicker(monthlyTimeText, view));
 
         Button saveButton = formView.findViewById(R.id.button_buy);
         Button cancelButton = formView.findViewById(R.id.button_cancel);
@@ -3273,8 +3273,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             formTitle.setText(R.string.edit_schedule);
         }
 
-        saveButton.setOnClickListener(view1 -> confirmSubmit(id, view1));
-        cancelButton.setOnClickListener(view1 -> dismissTransactionDialog(view1));
+        saveButton.setOnClickListener(view -> confirmSubmit(id, view));
+        cancelButton.setOnClickListener(view -> dismissTransactionDialog(view));
 
         transactionDialog.setView(formView);
         transactionDialog.show();
