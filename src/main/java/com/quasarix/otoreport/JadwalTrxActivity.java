@@ -116,15 +116,15 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     Window window;
     ListView scheduleListView;
     ScheduleListAdapter scheduleAdapter;
-    int totalRowCount = 0;
-    int previousRowCount = 0;
+    int loadedRowCount = 0;
+    int previousLoadedCount = 0;
     String navSource = "";
 
     GlobalVariables globalVar;
     setting appSettings;
     AccountInfo accountInfo = new AccountInfo();
     private MemberViewModel memberViewModel;
-    boolean sessionHandled = false;
+    boolean listLoaded = false;
     MenuRouter menuRouter;
 
     SimpleDateFormat dateFormatter;
@@ -136,7 +136,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     private String selectedDayOfWeek = "";
     private String selectedStartTime = "";
     private String selectedDayOfMonth = "";
-    private String selectedRepeatValue = "2";
+    private String selectedFrequency = "2";
     Calendar calendarInstance = Calendar.getInstance();
 
     DatePickerDialog.OnDateSetListener startDatePickerListener;
@@ -149,26 +149,26 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     private String actionMode = "";
     private String selectedTransactionId = "";
-    private String accessibleMenus = "";
+    private String memberLevel = "";
 
     private String productCode = "";
-    private String destResults = "";
+    private String destNumber = "";
     String queryTujuan;
     String queryProduk;
     String queryProvider;
 
-    private String productDesc = "";
+    private String destLabel = "";
     private String destEndUser = "";
     private String destQty = "";
 
-    private String qtyTitledisplay = "";
-    private String endUserTitledisplay = "";
+    private String endUserTitle = "";
+    private String qtyTitle = "";
 
     boolean scheduleAlertEnabled;
 
-    ArrayAdapter arrayAdapter;
+    ArrayAdapter dayOfMonthAdapter;
 
-    ArrayAdapter spinnerAdapter;
+    ArrayAdapter dayOfWeekAdapter;
 
     private FilterMenuAdapter filterMenuAdapter;
 
@@ -181,7 +181,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        if (Build.VERSION.SDK_INT >= 35) EdgeToEdge.enable(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) EdgeToEdge.enable(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layanan);
@@ -199,7 +199,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         // Handle menu back
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setNavigationOnClickListener(_view -> onNavigateBack(_view));
+        toolbar.setNavigationOnClickListener(view -> onNavigateBack(view));
 
         scheduleListView = findViewById(R.id.list);
 
@@ -211,21 +211,21 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
 
         if (Intent.ACTION_SEARCH.equals(navIntent.getAction())) {
-            sessionHandled = false;
+            listLoaded = false;
         }
 
         // Load userdata
         memberViewModel = new ViewModelProvider(JadwalTrxActivity.this).get(MemberViewModel.class);
         memberViewModel.getMemberLiveData().observe(JadwalTrxActivity.this, accInfo -> {
-            accountInfo = (AccountInfo) accInfo;
+            accountInfo = accInfo;
 
             if (!accountInfo.getMemberId().isEmpty()) {
 
-                accessibleMenus = accountInfo.getLevel();
+                memberLevel = accountInfo.getLevel();
 
-                if (!sessionHandled) {
+                if (!listLoaded) {
 
-                    sessionHandled = true;
+                    listLoaded = true;
 
                     if (Intent.ACTION_SEARCH.equals(navIntent.getAction())) {
                         String query = navIntent.getStringExtra(SearchManager.QUERY);
@@ -568,7 +568,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             MenuEntry tile = (MenuEntry) menuTiles.get(i);
 
-            if (AppUtils.contains(tile.getHiddenGroups(), "|" + accessibleMenus + "|")) {
+            if (AppUtils.contains(tile.getHiddenGroups(), "|" + memberLevel + "|")) {
                 tile.getView().setVisibility(View.GONE);
             } else {
                 tile.getView().setVisibility(View.VISIBLE);
@@ -591,12 +591,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onSlide(View bs, float slideOffset) {
+            public void onSlide(View bottomSheet, float slideOffset) {
                 // Not yet handled
             }
 
             @Override
-            public void onStateChanged(View bs, int newState) {
+            public void onStateChanged(View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     bottomSheetBehavior.setDraggable(false);
                     isSheetExpanded = true;
@@ -622,25 +622,25 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         repeatOptions.add(getApplicationContext().getString(R.string.jenis_jadwal_tanggal));
 
         // Day of week option
-        List dayOptions = new ArrayList();
-        dayOptions.add(getApplicationContext().getString(R.string.senin));
-        dayOptions.add(getApplicationContext().getString(R.string.selasa));
-        dayOptions.add(getApplicationContext().getString(R.string.rabu));
-        dayOptions.add(getApplicationContext().getString(R.string.kamis));
-        dayOptions.add(getApplicationContext().getString(R.string.jumat));
-        dayOptions.add(getApplicationContext().getString(R.string.sabtu));
-        dayOptions.add(getApplicationContext().getString(R.string.minggu));
-        spinnerAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, dayOptions);
-        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        List dayOfWeekLabels = new ArrayList();
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.senin));
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.selasa));
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.rabu));
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.kamis));
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.jumat));
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.sabtu));
+        dayOfWeekLabels.add(getApplicationContext().getString(R.string.minggu));
+        dayOfWeekAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, dayOfWeekLabels);
+        dayOfWeekAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Date option
-        String[] datesArray = new String[]{
+        String[] dayOfMonthLabels = new String[]{
                 "   1 ", "   2 ", "   3 ", "   4 ", "   5 ", "   6 ", "   7 ", "   8 ", "   9 ", "  10  ",
                 "  11  ", "  12  ", "  13  ", "  14  ", "  15  ", "  16  ", "  17  ", "  18  ", "  19  ", "  20  ",
                 "  21  ", "  22  ", "  23  ", "  24  ", "  25  ", "  26  ", "  27  ", "  28  "
         };
-        arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, datesArray);
-        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        dayOfMonthAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, dayOfMonthLabels);
+        dayOfMonthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Date and time format
         dateFormatter = new SimpleDateFormat("d MMM yyyy", Locale.US);
@@ -648,7 +648,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         dateTimeFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
         // Reset last item count
-        previousRowCount = 0;
+        previousLoadedCount = 0;
 
         // Init callback
         resultCallback = JadwalTrxActivity.this;
@@ -668,9 +668,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             namaprovider = navIntent.getStringExtra("namaprovider");
         }
         if (navIntent.hasExtra("tujuan")) {
-            destResults = navIntent.getStringExtra("tujuan");
+            destNumber = navIntent.getStringExtra("tujuan");
         } else {
-            destResults = "";
+            destNumber = "";
         }
         if (navIntent.hasExtra("qty")) {
             destQty = navIntent.getStringExtra("qty");
@@ -683,19 +683,19 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             destEndUser = "";
         }
         if (navIntent.hasExtra("descnotujuan")) {
-            productDesc = navIntent.getStringExtra("descnotujuan");
+            destLabel = navIntent.getStringExtra("descnotujuan");
         } else {
-            productDesc = "";
+            destLabel = "";
         }
         if (navIntent.hasExtra("titleqty")) {
-            endUserTitledisplay = navIntent.getStringExtra("titleqty");
+            qtyTitle = navIntent.getStringExtra("titleqty");
         } else {
-            endUserTitledisplay = "";
+            qtyTitle = "";
         }
         if (navIntent.hasExtra("titlenoenduser")) {
-            qtyTitledisplay = navIntent.getStringExtra("titlenoenduser");
+            endUserTitle = navIntent.getStringExtra("titlenoenduser");
         } else {
-            qtyTitledisplay = "";
+            endUserTitle = "";
         }
 
         // Tampilkan dialog jadwal dari nav intent
@@ -704,9 +704,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             try {
 
                 // Membaca response
-                JSONObject jsonResult = new JSONObject(navIntent.getStringExtra("output"));
+                JSONObject output = new JSONObject(navIntent.getStringExtra("output"));
 
-                JSONArray productArray = jsonResult.getJSONArray("0101");
+                JSONArray productArray = output.getJSONArray("0101");
 
                 if (productArray.length() > 0) {
 
@@ -717,7 +717,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                         if (productCode.equals(productObject.getString("kode"))) {
 
-                            showTransactionDialog("", productObject.getString("kode"), productObject.getString("bnama"), productObject.getString("nama"), destResults, destQty, destEndUser, productDesc, endUserTitledisplay, qtyTitledisplay, "", "", "", "", "");
+                            showTransactionDialog("", productObject.getString("kode"), productObject.getString("bnama"), productObject.getString("nama"), destNumber, destQty, destEndUser, destLabel, qtyTitle, endUserTitle, "", "", "", "", "");
 
                         }
 
@@ -737,7 +737,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                     if (!Objects.equals(navIntent.getStringExtra("tujuan"), "")) {
 
-                        showTransactionDialog("", productCode, namaprovider, namaproduk, destResults, destQty, destEndUser, productDesc, endUserTitledisplay, qtyTitledisplay, "", "", "", "", "");
+                        showTransactionDialog("", productCode, namaprovider, namaproduk, destNumber, destQty, destEndUser, destLabel, qtyTitle, endUserTitle, "", "", "", "", "");
 
                     }
 
@@ -757,8 +757,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 } else {
                     if (navSource.equals("main")) {
                         globalVar.setAppUnlocked(true);
-                        Intent navigateBack = new Intent(getApplicationContext(), MainActivity.class);
-                        startActivity(navigateBack);
+                        startActivity(new Intent(getApplicationContext(), MainActivity.class));
                     } else {
                         setEnabled(false);
                         getOnBackPressedDispatcher().onBackPressed();
@@ -778,9 +777,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             WindowCompat.setDecorFitsSystemWindows(window, false);
 
             // Implementasi inset padding
-            LinearLayout sheet = filterSheet.findViewById(R.id.toolbarpesan);
-            int actionbarHeight = (int) Resources.getSystem().getDisplayMetrics().density;
-            ViewCompat.setOnApplyWindowInsetsListener(jadwalrootview, (v, indexes) -> applyWindowInsets(filterSheet, sheet, actionbarHeight, v, indexes));
+            LinearLayout sheetContent = filterSheet.findViewById(R.id.toolbarpesan);
+            int density = (int) Resources.getSystem().getDisplayMetrics().density;
+            ViewCompat.setOnApplyWindowInsetsListener(jadwalrootview, (v, windowInsets) -> applyWindowInsets(filterSheet, sheetContent, density, v, windowInsets));
 
         }
 
@@ -802,7 +801,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             searchView.setMaxWidth(Integer.MAX_VALUE);
 
-            EditText txtSearch = (EditText) searchView.findViewById(R.id.search_src_text);
+            EditText txtSearch = searchView.findViewById(R.id.search_src_text);
 
             txtSearch.setHintTextColor(ContextCompat.getColor(this, R.color.white));
             txtSearch.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -1054,19 +1053,19 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         requestparams.add(filterProduk);
         requestparams.add(filterProvider);
 
-        submitCreateRequest(requestparams);
+        submitListRequest(requestparams);
 
     }
 
-    class JadwalCreateRequest implements Callable {
+    class JadwalListRequest implements Callable<JSONObject> {
 
         // Params
         private final ArrayList params;
 
         // Constructor
-        public JadwalCreateRequest(ArrayList inpparams) {
+        public JadwalListRequest(ArrayList requestParams) {
             super();
-            params = inpparams;
+            params = requestParams;
         }
 
         @Override
@@ -1082,8 +1081,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             TelephonyManager telephonyManager;
             String mcc = "";
             String mnc = "";
-            int lcid = 0;
-            int llac = 0;
+            int cellId = 0;
+            int lac = 0;
 
             if ((ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
 
@@ -1107,8 +1106,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                     if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
 
-                                        lcid = cellInfoGsm.getCellIdentity().getCid();
-                                        llac = cellInfoGsm.getCellIdentity().getLac();
+                                        cellId = cellInfoGsm.getCellIdentity().getCid();
+                                        lac = cellInfoGsm.getCellIdentity().getLac();
                                         mnc = cellInfoGsm.getCellIdentity().getMncString();
                                         mcc = cellInfoGsm.getCellIdentity().getMccString();
 
@@ -1128,12 +1127,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                         } else {
 
-                            GsmCellLocation telephonyLocation = (GsmCellLocation) telephonyManager.getCellLocation();
+                            GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
 
-                            if (telephonyLocation != null) {
+                            if (cellLocation != null) {
 
-                                lcid = telephonyLocation.getCid();
-                                llac = telephonyLocation.getLac() & 0xffff;
+                                cellId = cellLocation.getCid();
+                                lac = cellLocation.getLac() & 0xffff;
 
                                 if (networkOperator.length() >= 3) {
 
@@ -1152,18 +1151,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             }
 
-            String clocation = Integer.toString(lcid);
-            String llocation = Integer.toString(llac);
+            String cellIdParam = Integer.toString(cellId);
+            String lacParam = Integer.toString(lac);
 
             // Tambahkan param
-            JSONObject process = appUtils.sendRequest(userID, regID, "jdwl", (String) params.get(0), queryTujuan, queryProduk, queryProvider, clocation, llocation, mcc, mnc);
-
-            return process;
+            return appUtils.sendRequest(userID, regID, "jdwl", (String) params.get(0), queryTujuan, queryProduk, queryProvider, cellIdParam, lacParam, mcc, mnc);
 
         }
     }
 
-    private void submitCreateRequest(ArrayList params) {
+    private void submitListRequest(ArrayList params) {
 
         // Show waiting dialog
         AlertDialog.Builder preloaderBuilder = new AlertDialog.Builder(JadwalTrxActivity.this);
@@ -1175,16 +1172,15 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         // Handle http response
         ApiClient api = new ApiClient();
-        api.executeAsync(new JadwalCreateRequest(params), result -> {
+        api.executeAsync(new JadwalListRequest(params), result -> {
 
-            JSONObject response = (JSONObject) result;
-            handleCreateResponse(preloader, response);
+            handleListResponse(preloader, result);
 
         });
 
     }
 
-    private void handleCreateResponse(AlertDialog preloader, JSONObject response) {
+    private void handleListResponse(AlertDialog preloader, JSONObject response) {
 
         preloader.dismiss();
 
@@ -1195,19 +1191,19 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
 
                 // Update users data
-                String nupdate = "level=" + DatabaseUtils.sqlEscapeString(response.getString("level")) + ", saldo=" + DatabaseUtils.sqlEscapeString(response.getString("saldo")) + ", komisi=" + DatabaseUtils.sqlEscapeString(response.getString("komisi")) + ", poin=" + DatabaseUtils.sqlEscapeString(response.getString("poin")) + ", nama=" + DatabaseUtils.sqlEscapeString(response.getString("nama")) + ", flashnews=" + DatabaseUtils.sqlEscapeString(response.getString("flashnews"));
+                String userColumns = "level=" + DatabaseUtils.sqlEscapeString(response.getString("level")) + ", saldo=" + DatabaseUtils.sqlEscapeString(response.getString("saldo")) + ", komisi=" + DatabaseUtils.sqlEscapeString(response.getString("komisi")) + ", poin=" + DatabaseUtils.sqlEscapeString(response.getString("poin")) + ", nama=" + DatabaseUtils.sqlEscapeString(response.getString("nama")) + ", flashnews=" + DatabaseUtils.sqlEscapeString(response.getString("flashnews"));
 
-                memberViewModel.storeSettings("user", nupdate, "1");
+                memberViewModel.storeSettings("user", userColumns, "1");
 
-                runOnUiThread(() -> showSuccessReload(preloader, response));
+                runOnUiThread(() -> showListResult(preloader, response));
 
             } else if (response != null && !response.isNull("0101") && !response.isNull("0102") && !response.isNull("0103")) {
 
-                String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
-                String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
-                String updateurl = new String(crypto.decrypt(response.getString("0103"), ""));
+                String title = new String(crypto.decrypt(response.getString("0101"), ""));
+                String message = new String(crypto.decrypt(response.getString("0102"), ""));
+                String buttonText = new String(crypto.decrypt(response.getString("0103"), ""));
 
-                runOnUiThread(() -> showUpdateNoticeA(preloader, inpbutton, infomsg, updateurl));
+                runOnUiThread(() -> showListUpdateNotice(preloader, message, title, buttonText));
 
             } else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
 
@@ -1215,10 +1211,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                 if (rc.equals("04")) {
 
-                    String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
-                    String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
+                    String title = new String(crypto.decrypt(response.getString("0101"), ""));
+                    String message = new String(crypto.decrypt(response.getString("0102"), ""));
 
-                    runOnUiThread(() -> showLogoutNotice(preloader, inpbutton, infomsg));
+                    runOnUiThread(() -> showListLogoutNotice(preloader, message, title));
 
                 }
 
@@ -1235,7 +1231,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     }
 
     // Pass the list response to the result callback
-    private void showSuccessReload(AlertDialog preloader, JSONObject response) {
+    private void showListResult(AlertDialog preloader, JSONObject response) {
 
         preloader.dismiss();
 
@@ -1243,17 +1239,17 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onSuccessOk(DialogInterface dialog, int which) {
+    private void onSaveSuccessOk(DialogInterface dialog, int which) {
         dialog.cancel();
         transactionDialog.dismiss();
         loadSchedules("0", "", "", "");
     }
 
     // ============================================================
-    // Custom JobRequest
+    // Custom request :  tambah & edit
     // ============================================================
 
-    private void submitFullRequest() {
+    private void submitSaveRequest() {
 
         // Show waiting dialog
         AlertDialog.Builder preloaderBuilder = new AlertDialog.Builder(JadwalTrxActivity.this);
@@ -1265,16 +1261,15 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         // Handle http response
         ApiClient api = new ApiClient();
-        api.executeAsync(new JadwalFullRequest(), result -> {
+        api.executeAsync(new JadwalSaveRequest(), result -> {
 
-            JSONObject response = (JSONObject) result;
-            handleFullResponse(preloader, response);
+            handleSaveResponse(preloader, result);
 
         });
 
     }
 
-    class JadwalFullRequest implements Callable {
+    class JadwalSaveRequest implements Callable<JSONObject> {
 
         @Override
         public JSONObject call() {
@@ -1290,10 +1285,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             String mcc = "";
             String mnc = "";
             TelephonyManager telephonyManager;
-            String clocation;
-            String llocation;
-            int lcid = 0;
-            int llac = 0;
+            String cellIdParam;
+            String lacParam;
+            int cellId = 0;
+            int lac = 0;
 
             if ((ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
 
@@ -1317,8 +1312,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                     if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
 
-                                        lcid = cellInfoGsm.getCellIdentity().getCid();
-                                        llac = cellInfoGsm.getCellIdentity().getLac();
+                                        cellId = cellInfoGsm.getCellIdentity().getCid();
+                                        lac = cellInfoGsm.getCellIdentity().getLac();
 
                                         mnc = cellInfoGsm.getCellIdentity().getMncString();
                                         mcc = cellInfoGsm.getCellIdentity().getMccString();
@@ -1339,12 +1334,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                         } else {
 
-                            GsmCellLocation telephonyLocation = (GsmCellLocation) telephonyManager.getCellLocation();
+                            GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
 
-                            if (telephonyLocation != null) {
+                            if (cellLocation != null) {
 
-                                lcid = telephonyLocation.getCid();
-                                llac = telephonyLocation.getLac() & 0xffff;
+                                cellId = cellLocation.getCid();
+                                lac = cellLocation.getLac() & 0xffff;
 
                                 if (networkOperator.length() >= 3) {
 
@@ -1363,10 +1358,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             }
 
-            clocation = Integer.toString(lcid);
-            llocation = Integer.toString(llac);
+            cellIdParam = Integer.toString(cellId);
+            lacParam = Integer.toString(lac);
 
-            String j1001 = "", j1011 = "", ik101 = "", j3110 = "", j3101 = "", j3001 = "", j3011 = "", j4001 = "", j4010 = "", j4110 = "", r1111 = "", j1101 = "", j1010 = "", j0100 = "", j0101 = "", j3111 = "";
+            String encMemberId = "", encKeyedMemberId = "", encScheduleId = "", encStartDate = "", encFrequency = "", encDayOfWeek = "", encStartTime = "", encDestLabel = "", encEndUserTitle = "", encQtyTitle = "", encRegId = "", encProductCode = "", encEndUser = "", encQty = "", encDestNumber = "", encDayOfMonth = "";
 
             // Generate param dengan encrypt
             HashMap params = new HashMap();
@@ -1376,30 +1371,30 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             try {
 
-                j1001 = CryptoHelper.encode(crypto.encrypt(userID, ""));
-                j1011 = CryptoHelper.encode(crypto.encrypt(userID, userKey));
-                r1111 = CryptoHelper.encode(crypto.encrypt(regID, ""));
+                encMemberId = CryptoHelper.encode(crypto.encrypt(userID, ""));
+                encKeyedMemberId = CryptoHelper.encode(crypto.encrypt(userID, userKey));
+                encRegId = CryptoHelper.encode(crypto.encrypt(regID, ""));
 
                 if (userPW != null && !userPW.isEmpty()) {
                     userPW = CryptoHelper.encode(crypto.encrypt(userPW, userKey));
                 }
 
-                ik101 = (!(selectedTransactionId != null && !selectedTransactionId.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedTransactionId, userKey));
-                j1101 = (!(productCode != null && !productCode.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(productCode, userKey));
-                j0101 = (!(destResults != null && !destResults.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destResults, userKey));
-                j1010 = (!(destEndUser != null && !destEndUser.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destEndUser, userKey));
-                j0100 = (!(destQty != null && !destQty.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destQty, userKey));
-                j4001 = (!(productDesc != null && !productDesc.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(productDesc, userKey));
-                j4010 = (!(qtyTitledisplay != null && !qtyTitledisplay.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(qtyTitledisplay, userKey));
-                j4110 = (!(endUserTitledisplay != null && !endUserTitledisplay.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(endUserTitledisplay, userKey));
-                j3110 = (!(selectedStartDate != null && !selectedStartDate.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedStartDate, userKey));
-                j3101 = (!(selectedRepeatValue != null && !selectedRepeatValue.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedRepeatValue, userKey));
-                j3011 = (!(selectedStartTime != null && !selectedStartTime.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedStartTime, userKey));
-                j3001 = (!(selectedDayOfWeek != null && !selectedDayOfWeek.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedDayOfWeek, userKey));
-                j3111 = (!(selectedDayOfMonth != null && !selectedDayOfMonth.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedDayOfMonth, userKey));
+                encScheduleId = (!(selectedTransactionId != null && !selectedTransactionId.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedTransactionId, userKey));
+                encProductCode = (!(productCode != null && !productCode.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(productCode, userKey));
+                encDestNumber = (!(destNumber != null && !destNumber.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destNumber, userKey));
+                encEndUser = (!(destEndUser != null && !destEndUser.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destEndUser, userKey));
+                encQty = (!(destQty != null && !destQty.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destQty, userKey));
+                encDestLabel = (!(destLabel != null && !destLabel.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(destLabel, userKey));
+                encEndUserTitle = (!(endUserTitle != null && !endUserTitle.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(endUserTitle, userKey));
+                encQtyTitle = (!(qtyTitle != null && !qtyTitle.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(qtyTitle, userKey));
+                encStartDate = (!(selectedStartDate != null && !selectedStartDate.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedStartDate, userKey));
+                encFrequency = (!(selectedFrequency != null && !selectedFrequency.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedFrequency, userKey));
+                encStartTime = (!(selectedStartTime != null && !selectedStartTime.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedStartTime, userKey));
+                encDayOfWeek = (!(selectedDayOfWeek != null && !selectedDayOfWeek.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedDayOfWeek, userKey));
+                encDayOfMonth = (!(selectedDayOfMonth != null && !selectedDayOfMonth.isEmpty())) ? "" : CryptoHelper.encode(crypto.encrypt(selectedDayOfMonth, userKey));
 
-                clocation = CryptoHelper.encode(crypto.encrypt(clocation, ""));
-                llocation = CryptoHelper.encode(crypto.encrypt(llocation, ""));
+                cellIdParam = CryptoHelper.encode(crypto.encrypt(cellIdParam, ""));
+                lacParam = CryptoHelper.encode(crypto.encrypt(lacParam, ""));
 
                 if (!mcc.isEmpty()) {
                     mcc = CryptoHelper.encode(crypto.encrypt(mcc, ""));
@@ -1416,27 +1411,27 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             }
 
             params.put("D0001", "1001j");
-            params.put("1001", j1001);
-            params.put("1011", j1011);
+            params.put("1001", encMemberId);
+            params.put("1011", encKeyedMemberId);
             params.put("1110", userPW);
             params.put("j101", actionMode);
-            params.put("1101", j1101);
-            params.put("0101", j0101);
-            params.put("1010", j1010);
-            params.put("0100", j0100);
-            params.put("k001", ik101);
+            params.put("1101", encProductCode);
+            params.put("0101", encDestNumber);
+            params.put("1010", encEndUser);
+            params.put("0100", encQty);
+            params.put("k001", encScheduleId);
             params.put("3010", selectedRepeatType);
-            params.put("3110", j3110);
-            params.put("3101", j3101);
-            params.put("3011", j3011);
-            params.put("3001", j3001);
-            params.put("3111", j3111);
-            params.put("4001", j4001);
-            params.put("4010", j4010);
-            params.put("4110", j4110);
-            params.put("1111", r1111);
-            params.put("2020", clocation);
-            params.put("2121", llocation);
+            params.put("3110", encStartDate);
+            params.put("3101", encFrequency);
+            params.put("3011", encStartTime);
+            params.put("3001", encDayOfWeek);
+            params.put("3111", encDayOfMonth);
+            params.put("4001", encDestLabel);
+            params.put("4010", encEndUserTitle);
+            params.put("4110", encQtyTitle);
+            params.put("1111", encRegId);
+            params.put("2020", cellIdParam);
+            params.put("2121", lacParam);
             params.put("2222", mcc);
             params.put("1212", mnc);
 
@@ -1449,17 +1444,17 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             params.put("V1003", "1");
             params.put("V1004", "3.9");
 
-            JSONObject process = api.post(setting.serverUrl, params);
+            JSONObject response = api.post(setting.serverUrl, params);
 
-            lastResponse = process;
+            lastResponse = response;
 
-            return process;
+            return response;
 
         }
 
     }
 
-    private void handleFullResponse(AlertDialog preloader, JSONObject response) {
+    private void handleSaveResponse(AlertDialog preloader, JSONObject response) {
 
         preloader.dismiss();
 
@@ -1472,9 +1467,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 String rc = response.getString("0001");
 
                 // Update users data
-                String nupdate = "level=" + DatabaseUtils.sqlEscapeString(response.getString("level")) + ", saldo=" + DatabaseUtils.sqlEscapeString(response.getString("saldo")) + ", komisi=" + DatabaseUtils.sqlEscapeString(response.getString("komisi")) + ", poin=" + DatabaseUtils.sqlEscapeString(response.getString("poin")) + ", nama=" + DatabaseUtils.sqlEscapeString(response.getString("nama")) + ", flashnews=" + DatabaseUtils.sqlEscapeString(response.getString("flashnews"));
+                String userColumns = "level=" + DatabaseUtils.sqlEscapeString(response.getString("level")) + ", saldo=" + DatabaseUtils.sqlEscapeString(response.getString("saldo")) + ", komisi=" + DatabaseUtils.sqlEscapeString(response.getString("komisi")) + ", poin=" + DatabaseUtils.sqlEscapeString(response.getString("poin")) + ", nama=" + DatabaseUtils.sqlEscapeString(response.getString("nama")) + ", flashnews=" + DatabaseUtils.sqlEscapeString(response.getString("flashnews"));
 
-                memberViewModel.storeSettings("user", nupdate, "1");
+                memberViewModel.storeSettings("user", userColumns, "1");
 
                 // Handle response
                 if (rc.equals("00")) {
@@ -1482,12 +1477,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     try {
 
                         // Display message
-                        String judulenc = response.getString("0101");
-                        String infomsg = new String(crypto.decrypt(judulenc, ""));
-                        String infoenc = response.getString("1001");
-                        String info = new String(crypto.decrypt(infoenc, ""));
+                        String message = new String(crypto.decrypt(response.getString("0101"), ""));
+                        String title = new String(crypto.decrypt(response.getString("1001"), ""));
 
-                        runOnUiThread(() -> showSuccessNotice(preloader, infomsg, info));
+                        runOnUiThread(() -> showSaveSuccess(preloader, message, title));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -1497,9 +1490,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                     try {
 
-                        String infomsg = (!response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
+                        String message = (!response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
 
-                        runOnUiThread(() -> showErrorAlert(preloader, infomsg));
+                        runOnUiThread(() -> showSaveError(preloader, message));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -1509,11 +1502,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             } else if (response != null && !response.isNull("0101") && !response.isNull("0102") && !response.isNull("0103")) {
 
-                String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
-                String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
-                String updateurl = new String(crypto.decrypt(response.getString("0103"), ""));
+                String title = new String(crypto.decrypt(response.getString("0101"), ""));
+                String message = new String(crypto.decrypt(response.getString("0102"), ""));
+                String buttonText = new String(crypto.decrypt(response.getString("0103"), ""));
 
-                runOnUiThread(() -> showUpdateNoticeB(preloader, inpbutton, infomsg, updateurl));
+                runOnUiThread(() -> showSaveUpdateNotice(preloader, message, title, buttonText));
 
             } else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
 
@@ -1521,18 +1514,18 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                 if (rc.equals("04")) {
 
-                    String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
-                    String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
+                    String title = new String(crypto.decrypt(response.getString("0101"), ""));
+                    String message = new String(crypto.decrypt(response.getString("0102"), ""));
 
-                    runOnUiThread(() -> showLogoutNoticeB(preloader, inpbutton, infomsg));
+                    runOnUiThread(() -> showSaveLogoutNotice(preloader, message, title));
 
                 }
 
             } else {
 
-                String infomsg = (response != null && !response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
+                String message = (response != null && !response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
 
-                runOnUiThread(() -> showErrorAlertC(preloader, infomsg));
+                runOnUiThread(() -> showSaveFailure(preloader, message));
 
             }
 
@@ -1542,16 +1535,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showSuccessNotice(AlertDialog preloader, String info, String judul) {
+    private void showSaveSuccess(AlertDialog preloader, String message, String title) {
 
         preloader.dismiss();
 
         Dialog dialog;
 
-        SpannableString textinfo = new SpannableString(info);
+        SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(judul).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSuccessOk(dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSaveSuccessOk(dialogIface, which)).create();
 
         dialog.show();
 
@@ -1567,20 +1560,20 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private static void onNoticeOk(DialogInterface dialog, int which) {
+    private static void onSaveFailureOk(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
-    private void showErrorAlert(AlertDialog preloader, String info) {
+    private void showSaveError(AlertDialog preloader, String message) {
 
         preloader.dismiss();
 
         Dialog dialog;
 
-        SpannableString textinfo = new SpannableString(info);
+        SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onErrorOk(dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSaveErrorOk(dialogIface, which)).create();
 
         dialog.show();
 
@@ -1596,20 +1589,20 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private static void onErrorOk(DialogInterface dialog, int which) {
+    private static void onSaveErrorOk(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
-    private void showErrorAlertB(AlertDialog preloader, String info) {
+    private void showActionFailure(AlertDialog preloader, String message) {
 
         preloader.dismiss();
 
         Dialog dialog;
 
-        SpannableString textinfo = new SpannableString(info);
+        SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onErrorOkB(dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onActionFailureOk(dialogIface, which)).create();
 
         dialog.show();
 
@@ -1625,20 +1618,20 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private static void onErrorOkB(DialogInterface dialog, int which) {
+    private static void onActionFailureOk(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
-    private void showErrorAlertC(AlertDialog preloader, String info) {
+    private void showSaveFailure(AlertDialog preloader, String message) {
 
         preloader.dismiss();
 
         Dialog dialog;
 
-        SpannableString textinfo = new SpannableString(info);
+        SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onNoticeOk(dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSaveFailureOk(dialogIface, which)).create();
 
         dialog.show();
 
@@ -1654,16 +1647,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showErrorAlertD(AlertDialog preloader, String info) {
+    private void showActionError(AlertDialog preloader, String message) {
 
         preloader.dismiss();
 
         Dialog dialog;
 
-        SpannableString textinfo = new SpannableString(info);
+        SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onAlertOk(dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.error).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onActionErrorOk(dialogIface, which)).create();
 
         dialog.show();
 
@@ -1679,16 +1672,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showSuccessWithReload(AlertDialog preloader, String info, String judul, String act) {
+    private void showActionSuccess(AlertDialog preloader, String message, String title, String act) {
 
         preloader.dismiss();
 
         Dialog dialog;
 
-        SpannableString textinfo = new SpannableString(info);
+        SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(judul).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onSuccessReloadOk(act, dialogIface, which)).create();
+        dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton("OK", (dialogIface, which) -> onActionSuccessOk(act, dialogIface, which)).create();
 
         dialog.show();
 
@@ -1704,7 +1697,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onSuccessReloadOk(String act, DialogInterface dialog, int which) {
+    private void onActionSuccessOk(String act, DialogInterface dialog, int which) {
         dialog.cancel();
 
         if (act.equals("D")) {
@@ -1716,7 +1709,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         loadSchedules("0", "", "", "");
     }
 
-    private static void onAlertOk(DialogInterface dialog, int which) {
+    private static void onActionErrorOk(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 
@@ -1724,7 +1717,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     // Custom request :  hapus, aktif & nonaktif
     // ======================================================================================
 
-    private void submitShortRequest(String act, String id) {
+    private void submitActionRequest(String act, String id) {
 
         // Show waiting dialog
         AlertDialog.Builder preloaderBuilder = new AlertDialog.Builder(JadwalTrxActivity.this);
@@ -1736,26 +1729,25 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         // Handle http response
         ApiClient api = new ApiClient();
-        api.executeAsync(new JadwalShortRequest(act, id), result -> {
+        api.executeAsync(new JadwalActionRequest(act, id), result -> {
 
-            JSONObject response = (JSONObject) result;
-            handleShortResponse(preloader, act, response);
+            handleActionResponse(preloader, act, result);
 
         });
 
     }
 
-    class JadwalShortRequest implements Callable {
+    class JadwalActionRequest implements Callable<JSONObject> {
 
         // Params
         private final String action;
         private final String trxId;
 
         // Constructor
-        public JadwalShortRequest(String mode1, String id) {
+        public JadwalActionRequest(String act, String id) {
             super();
 
-            action = mode1;
+            action = act;
             trxId = id;
         }
 
@@ -1773,10 +1765,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             String mcc = "";
             String mnc = "";
             TelephonyManager telephonyManager;
-            String clocation;
-            String llocation;
-            int lcid = 0;
-            int llac = 0;
+            String cellIdParam;
+            String lacParam;
+            int cellId = 0;
+            int lac = 0;
 
             if ((ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
 
@@ -1800,8 +1792,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                     if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
 
-                                        lcid = cellInfoGsm.getCellIdentity().getCid();
-                                        llac = cellInfoGsm.getCellIdentity().getLac();
+                                        cellId = cellInfoGsm.getCellIdentity().getCid();
+                                        lac = cellInfoGsm.getCellIdentity().getLac();
 
                                         mnc = cellInfoGsm.getCellIdentity().getMncString();
                                         mcc = cellInfoGsm.getCellIdentity().getMccString();
@@ -1822,12 +1814,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                         } else {
 
-                            GsmCellLocation telephonyLocation = (GsmCellLocation) telephonyManager.getCellLocation();
+                            GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
 
-                            if (telephonyLocation != null) {
+                            if (cellLocation != null) {
 
-                                lcid = telephonyLocation.getCid();
-                                llac = telephonyLocation.getLac() & 0xffff;
+                                cellId = cellLocation.getCid();
+                                lac = cellLocation.getLac() & 0xffff;
 
                                 if (networkOperator.length() >= 3) {
 
@@ -1846,10 +1838,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             }
 
-            clocation = Integer.toString(lcid);
-            llocation = Integer.toString(llac);
+            cellIdParam = Integer.toString(cellId);
+            lacParam = Integer.toString(lac);
 
-            String j1001 = "", j1011 = "", ik101 = "", i0101 = "", r1111 = "";
+            String encMemberId = "", encKeyedMemberId = "", encScheduleId = "", encAction = "", encRegId = "";
 
             // Generate param dengan encrypt
             HashMap params = new HashMap();
@@ -1860,20 +1852,20 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             try {
 
                 // Encrypt user data
-                j1001 = CryptoHelper.encode(crypto.encrypt(userID, ""));
-                j1011 = CryptoHelper.encode(crypto.encrypt(userID, userKey));
-                r1111 = CryptoHelper.encode(crypto.encrypt(regID, ""));
+                encMemberId = CryptoHelper.encode(crypto.encrypt(userID, ""));
+                encKeyedMemberId = CryptoHelper.encode(crypto.encrypt(userID, userKey));
+                encRegId = CryptoHelper.encode(crypto.encrypt(regID, ""));
 
                 if (userPW != null && !userPW.isEmpty()) {
                     userPW = CryptoHelper.encode(crypto.encrypt(userPW, userKey));
                 }
 
                 // Transaksi data
-                ik101 = (trxId != null && !trxId.isEmpty()) ? CryptoHelper.encode(crypto.encrypt(trxId, userKey)) : "";
-                i0101 = (action != null && !action.isEmpty()) ? CryptoHelper.encode(crypto.encrypt(action, userKey)) : "";
+                encScheduleId = (trxId != null && !trxId.isEmpty()) ? CryptoHelper.encode(crypto.encrypt(trxId, userKey)) : "";
+                encAction = (action != null && !action.isEmpty()) ? CryptoHelper.encode(crypto.encrypt(action, userKey)) : "";
 
-                clocation = CryptoHelper.encode(crypto.encrypt(clocation, ""));
-                llocation = CryptoHelper.encode(crypto.encrypt(llocation, ""));
+                cellIdParam = CryptoHelper.encode(crypto.encrypt(cellIdParam, ""));
+                lacParam = CryptoHelper.encode(crypto.encrypt(lacParam, ""));
 
                 if (!mcc.isEmpty()) {
                     mcc = CryptoHelper.encode(crypto.encrypt(mcc, ""));
@@ -1890,14 +1882,14 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             }
 
             params.put("D0001", "1001s");
-            params.put("1001", j1001);
-            params.put("1011", j1011);
+            params.put("1001", encMemberId);
+            params.put("1011", encKeyedMemberId);
             params.put("1110", userPW);
-            params.put("0101", i0101);
-            params.put("k001", ik101);
-            params.put("1111", r1111);
-            params.put("2020", clocation);
-            params.put("2121", llocation);
+            params.put("0101", encAction);
+            params.put("k001", encScheduleId);
+            params.put("1111", encRegId);
+            params.put("2020", cellIdParam);
+            params.put("2121", lacParam);
             params.put("2222", mcc);
             params.put("1212", mnc);
 
@@ -1910,17 +1902,17 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             params.put("V1003", "1");
             params.put("V1004", "3.9");
 
-            JSONObject process = api.post(setting.serverUrl, params);
+            JSONObject response = api.post(setting.serverUrl, params);
 
-            lastResponse = process;
+            lastResponse = response;
 
-            return process;
+            return response;
 
         }
 
     }
 
-    private void handleShortResponse(AlertDialog preloader, String act, JSONObject response) {
+    private void handleActionResponse(AlertDialog preloader, String act, JSONObject response) {
 
         preloader.dismiss();
 
@@ -1933,9 +1925,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 String rc = response.getString("0001");
 
                 // Update users data
-                String nupdate = "level=" + DatabaseUtils.sqlEscapeString(response.getString("level")) + ", saldo=" + DatabaseUtils.sqlEscapeString(response.getString("saldo")) + ", komisi=" + DatabaseUtils.sqlEscapeString(response.getString("komisi")) + ", poin=" + DatabaseUtils.sqlEscapeString(response.getString("poin")) + ", nama=" + DatabaseUtils.sqlEscapeString(response.getString("nama")) + ", flashnews=" + DatabaseUtils.sqlEscapeString(response.getString("flashnews"));
+                String userColumns = "level=" + DatabaseUtils.sqlEscapeString(response.getString("level")) + ", saldo=" + DatabaseUtils.sqlEscapeString(response.getString("saldo")) + ", komisi=" + DatabaseUtils.sqlEscapeString(response.getString("komisi")) + ", poin=" + DatabaseUtils.sqlEscapeString(response.getString("poin")) + ", nama=" + DatabaseUtils.sqlEscapeString(response.getString("nama")) + ", flashnews=" + DatabaseUtils.sqlEscapeString(response.getString("flashnews"));
 
-                memberViewModel.storeSettings("user", nupdate, "1");
+                memberViewModel.storeSettings("user", userColumns, "1");
 
                 // Handle response
                 if (rc.equals("00")) {
@@ -1943,12 +1935,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     try {
 
                         // Display message
-                        String judulenc = response.getString("0101");
-                        String infomsg = new String(crypto.decrypt(judulenc, ""));
-                        String infoenc = response.getString("1001");
-                        String info = new String(crypto.decrypt(infoenc, ""));
+                        String message = new String(crypto.decrypt(response.getString("0101"), ""));
+                        String title = new String(crypto.decrypt(response.getString("1001"), ""));
 
-                        runOnUiThread(() -> showSuccessWithReload(preloader, infomsg, info, act));
+                        runOnUiThread(() -> showActionSuccess(preloader, message, title, act));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -1958,9 +1948,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                     try {
 
-                        String infomsg = (!response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
+                        String message = (!response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
 
-                        runOnUiThread(() -> showErrorAlertD(preloader, infomsg));
+                        runOnUiThread(() -> showActionError(preloader, message));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -1970,11 +1960,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             } else if (response != null && !response.isNull("0101") && !response.isNull("0102") && !response.isNull("0103")) {
 
-                String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
-                String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
-                String updateurl = new String(crypto.decrypt(response.getString("0103"), ""));
+                String title = new String(crypto.decrypt(response.getString("0101"), ""));
+                String message = new String(crypto.decrypt(response.getString("0102"), ""));
+                String buttonText = new String(crypto.decrypt(response.getString("0103"), ""));
 
-                runOnUiThread(() -> showUpdateNoticeC(preloader, inpbutton, infomsg, updateurl));
+                runOnUiThread(() -> showActionUpdateNotice(preloader, message, title, buttonText));
 
             } else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
 
@@ -1982,18 +1972,18 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                 if (rc.equals("04")) {
 
-                    String infomsg = new String(crypto.decrypt(response.getString("0101"), ""));
-                    String inpbutton = new String(crypto.decrypt(response.getString("0102"), ""));
+                    String title = new String(crypto.decrypt(response.getString("0101"), ""));
+                    String message = new String(crypto.decrypt(response.getString("0102"), ""));
 
-                    runOnUiThread(() -> showLogoutNoticeC(preloader, inpbutton, infomsg));
+                    runOnUiThread(() -> showActionLogoutNotice(preloader, message, title));
 
                 }
 
             } else {
 
-                String infomsg = (response != null && !response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
+                String message = (response != null && !response.isNull("0101")) ? new String(crypto.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(R.string.send_ticket);
 
-                runOnUiThread(() -> showErrorAlertB(preloader, infomsg));
+                runOnUiThread(() -> showActionFailure(preloader, message));
 
             }
 
@@ -2003,12 +1993,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onDeleteConfirmed(HashMap action, DialogInterface dialog, int which) {
+    private void onDeleteConfirmed(HashMap schedule, DialogInterface dialog, int which) {
 
-        String iddata = (String) action.get("iddata");
+        String iddata = (String) schedule.get("iddata");
         selectedTransactionId = iddata;
 
-        submitShortRequest("D", iddata);
+        submitActionRequest("D", iddata);
     }
 
     private static void onCancelDelete(DialogInterface dialog, int which) {
@@ -2092,14 +2082,14 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         notificationManager.cancel(0);
 
-                                        String actmsg = intent.getStringExtra("pesan");
+                                        String message = intent.getStringExtra("pesan");
 
-                                        if (actmsg != null && intent.getStringExtra("idtrx") != null && StringUtils.isNumeric(intent.getStringExtra("idtrx")) && !Objects.equals(intent.getStringExtra("idtrx"), "0") && ((actmsg.toLowerCase().contains("sukses")) || (actmsg.toLowerCase().contains("berhasil")) || (actmsg.toLowerCase().contains("success")))) {
+                                        if (message != null && intent.getStringExtra("idtrx") != null && StringUtils.isNumeric(intent.getStringExtra("idtrx")) && !Objects.equals(intent.getStringExtra("idtrx"), "0") && ((message.toLowerCase().contains("sukses")) || (message.toLowerCase().contains("berhasil")) || (message.toLowerCase().contains("success")))) {
 
-                                            SpannableString textinfo = new SpannableString(actmsg);
+                                            SpannableString textinfo = new SpannableString(message);
                                             Linkify.addLinks(textinfo, Linkify.ALL);
 
-                                            AlertDialog dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(intent.getStringExtra("judul")).setMessage(textinfo).setPositiveButton("OK", (dialog1, which) -> onInfoOk(dialog1, which)).setNegativeButton(getApplicationContext().getString(R.string.transaksi_detail), (dialog1, which) -> onTransactionConfirmed(intent, dialog1, which)).create();
+                                            AlertDialog dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(intent.getStringExtra("judul")).setMessage(textinfo).setPositiveButton("OK", (dialog1, which) -> onInfoOk(dialog1, which)).setNegativeButton(getApplicationContext().getString(R.string.transaksi_detail), (dialog1, which) -> onTransactionDetail(intent, dialog1, which)).create();
                                             dialog.show();
 
                                             // Biar link bisa diklik
@@ -2117,11 +2107,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                             // Notice basis gambar
                                             if (intent.getStringExtra("gbc") != null && !Objects.equals(intent.getStringExtra("gbc"), "")) {
 
-                                                String inpimage = (intent.getStringExtra("gbc") != null) ? intent.getStringExtra("gbc") : "";
-                                                String inpbutton = (intent.getStringExtra("lbc") != null) ? intent.getStringExtra("lbc") : "";
-                                                String inpactnotice = (intent.getStringExtra("tb1") != null) ? intent.getStringExtra("tb1") : "";
-                                                String inpactnotice2 = (intent.getStringExtra("tb2") != null) ? intent.getStringExtra("tb2") : "";
-                                                String inpbtnstyle = (intent.getStringExtra("trgbc") != null) ? intent.getStringExtra("trgbc") : "2";
+                                                String imageUrl = (intent.getStringExtra("gbc") != null) ? intent.getStringExtra("gbc") : "";
+                                                String linkUrl = (intent.getStringExtra("lbc") != null) ? intent.getStringExtra("lbc") : "";
+                                                String buttonText = (intent.getStringExtra("tb1") != null) ? intent.getStringExtra("tb1") : "";
+                                                String closeText = (intent.getStringExtra("tb2") != null) ? intent.getStringExtra("tb2") : "";
+                                                String linkTarget = (intent.getStringExtra("trgbc") != null) ? intent.getStringExtra("trgbc") : "2";
                                                 final Dialog dialog = new Dialog(JadwalTrxActivity.this);
 
                                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -2129,18 +2119,18 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                                 if (dialog.getWindow() != null) {
 
-                                                    SpannableString textinfo = new SpannableString(actmsg);
+                                                    SpannableString textinfo = new SpannableString(message);
                                                     Linkify.addLinks(textinfo, Linkify.ALL);
 
                                                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                     dialog.setCancelable(false);
 
-                                                    Button btnContinue = (Button) dialog.findViewById(R.id.bt_close);
-                                                    Button btnClose = (Button) dialog.findViewById(R.id.bt_accept);
+                                                    Button btnContinue = dialog.findViewById(R.id.bt_close);
+                                                    Button btnClose = dialog.findViewById(R.id.bt_accept);
 
-                                                    ImageView imageRobot = (ImageView) dialog.findViewById(R.id.image_robot);
-                                                    TextView titleNotice = (TextView) dialog.findViewById(R.id.title_notice);
-                                                    TextView textMessage = (TextView) dialog.findViewById(R.id.text_message);
+                                                    ImageView imageRobot = dialog.findViewById(R.id.image_robot);
+                                                    TextView titleNotice = dialog.findViewById(R.id.title_notice);
+                                                    TextView textMessage = dialog.findViewById(R.id.text_message);
 
                                                     titleNotice.setText(intent.getStringExtra("judul"));
                                                     textMessage.setText(textinfo);
@@ -2149,38 +2139,32 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                                     imageRobot.setScaleType(ImageView.ScaleType.FIT_XY);
 
-                                                    Glide.with(JadwalTrxActivity.this).load(inpimage).into(imageRobot);
+                                                    Glide.with(JadwalTrxActivity.this).load(imageUrl).into(imageRobot);
 
-                                                    if (inpbutton != null && !inpbutton.isEmpty()) {
-
-                                                        String btnTemp = inpbutton;
-                                                        String strTemp = inpbtnstyle;
+                                                    if (linkUrl != null && !linkUrl.isEmpty()) {
 
                                                         // Buka link saat gambar diklik
-                                                        imageRobot.setOnClickListener(view -> openLink(strTemp, btnTemp, view));
+                                                        imageRobot.setOnClickListener(view -> openLink(linkTarget, linkUrl, view));
 
                                                     }
 
-                                                    if (inpactnotice != null && inpbutton != null && !inpactnotice.isEmpty() && !inpbutton.isEmpty()) {
+                                                    if (buttonText != null && linkUrl != null && !buttonText.isEmpty() && !linkUrl.isEmpty()) {
 
-                                                        btnContinue.setText(inpactnotice);
+                                                        btnContinue.setText(buttonText);
                                                         btnContinue.setVisibility(View.VISIBLE);
 
-                                                        String btnTemp = inpbutton;
-                                                        String strTemp = inpbtnstyle;
-
                                                         // Buka link saat tombol diklik
-                                                        btnContinue.setOnClickListener(view -> openButtonLink(strTemp, btnTemp, view));
+                                                        btnContinue.setOnClickListener(view -> openButtonLink(linkTarget, linkUrl, view));
 
                                                     } else {
                                                         btnContinue.setVisibility(View.GONE);
                                                     }
 
-                                                    if (inpactnotice2 != null && !inpactnotice2.isEmpty()) {
-                                                        btnClose.setText(inpactnotice2);
+                                                    if (closeText != null && !closeText.isEmpty()) {
+                                                        btnClose.setText(closeText);
                                                     }
 
-                                                    btnClose.setOnClickListener(view -> dismissDialogView(dialog, view));
+                                                    btnClose.setOnClickListener(view -> dismissNotice(dialog, view));
 
                                                     dialog.show();
 
@@ -2188,7 +2172,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
                                             } else {
 
-                                                SpannableString textinfo = new SpannableString(actmsg);
+                                                SpannableString textinfo = new SpannableString(message);
                                                 Linkify.addLinks(textinfo, Linkify.ALL);
 
                                                 AlertDialog dialog = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(intent.getStringExtra("judul")).setMessage(textinfo).setPositiveButton("OK", (dialog1, which) -> onInfoOk(dialog1, which)).create();
@@ -2249,7 +2233,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     // Handle dialog action dan input data from dialog
     // ============================================================
 
-    private void onTransactionConfirmed(Intent intent, DialogInterface dialog, int which) {
+    private void onTransactionDetail(Intent intent, DialogInterface dialog, int which) {
 
         Intent trxIntent = new Intent(getApplicationContext(), StrukTransaksi.class);
         trxIntent.putExtra("kodedata", intent.getStringExtra("idtrx"));
@@ -2262,7 +2246,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         dialog.cancel();
     }
 
-    private void dismissDialog(View view) {
+    private void dismissTransactionDialog(View view) {
         transactionDialog.dismiss();
     }
 
@@ -2275,10 +2259,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         } else {
             // Tipe sekali butuh tanggal dan jam, tipe berulang butuh frekuensi dan jam
-            if ((selectedRepeatType.equals("1") && !selectedStartDate.isEmpty() && !selectedStartTime.isEmpty()) || (selectedRepeatType.equals("2") && !selectedRepeatValue.isEmpty() && !selectedStartTime.isEmpty())) {
+            if ((selectedRepeatType.equals("1") && !selectedStartDate.isEmpty() && !selectedStartTime.isEmpty()) || (selectedRepeatType.equals("2") && !selectedFrequency.isEmpty() && !selectedStartTime.isEmpty())) {
 
                 // Upload data ke server
-                submitFullRequest();
+                submitSaveRequest();
 
             } else {
                 Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.data_tidak_lengkap), Toast.LENGTH_SHORT).show();
@@ -2329,14 +2313,14 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         String info;
 
-        int totalrow = 0;
+        int totalRows = 0;
 
         try {
 
             // Handle result
             if (!new AppUtils().isValidJson(result.getString("0101")) || result.getInt("1001") <= 0) {
 
-                totalRowCount = 0;
+                loadedRowCount = 0;
                 listData = new ArrayList();
                 scheduleAdapter = new ScheduleListAdapter(JadwalTrxActivity.this, listData);
                 ((TextView) findViewById(R.id.text_info)).setText(getString(R.string.error_productlist));
@@ -2344,54 +2328,54 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             } else {
 
                 info = result.getString("0111");
-                totalrow = result.getInt("1001");
+                totalRows = result.getInt("1001");
 
-                totalRowCount = result.getInt("0110");
+                loadedRowCount = result.getInt("0110");
 
                 // Tampilkan hasil
                 ((TextView) findViewById(R.id.text_info)).setText(info);
 
-                if (totalRowCount <= 20) {
+                if (loadedRowCount <= 20) {
 
                     listData = new ArrayList();
                     scheduleAdapter = new ScheduleListAdapter(JadwalTrxActivity.this, listData);
-                    previousRowCount = 0;
+                    previousLoadedCount = 0;
 
                 }
 
-                JSONArray resultarray = result.getJSONArray("0101");
+                JSONArray scheduleArray = result.getJSONArray("0101");
 
-                if (resultarray.length() > 0) {
+                if (scheduleArray.length() > 0) {
 
-                    for (int i = 0; i < resultarray.length(); i++) {
+                    for (int i = 0; i < scheduleArray.length(); i++) {
 
-                        JSONObject kontak = resultarray.getJSONObject(i);
+                        JSONObject scheduleObject = scheduleArray.getJSONObject(i);
 
                         // Display result
                         HashMap schedule = new HashMap();
-                        schedule.put("iddata", kontak.getString("id"));
-                        schedule.put("kodereseller", kontak.getString("kode_reseller"));
-                        schedule.put("keterangan", kontak.getString("infotujuan"));
-                        schedule.put("pesancp", kontak.getString("infotujuan"));
-                        schedule.put("jenisjadwal", kontak.getString("jenistxt"));
-                        schedule.put("waktujadwal", kontak.getString("infowaktu"));
-                        schedule.put("jenis", kontak.getString("jenis"));
-                        schedule.put("frekuensi", kontak.getString("frekuensi"));
-                        schedule.put("tanggal", kontak.getString("tanggal"));
-                        schedule.put("tgl", kontak.getString("tgl"));
-                        schedule.put("hari", kontak.getString("hari"));
-                        schedule.put("status", kontak.getString("status"));
+                        schedule.put("iddata", scheduleObject.getString("id"));
+                        schedule.put("kodereseller", scheduleObject.getString("kode_reseller"));
+                        schedule.put("keterangan", scheduleObject.getString("infotujuan"));
+                        schedule.put("pesancp", scheduleObject.getString("infotujuan"));
+                        schedule.put("jenisjadwal", scheduleObject.getString("jenistxt"));
+                        schedule.put("waktujadwal", scheduleObject.getString("infowaktu"));
+                        schedule.put("jenis", scheduleObject.getString("jenis"));
+                        schedule.put("frekuensi", scheduleObject.getString("frekuensi"));
+                        schedule.put("tanggal", scheduleObject.getString("tanggal"));
+                        schedule.put("tgl", scheduleObject.getString("tgl"));
+                        schedule.put("hari", scheduleObject.getString("hari"));
+                        schedule.put("status", scheduleObject.getString("status"));
 
                         // Order data
-                        schedule.put("kodeproduk", kontak.getString("kodeproduk"));
-                        schedule.put("tujuan", kontak.getString("tujuan"));
-                        schedule.put("qty", kontak.getString("qty"));
-                        schedule.put("enduser", kontak.getString("enduser"));
-                        schedule.put("namaproduk", kontak.getString("namaproduk"));
-                        schedule.put("namaprovider", kontak.getString("namaprovider"));
-                        schedule.put("descnotujuan", kontak.getString("descnotujuan"));
-                        schedule.put("textnoenduser", kontak.getString("textnoenduser"));
-                        schedule.put("textqty", kontak.getString("textqty"));
+                        schedule.put("kodeproduk", scheduleObject.getString("kodeproduk"));
+                        schedule.put("tujuan", scheduleObject.getString("tujuan"));
+                        schedule.put("qty", scheduleObject.getString("qty"));
+                        schedule.put("enduser", scheduleObject.getString("enduser"));
+                        schedule.put("namaproduk", scheduleObject.getString("namaproduk"));
+                        schedule.put("namaprovider", scheduleObject.getString("namaprovider"));
+                        schedule.put("descnotujuan", scheduleObject.getString("descnotujuan"));
+                        schedule.put("textnoenduser", scheduleObject.getString("textnoenduser"));
+                        schedule.put("textqty", scheduleObject.getString("textqty"));
 
                         listData.add(schedule);
 
@@ -2405,7 +2389,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             Log.e("exxx", "Gagal error", e);
         }
 
-        if ((totalRowCount > 0) && (totalRowCount < totalrow)) {
+        if ((loadedRowCount > 0) && (loadedRowCount < totalRows)) {
 
             HashMap showmore = new HashMap();
 
@@ -2447,7 +2431,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         // Handle item click
         scheduleListView.setOnItemClickListener((parent, view, position, id) -> onScheduleItemClick(tujuan, produk, provider, parent, view, position, id));
 
-        if (totalRowCount <= 20) {
+        if (loadedRowCount <= 20) {
 
             // Set adapter
             scheduleListView.setAdapter(scheduleAdapter);
@@ -2464,39 +2448,39 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
 
         ArrayList items = listData;
-        String data = ((TextView) view.findViewById(R.id.iddata)).getText().toString();
-        final HashMap transaction = (HashMap) items.get(position);
+        String rowId = ((TextView) view.findViewById(R.id.iddata)).getText().toString();
+        final HashMap schedule = (HashMap) items.get(position);
 
-        if (data.equals("showmore")) {
+        if (rowId.equals("showmore")) {
 
             // Jalankan listing data via api
-            loadSchedules(Integer.toString(totalRowCount), destFilter, produkFilter, providerFilter);
+            loadSchedules(Integer.toString(loadedRowCount), destFilter, produkFilter, providerFilter);
 
-            if (previousRowCount != totalRowCount) {
+            if (previousLoadedCount != loadedRowCount) {
                 listData.remove(position);
             }
 
-            previousRowCount = totalRowCount;
+            previousLoadedCount = loadedRowCount;
             scheduleAdapter.notifyDataSetChanged();
 
         } else {
 
             // Tampilkan shortcut action
-            TextView dotbtn = view.findViewById(R.id.menu_selection);
-            PopupMenu avpopup = new PopupMenu(getApplicationContext(), dotbtn);
+            TextView menuButton = view.findViewById(R.id.menu_selection);
+            PopupMenu popup = new PopupMenu(getApplicationContext(), menuButton);
 
-            if (Objects.equals(transaction.get("status"), "9")) {
-                avpopup.getMenuInflater().inflate(R.menu.jadwalmenu_edit, avpopup.getMenu());
-            } else if (Objects.equals(transaction.get("status"), "1")) {
-                avpopup.getMenuInflater().inflate(R.menu.jadwalmenu_nonaktif, avpopup.getMenu());
+            if (Objects.equals(schedule.get("status"), "9")) {
+                popup.getMenuInflater().inflate(R.menu.jadwalmenu_edit, popup.getMenu());
+            } else if (Objects.equals(schedule.get("status"), "1")) {
+                popup.getMenuInflater().inflate(R.menu.jadwalmenu_nonaktif, popup.getMenu());
             } else {
-                avpopup.getMenuInflater().inflate(R.menu.jadwalmenu_aktif, avpopup.getMenu());
+                popup.getMenuInflater().inflate(R.menu.jadwalmenu_aktif, popup.getMenu());
             }
 
-            avpopup.show();
+            popup.show();
 
             // Handle the click
-            avpopup.setOnMenuItemClickListener(menuItem -> onItemMenuSelected(items, position, menuItem));
+            popup.setOnMenuItemClickListener(menuItem -> onItemMenuSelected(items, position, menuItem));
 
         }
 
@@ -2504,11 +2488,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     private boolean onItemMenuSelected(ArrayList items, int position, MenuItem menuItem) {
 
-        HashMap data = (HashMap) items.get(position);
+        HashMap schedule = (HashMap) items.get(position);
 
         if (menuItem.getItemId() == R.id.menu_salin) {
 
-            String pesan = (String) data.get("pesancp");
+            String pesan = (String) schedule.get("pesancp");
 
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
@@ -2520,22 +2504,22 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             return true;
         } else if (menuItem.getItemId() == R.id.menu_edit) {
 
-            String iddata = (String) data.get("iddata");
-            String kodeproduk = (String) data.get("kodeproduk");
-            String namaprovider = (String) data.get("namaprovider");
-            String namaproduk = (String) data.get("namaproduk");
-            String tujuan = (String) data.get("tujuan");
-            String qty = (String) data.get("qty");
-            String enduser = (String) data.get("enduser");
-            String descnotujuan = (String) data.get("descnotujuan");
-            String textqty = (String) data.get("textqty");
-            String textnoenduser = (String) data.get("textnoenduser");
+            String iddata = (String) schedule.get("iddata");
+            String kodeproduk = (String) schedule.get("kodeproduk");
+            String namaprovider = (String) schedule.get("namaprovider");
+            String namaproduk = (String) schedule.get("namaproduk");
+            String tujuan = (String) schedule.get("tujuan");
+            String qty = (String) schedule.get("qty");
+            String enduser = (String) schedule.get("enduser");
+            String descnotujuan = (String) schedule.get("descnotujuan");
+            String textqty = (String) schedule.get("textqty");
+            String textnoenduser = (String) schedule.get("textnoenduser");
 
-            String jenis = (String) data.get("jenis");
+            String jenis = (String) schedule.get("jenis");
 
             Objects.requireNonNull(jenis);
 
-            showTransactionDialog(iddata, kodeproduk, namaprovider, namaproduk, tujuan, qty, enduser, descnotujuan, textqty, textnoenduser, jenis, (String) data.get("frekuensi"), (String) data.get("tanggal"), (String) data.get("tgl"), (String) data.get("hari"));
+            showTransactionDialog(iddata, kodeproduk, namaprovider, namaproduk, tujuan, qty, enduser, descnotujuan, textqty, textnoenduser, jenis, (String) schedule.get("frekuensi"), (String) schedule.get("tanggal"), (String) schedule.get("tgl"), (String) schedule.get("hari"));
 
             return true;
         } else if (menuItem.getItemId() == R.id.menu_hapus) {
@@ -2543,23 +2527,23 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             AlertDialog.Builder builder = new AlertDialog.Builder(JadwalTrxActivity.this);
             builder.setTitle(R.string.alert_dialog_warning);
             builder.setMessage(R.string.alert_dialog_confirm);
-            builder.setPositiveButton(R.string.yes, (dialog, which) -> onDeleteConfirmed(data, dialog, which));
+            builder.setPositiveButton(R.string.yes, (dialog, which) -> onDeleteConfirmed(schedule, dialog, which));
             builder.setNegativeButton(R.string.no, (dialog, which) -> onCancelDelete(dialog, which));
             builder.show();
 
             return true;
         } else if (menuItem.getItemId() == R.id.menu_aktif) {
 
-            String iddata = (String) data.get("iddata");
+            String iddata = (String) schedule.get("iddata");
             selectedTransactionId = iddata;
-            submitShortRequest("A", iddata);
+            submitActionRequest("A", iddata);
 
             return true;
         } else if (menuItem.getItemId() == R.id.menu_nonaktif) {
 
-            String iddata = (String) data.get("iddata");
+            String iddata = (String) schedule.get("iddata");
             selectedTransactionId = iddata;
-            submitShortRequest("N", iddata);
+            submitActionRequest("N", iddata);
 
         }
 
@@ -2601,42 +2585,42 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onTypeChanged(LinearLayout tab1, LinearLayout tab2, LinearLayout day, LinearLayout date, LinearLayout dateofmonth, RadioGroup group, int checkedId) {
+    private void onTypeChanged(LinearLayout oncePanel, LinearLayout repeatPanel, LinearLayout weeklyPanel, LinearLayout dailyPanel, LinearLayout monthlyPanel, RadioGroup group, int checkedId) {
 
         if (checkedId == R.id.type1) {
 
             selectedRepeatType = "1";
 
-            tab1.setVisibility(View.VISIBLE);
-            tab2.setVisibility(View.GONE);
+            oncePanel.setVisibility(View.VISIBLE);
+            repeatPanel.setVisibility(View.GONE);
 
             filterMenuAdapter.setSelectedPosition(100);
             filterMenuAdapter.notifyDataSetChanged();
 
             // Hide subtipe
-            day.setVisibility(View.GONE);
-            date.setVisibility(View.GONE);
-            dateofmonth.setVisibility(View.GONE);
+            weeklyPanel.setVisibility(View.GONE);
+            dailyPanel.setVisibility(View.GONE);
+            monthlyPanel.setVisibility(View.GONE);
         } else {
 
             selectedRepeatType = "2";
-            selectedRepeatValue = "2";
+            selectedFrequency = "2";
 
-            tab1.setVisibility(View.GONE);
-            tab2.setVisibility(View.VISIBLE);
+            oncePanel.setVisibility(View.GONE);
+            repeatPanel.setVisibility(View.VISIBLE);
 
             filterMenuAdapter.setSelectedPosition(1);
             filterMenuAdapter.notifyDataSetChanged();
 
             // Tampilkan subtipe default
-            day.setVisibility(View.GONE);
-            date.setVisibility(View.VISIBLE);
-            dateofmonth.setVisibility(View.GONE);
+            weeklyPanel.setVisibility(View.GONE);
+            dailyPanel.setVisibility(View.VISIBLE);
+            monthlyPanel.setVisibility(View.GONE);
         }
 
     }
 
-    private void onMenuTabSelected(LinearLayout day, LinearLayout date, LinearLayout dateofmonth, int position, String menu, View view) {
+    private void onMenuTabSelected(LinearLayout weeklyPanel, LinearLayout dailyPanel, LinearLayout monthlyPanel, int position, String menu, View view) {
 
         filterMenuAdapter.setSelectedPosition(position);
         filterMenuAdapter.notifyDataSetChanged();
@@ -2644,60 +2628,60 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         // Posisi dimulai dari nol
         if (position == 0) {
 
-            selectedRepeatValue = "1";
-            day.setVisibility(View.VISIBLE);
-            date.setVisibility(View.GONE);
-            dateofmonth.setVisibility(View.GONE);
+            selectedFrequency = "1";
+            weeklyPanel.setVisibility(View.VISIBLE);
+            dailyPanel.setVisibility(View.GONE);
+            monthlyPanel.setVisibility(View.GONE);
 
         } else if (position == 1) {
 
-            selectedRepeatValue = "2";
-            day.setVisibility(View.GONE);
-            date.setVisibility(View.VISIBLE);
-            dateofmonth.setVisibility(View.GONE);
+            selectedFrequency = "2";
+            weeklyPanel.setVisibility(View.GONE);
+            dailyPanel.setVisibility(View.VISIBLE);
+            monthlyPanel.setVisibility(View.GONE);
 
         } else if (position == 2) {
 
-            selectedRepeatValue = "3";
-            day.setVisibility(View.GONE);
-            date.setVisibility(View.GONE);
-            dateofmonth.setVisibility(View.VISIBLE);
+            selectedFrequency = "3";
+            weeklyPanel.setVisibility(View.GONE);
+            dailyPanel.setVisibility(View.GONE);
+            monthlyPanel.setVisibility(View.VISIBLE);
 
         }
 
     }
 
-    private WindowInsetsCompat applyWindowInsets(View rootToolbar, LinearLayout linearLayout, int barSize, View view, WindowInsetsCompat windowInsets) {
+    private WindowInsetsCompat applyWindowInsets(View filterSheet, LinearLayout sheetContent, int density, View view, WindowInsetsCompat windowInsets) {
 
         Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
 
         // Dapatkan ukuran layar
-        int screenw = SliderAdapter.getScreenWidth(this);
-        int screenh = AppUtils.getScreenHeight(this);
+        int screenWidth = SliderAdapter.getScreenWidth(this);
+        int screenHeight = AppUtils.getScreenHeight(this);
 
         // Menyesuaikan layout berdasarkan orientasi layar
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
-            int leftrightMargin = Math.max(insets.left, insets.right);
-            view.setPadding(leftrightMargin, 0, leftrightMargin, 0);
+            int sideMargin = Math.max(insets.left, insets.right);
+            view.setPadding(sideMargin, 0, sideMargin, 0);
 
             // Sinkron actionbar
-            toolbar.setPadding(leftrightMargin, 0, leftrightMargin, 0);
+            toolbar.setPadding(sideMargin, 0, sideMargin, 0);
 
             // Pastikan resize tidak mempengaruhi root margin
-            rootToolbar.findViewById(R.id.bottom_sheet).getLayoutParams().height = screenh * 7 / 11;
-            rootToolbar.setPadding(0, 0, 0, 0);
-            ViewGroup.MarginLayoutParams mRotRootLayoutParams = (ViewGroup.MarginLayoutParams) (rootToolbar.getLayoutParams());
+            filterSheet.findViewById(R.id.bottom_sheet).getLayoutParams().height = screenHeight * 7 / 11;
+            filterSheet.setPadding(0, 0, 0, 0);
+            ViewGroup.MarginLayoutParams sheetLayoutParams = (ViewGroup.MarginLayoutParams) (filterSheet.getLayoutParams());
 
-            mRotRootLayoutParams.leftMargin = leftrightMargin;
-            mRotRootLayoutParams.rightMargin = leftrightMargin;
-            rootToolbar.setLayoutParams(mRotRootLayoutParams);
+            sheetLayoutParams.leftMargin = sideMargin;
+            sheetLayoutParams.rightMargin = sideMargin;
+            filterSheet.setLayoutParams(sheetLayoutParams);
 
-            linearLayout.getLayoutParams().width = ((screenw * 5 / 9)) + 20;
-            ((FrameLayout.LayoutParams) (linearLayout.getLayoutParams())).gravity = Gravity.CENTER_HORIZONTAL;
+            sheetContent.getLayoutParams().width = ((screenWidth * 5 / 9)) + 20;
+            ((FrameLayout.LayoutParams) (sheetContent.getLayoutParams())).gravity = Gravity.CENTER_HORIZONTAL;
 
             // Keep padding
-            linearLayout.setPadding(0, 0, 0, (barSize * 50));
+            sheetContent.setPadding(0, 0, 0, (density * 50));
 
         } else {
 
@@ -2707,19 +2691,19 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             toolbar.setPadding(0, 0, 0, 0);
 
             // Pastikan resize tidak mempengaruhi root margin
-            rootToolbar.findViewById(R.id.bottom_sheet).getLayoutParams().height = screenh / 2;
-            rootToolbar.setPadding(0, 0, 0, 0);
-            ViewGroup.MarginLayoutParams mRotRootLayoutParams = (ViewGroup.MarginLayoutParams) (rootToolbar.getLayoutParams());
+            filterSheet.findViewById(R.id.bottom_sheet).getLayoutParams().height = screenHeight / 2;
+            filterSheet.setPadding(0, 0, 0, 0);
+            ViewGroup.MarginLayoutParams sheetLayoutParams = (ViewGroup.MarginLayoutParams) (filterSheet.getLayoutParams());
 
-            mRotRootLayoutParams.leftMargin = 0;
-            mRotRootLayoutParams.rightMargin = 0;
-            rootToolbar.setLayoutParams(mRotRootLayoutParams);
+            sheetLayoutParams.leftMargin = 0;
+            sheetLayoutParams.rightMargin = 0;
+            filterSheet.setLayoutParams(sheetLayoutParams);
 
-            linearLayout.getLayoutParams().width = screenw;
-            ((FrameLayout.LayoutParams) (linearLayout.getLayoutParams())).gravity = Gravity.START;
+            sheetContent.getLayoutParams().width = screenWidth;
+            ((FrameLayout.LayoutParams) (sheetContent.getLayoutParams())).gravity = Gravity.START;
 
             // Keep padding
-            linearLayout.setPadding(0, 0, 0, (insets.bottom + (barSize * 20)));
+            sheetContent.setPadding(0, 0, 0, (insets.bottom + (density * 20)));
 
         }
 
@@ -2727,7 +2711,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onUpdateOkA(DialogInterface dialog, int which) {
+    private void onListUpdateOk(DialogInterface dialog, int which) {
         dialog.cancel();
         String packageName = getPackageName();
         try {
@@ -2737,7 +2721,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
     }
 
-    private void onUpdateOkB(DialogInterface dialog, int which) {
+    private void onSaveUpdateOk(DialogInterface dialog, int which) {
         dialog.cancel();
         String packageName = getPackageName();
         try {
@@ -2747,7 +2731,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
     }
 
-    private void onUpdateOk(DialogInterface dialog, int which) {
+    private void onActionUpdateOk(DialogInterface dialog, int which) {
         dialog.cancel();
         String packageName = getPackageName();
         try {
@@ -2757,28 +2741,28 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
     }
 
-    private void onLogoutOkC(DialogInterface dialog, int which) {
+    private void onListLogoutOk(DialogInterface dialog, int which) {
         dialog.cancel();
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
 
-    private void onLogoutOkB(DialogInterface dialog, int which) {
+    private void onSaveLogoutOk(DialogInterface dialog, int which) {
         dialog.cancel();
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
 
-    private void onLogoutOkD(DialogInterface dialog, int which) {
+    private void onActionLogoutOk(DialogInterface dialog, int which) {
         dialog.cancel();
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
 
-    private void onLogoutOkE(DialogInterface dialog, int which) {
+    private void onSessionExpiredOk(DialogInterface dialog, int which) {
         dialog.cancel();
         globalVar.setAppUnlocked(true);
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
@@ -2793,7 +2777,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.warning).setMessage(textinfo).setPositiveButton(R.string.kembali, (dialog, which) -> onLogoutOkE(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(R.string.warning).setMessage(textinfo).setPositiveButton(R.string.kembali, (dialog, which) -> onSessionExpiredOk(dialog, which)).create();
 
         alert.show();
 
@@ -2809,7 +2793,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showUpdateNoticeA(AlertDialog preloader, String message, String title, String buttonText) {
+    private void showListUpdateNotice(AlertDialog preloader, String message, String title, String buttonText) {
 
         preloader.dismiss();
 
@@ -2818,7 +2802,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(buttonText, (dialog, which) -> onUpdateOkA(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(buttonText, (dialog, which) -> onListUpdateOk(dialog, which)).create();
 
         alert.show();
 
@@ -2834,7 +2818,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showUpdateNoticeB(AlertDialog preloader, String message, String title, String buttonText) {
+    private void showSaveUpdateNotice(AlertDialog preloader, String message, String title, String buttonText) {
 
         preloader.dismiss();
 
@@ -2843,7 +2827,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(buttonText, (dialog, which) -> onUpdateOkB(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(buttonText, (dialog, which) -> onSaveUpdateOk(dialog, which)).create();
 
         alert.show();
 
@@ -2859,7 +2843,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showUpdateNoticeC(AlertDialog preloader, String message, String title, String buttonText) {
+    private void showActionUpdateNotice(AlertDialog preloader, String message, String title, String buttonText) {
 
         preloader.dismiss();
 
@@ -2868,7 +2852,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(buttonText, (dialog, which) -> onUpdateOk(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(buttonText, (dialog, which) -> onActionUpdateOk(dialog, which)).create();
 
         alert.show();
 
@@ -2884,7 +2868,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showLogoutNotice(AlertDialog preloader, String message, String title) {
+    private void showListLogoutNotice(AlertDialog preloader, String message, String title) {
 
         preloader.dismiss();
 
@@ -2893,7 +2877,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(R.string.relogin, (dialog, which) -> onLogoutOkC(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(R.string.relogin, (dialog, which) -> onListLogoutOk(dialog, which)).create();
         alert.show();
 
         // Biar link bisa diklik
@@ -2908,7 +2892,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showLogoutNoticeB(AlertDialog preloader, String message, String title) {
+    private void showSaveLogoutNotice(AlertDialog preloader, String message, String title) {
 
         preloader.dismiss();
 
@@ -2917,7 +2901,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(R.string.relogin, (dialog, which) -> onLogoutOkB(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(R.string.relogin, (dialog, which) -> onSaveLogoutOk(dialog, which)).create();
         alert.show();
 
         // Biar link bisa diklik
@@ -2932,7 +2916,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showLogoutNoticeC(AlertDialog preloader, String message, String title) {
+    private void showActionLogoutNotice(AlertDialog preloader, String message, String title) {
 
         preloader.dismiss();
 
@@ -2941,7 +2925,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         SpannableString textinfo = new SpannableString(message);
         Linkify.addLinks(textinfo, Linkify.ALL);
 
-        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(R.string.relogin, (dialog, which) -> onLogoutOkD(dialog, which)).create();
+        alert = new AlertDialog.Builder(JadwalTrxActivity.this).setTitle(title).setMessage(textinfo).setPositiveButton(R.string.relogin, (dialog, which) -> onActionLogoutOk(dialog, which)).create();
         alert.show();
 
         // Biar link bisa diklik
@@ -2956,19 +2940,19 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void openLink(String ibm, String btnTemp, View view) {
+    private void openLink(String linkTarget, String link, View view) {
 
         Intent intent;
 
-        if ((ibm != null) && ibm.equals("1")) {
+        if ((linkTarget != null) && linkTarget.equals("1")) {
 
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
-            intent.putExtra("target", btnTemp);
+            intent.putExtra("target", link);
 
         } else {
 
             intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(btnTemp));
+            intent.setData(Uri.parse(link));
 
         }
 
@@ -2976,19 +2960,19 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void openButtonLink(String ibm, String btnTemp, View view) {
+    private void openButtonLink(String linkTarget, String link, View view) {
 
         Intent intent;
 
-        if ((ibm != null) && ibm.equals("1")) {
+        if ((linkTarget != null) && linkTarget.equals("1")) {
 
             intent = new Intent(getApplicationContext(), WebViewActivity.class);
-            intent.putExtra("target", btnTemp);
+            intent.putExtra("target", link);
 
         } else {
 
             intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(btnTemp));
+            intent.setData(Uri.parse(link));
 
         }
 
@@ -2996,32 +2980,32 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void dismissDialogView(Dialog dialog1, View view) {
-        dialog1.cancel();
+    private void dismissNotice(Dialog dialog, View view) {
+        dialog.cancel();
     }
 
     // ============================================================
     // showTransactionDialog - Dialog tambah/edit jadwal
     // ============================================================
 
-    private void showTransactionDialog(String id, String prcode, String prprovider, String prname, String dstination, String prqty, String prenduser, String prdesc, String qtytitle, String enduser, String optiontype, String optionvalue, String fdate, String tgl, String hari) {
+    private void showTransactionDialog(String id, String code, String provider, String productName, String tujuan, String qty, String endUser, String descNoTujuan, String titleQty, String titleNoEndUser, String jenis, String frekuensi, String tanggal, String tgl, String hari) {
 
-        productCode = prcode;
-        destResults = dstination;
-        destQty = prqty;
-        destEndUser = prenduser;
-        productDesc = prdesc;
-        endUserTitledisplay = qtytitle;
-        qtyTitledisplay = enduser;
+        productCode = code;
+        destNumber = tujuan;
+        destQty = qty;
+        destEndUser = endUser;
+        destLabel = descNoTujuan;
+        qtyTitle = titleQty;
+        endUserTitle = titleNoEndUser;
 
         // Tanpa tipe berarti jadwal baru, selain itu edit
-        if (optiontype.isEmpty()) {
+        if (jenis.isEmpty()) {
             actionMode = "B";
             selectedRepeatType = "1";
             selectedTransactionId = "";
         } else {
             actionMode = "E";
-            selectedRepeatType = optiontype;
+            selectedRepeatType = jenis;
             selectedTransactionId = id;
         }
 
@@ -3032,32 +3016,32 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         transactionDialog = new AlertDialog.Builder(JadwalTrxActivity.this).create();
 
         // Inflate and set the layout for the dialog
-        View transactionView = getLayoutInflater().inflate(R.layout.dialog_buyproduct, null);
+        View formView = getLayoutInflater().inflate(R.layout.dialog_buyproduct, null);
 
         // Display data
-        TextView itemTitle = transactionView.findViewById(R.id.confirm_item);
-        TextView productCodex = transactionView.findViewById(R.id.confirm_product);
-        TextView name = transactionView.findViewById(R.id.buy_title);
-        TextView title = transactionView.findViewById(R.id.confirm_product_title);
-        TextView tujuantext = transactionView.findViewById(R.id.confirm_desc);
-        TextView endusertext = transactionView.findViewById(R.id.confirm_enduser);
-        TextView qtytext = transactionView.findViewById(R.id.confirm_qty);
-        TextView infoqty = transactionView.findViewById(R.id.buy_info_qty);
-        TextView endusertitle = transactionView.findViewById(R.id.buy_info_enduser);
-        TextView tujuantitle = transactionView.findViewById(R.id.textView122);
-        LinearLayout panelqty = transactionView.findViewById(R.id.panel_qty);
-        LinearLayout panelenduser = transactionView.findViewById(R.id.panel_enduser);
+        TextView providerText = formView.findViewById(R.id.confirm_item);
+        TextView productCodeText = formView.findViewById(R.id.confirm_product);
+        TextView productNameText = formView.findViewById(R.id.buy_title);
+        TextView formTitle = formView.findViewById(R.id.confirm_product_title);
+        TextView destLabelText = formView.findViewById(R.id.confirm_desc);
+        TextView destNumberText = formView.findViewById(R.id.confirm_enduser);
+        TextView qtyTitleText = formView.findViewById(R.id.confirm_qty);
+        TextView qtyText = formView.findViewById(R.id.buy_info_qty);
+        TextView endUserTitleText = formView.findViewById(R.id.buy_info_enduser);
+        TextView endUserText = formView.findViewById(R.id.textView122);
+        LinearLayout panelqty = formView.findViewById(R.id.panel_qty);
+        LinearLayout panelenduser = formView.findViewById(R.id.panel_enduser);
 
         // Tambahkan value element
-        tujuantext.setText(productDesc);
-        endusertext.setText(destResults);
+        destLabelText.setText(destLabel);
+        destNumberText.setText(destNumber);
 
         // Autohide data
         if (!destQty.isEmpty() && !destQty.equals("0")) {
 
             panelqty.setVisibility(View.VISIBLE);
-            qtytext.setText(endUserTitledisplay);
-            infoqty.setText(destQty);
+            qtyTitleText.setText(qtyTitle);
+            qtyText.setText(destQty);
 
         } else {
 
@@ -3068,8 +3052,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         if (!destEndUser.isEmpty()) {
 
             panelenduser.setVisibility(View.VISIBLE);
-            endusertitle.setText(qtyTitledisplay);
-            tujuantitle.setText(destEndUser);
+            endUserTitleText.setText(endUserTitle);
+            endUserText.setText(destEndUser);
 
         } else {
 
@@ -3078,20 +3062,20 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
 
         // Tambahkan text
-        itemTitle.setText(prprovider);
-        productCodex.setText(productCode);
-        name.setText(prname);
+        providerText.setText(provider);
+        productCodeText.setText(productCode);
+        productNameText.setText(productName);
 
-        LinearLayout option1 = transactionView.findViewById(R.id.yesType);
-        LinearLayout option2 = transactionView.findViewById(R.id.yesMode);
+        LinearLayout oncePanel = formView.findViewById(R.id.yesType);
+        LinearLayout repeatPanel = formView.findViewById(R.id.yesMode);
 
-        LinearLayout panelday = transactionView.findViewById(R.id.panel_daily);
-        LinearLayout paneldate = transactionView.findViewById(R.id.panel_date);
-        LinearLayout panelmonth = transactionView.findViewById(R.id.panel_month);
+        LinearLayout weeklyPanel = formView.findViewById(R.id.panel_daily);
+        LinearLayout dailyPanel = formView.findViewById(R.id.panel_date);
+        LinearLayout monthlyPanel = formView.findViewById(R.id.panel_month);
 
         // Navigasi menu
-        RecyclerView menuTab = transactionView.findViewById(R.id.tab_menu);
-        filterMenuAdapter = new FilterMenuAdapter(repeatOptions, (position, menu, view1) -> onMenuTabSelected(panelday, paneldate, panelmonth, position, menu, view1));
+        RecyclerView menuTab = formView.findViewById(R.id.tab_menu);
+        filterMenuAdapter = new FilterMenuAdapter(repeatOptions, (position, menu, view) -> onMenuTabSelected(weeklyPanel, dailyPanel, monthlyPanel, position, menu, view));
 
         if (hari.isEmpty()) {
 
@@ -3108,11 +3092,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             selectedDayOfWeek = hari;
         }
 
-        Spinner daySpinner = transactionView.findViewById(R.id.spinner_dayname);
-        Spinner dateSpinner = transactionView.findViewById(R.id.spinner_date);
+        Spinner daySpinner = formView.findViewById(R.id.spinner_dayname);
+        Spinner dateSpinner = formView.findViewById(R.id.spinner_date);
 
         // Pilih hari
-        daySpinner.setAdapter(spinnerAdapter);
+        daySpinner.setAdapter(dayOfWeekAdapter);
         daySpinner.setSelection(Integer.parseInt(selectedDayOfWeek) - 1);
         daySpinner.setOnItemSelectedListener(JadwalTrxActivity.this);
 
@@ -3132,7 +3116,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
 
         // Pilih tanggal
-        dateSpinner.setAdapter(arrayAdapter);
+        dateSpinner.setAdapter(dayOfMonthAdapter);
         dateSpinner.setSelection(Integer.parseInt(selectedDayOfMonth) - 1);
         dateSpinner.setOnItemSelectedListener(JadwalTrxActivity.this);
 
@@ -3143,77 +3127,77 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         menuTab.setItemAnimator(new DefaultItemAnimator());
         menuTab.setAdapter(filterMenuAdapter);
 
-        RadioGroup tFilterGroup = transactionView.findViewById(R.id.list_selection);
-        RadioButton option11 = transactionView.findViewById(R.id.type1);
-        RadioButton option12 = transactionView.findViewById(R.id.type2);
+        RadioGroup typeGroup = formView.findViewById(R.id.list_selection);
+        RadioButton onceRadio = formView.findViewById(R.id.type1);
+        RadioButton repeatRadio = formView.findViewById(R.id.type2);
 
         // Selection menu
         if (selectedRepeatType.equals("1")) {
 
-            option11.setChecked(true);
-            option12.setChecked(false);
+            onceRadio.setChecked(true);
+            repeatRadio.setChecked(false);
 
-            option1.setVisibility(View.VISIBLE);
-            option2.setVisibility(View.GONE);
+            oncePanel.setVisibility(View.VISIBLE);
+            repeatPanel.setVisibility(View.GONE);
 
             // Pastikan tergantikan
             filterMenuAdapter.setSelectedPosition(100);
             filterMenuAdapter.notifyDataSetChanged();
 
             // Hide subtipe
-            panelday.setVisibility(View.GONE);
-            paneldate.setVisibility(View.GONE);
-            panelmonth.setVisibility(View.GONE);
+            weeklyPanel.setVisibility(View.GONE);
+            dailyPanel.setVisibility(View.GONE);
+            monthlyPanel.setVisibility(View.GONE);
 
         } else {
 
-            option12.setChecked(true);
-            option11.setChecked(false);
+            repeatRadio.setChecked(true);
+            onceRadio.setChecked(false);
 
-            option1.setVisibility(View.GONE);
-            option2.setVisibility(View.VISIBLE);
+            oncePanel.setVisibility(View.GONE);
+            repeatPanel.setVisibility(View.VISIBLE);
 
-            if (optionvalue.isEmpty()) {
+            if (frekuensi.isEmpty()) {
 
-                selectedRepeatValue = "2";
+                selectedFrequency = "2";
 
                 // Pastikan tergantikan
                 filterMenuAdapter.setSelectedPosition(1);
 
                 // Tampilkan subtipe default
-                panelday.setVisibility(View.GONE);
-                paneldate.setVisibility(View.VISIBLE);
-                panelmonth.setVisibility(View.GONE);
+                weeklyPanel.setVisibility(View.GONE);
+                dailyPanel.setVisibility(View.VISIBLE);
+                monthlyPanel.setVisibility(View.GONE);
 
             } else {
 
-                selectedRepeatValue = optionvalue;
+                selectedFrequency = frekuensi;
 
                 // Selection menu
-                filterMenuAdapter.setSelectedPosition(Integer.parseInt(optionvalue) - 1);
+                filterMenuAdapter.setSelectedPosition(Integer.parseInt(frekuensi) - 1);
 
                 // Show subtipe
-                if (optionvalue.equals("1")) {
+                if (frekuensi.equals("1")) {
 
-                    panelday.setVisibility(View.VISIBLE);
-                    paneldate.setVisibility(View.GONE);
-                    panelmonth.setVisibility(View.GONE);
-
-                }
-
-                if (optionvalue.equals("2")) {
-
-                    panelday.setVisibility(View.GONE);
-                    paneldate.setVisibility(View.VISIBLE);
-                    panelmonth.setVisibility(View.GONE);
+                    weeklyPanel.setVisibility(View.VISIBLE);
+                    dailyPanel.setVisibility(View.GONE);
+                    monthlyPanel.setVisibility(View.GONE);
 
                 }
 
-                if (optionvalue.equals("3")) {
+                if (frekuensi.equals("2")) {
 
-                    panelday.setVisibility(View.GONE);
-                    paneldate.setVisibility(View.GONE);
-                    panelmonth.setVisibility(View.VISIBLE);
+                    weeklyPanel.setVisibility(View.GONE);
+                    dailyPanel.setVisibility(View.VISIBLE);
+                    monthlyPanel.setVisibility(View.GONE);
+
+                }
+
+                if (frekuensi.equals("3")) {
+
+                    weeklyPanel.setVisibility(View.GONE);
+                    dailyPanel.setVisibility(View.GONE);
+                    monthlyPanel.setVisibility(View.VISIBLE);
 
                 }
 
@@ -3223,16 +3207,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         }
 
-        tFilterGroup.setOnCheckedChangeListener((group, checkedId) -> onTypeChanged(option1, option2, panelday, paneldate, panelmonth, group, checkedId));
+        typeGroup.setOnCheckedChangeListener((group, checkedId) -> onTypeChanged(oncePanel, repeatPanel, weeklyPanel, dailyPanel, monthlyPanel, group, checkedId));
 
         // Binding input elemen
-        EditText editdate = transactionView.findViewById(R.id.text_date);
-        EditText edittime = transactionView.findViewById(R.id.text_time);
-        EditText edittime2 = transactionView.findViewById(R.id.text_time2);
-        EditText edittime3 = transactionView.findViewById(R.id.text_time3);
-        EditText edittime4 = transactionView.findViewById(R.id.text_time4);
+        EditText startDateText = formView.findViewById(R.id.text_date);
+        EditText onceTimeText = formView.findViewById(R.id.text_time);
+        EditText weeklyTimeText = formView.findViewById(R.id.text_time2);
+        EditText dailyTimeText = formView.findViewById(R.id.text_time3);
+        EditText monthlyTimeText = formView.findViewById(R.id.text_time4);
 
-        if (fdate.isEmpty()) {
+        if (tanggal.isEmpty()) {
 
             // Autoset nilai sekarang ditambah 5 menit
             selectedStartDate = dateFormatter.format(calendarInstance.getTimeInMillis() + TimeUnit.MINUTES.toMillis(5));
@@ -3240,59 +3224,59 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         } else {
 
-            Date startDateTmp = null;
+            Date startDate = null;
 
             try {
-                startDateTmp = dateTimeFormatter.parse(fdate);
+                startDate = dateTimeFormatter.parse(tanggal);
             } catch (ParseException e) {
                 Log.e("exxx", "error exception", e);
             }
 
-            if (startDateTmp != null) {
+            if (startDate != null) {
 
                 // Ambil dari jadwal tersimpan
-                selectedStartDate = dateFormatter.format(startDateTmp);
-                selectedStartTime = timeFormatter.format(startDateTmp);
+                selectedStartDate = dateFormatter.format(startDate);
+                selectedStartTime = timeFormatter.format(startDate);
 
             }
 
         }
 
         // Set text
-        editdate.setText(selectedStartDate);
-        edittime.setText(selectedStartTime);
-        edittime2.setText(selectedStartTime);
-        edittime3.setText(selectedStartTime);
-        edittime4.setText(selectedStartTime);
+        startDateText.setText(selectedStartDate);
+        onceTimeText.setText(selectedStartTime);
+        weeklyTimeText.setText(selectedStartTime);
+        dailyTimeText.setText(selectedStartTime);
+        monthlyTimeText.setText(selectedStartTime);
 
         // Bind listener ke calendar
-        startDatePickerListener = (view1, year1, monthOfYear, dayOfMonth) -> onStartDateSet(editdate, view1, year1, monthOfYear, dayOfMonth);
+        startDatePickerListener = (view, year, monthOfYear, dayOfMonth) -> onStartDateSet(startDateText, view, year, monthOfYear, dayOfMonth);
 
         // ============================================================
         // Event Binding & Button Bind
         // ============================================================
 
         // Bind listener
-        editdate.setOnClickListener(view1 -> showDatePicker(view1));
-        edittime.setOnClickListener(view1 -> showStartTimePicker(edittime, view1));
-        edittime2.setOnClickListener(view1 -> showEndTimePicker(edittime2, view1));
-        edittime3.setOnClickListener(view1 -> showSecondTimePicker(edittime3, view1));
-        edittime4.setOnClickListener(view1 -> showThirdTimePicker(edittime4, view1));
+        startDateText.setOnClickListener(view -> showDatePicker(view));
+        onceTimeText.setOnClickListener(view -> showOnceTimePicker(onceTimeText, view));
+        weeklyTimeText.setOnClickListener(view -> showWeeklyTimePicker(weeklyTimeText, view));
+        dailyTimeText.setOnClickListener(view -> showDailyTimePicker(dailyTimeText, view));
+        monthlyTimeText.setOnClickListener(view -> showMonthlyTimePicker(monthlyTimeText, view));
 
-        Button bproceed = transactionView.findViewById(R.id.button_buy);
-        Button bcancel = transactionView.findViewById(R.id.button_cancel);
+        Button saveButton = formView.findViewById(R.id.button_buy);
+        Button cancelButton = formView.findViewById(R.id.button_cancel);
 
         // Atur judul sesuai action
         if (id.isEmpty()) {
-            title.setText(R.string.add_schedule);
+            formTitle.setText(R.string.add_schedule);
         } else {
-            title.setText(R.string.edit_schedule);
+            formTitle.setText(R.string.edit_schedule);
         }
 
-        bproceed.setOnClickListener(view1 -> confirmSubmit(id, view1));
-        bcancel.setOnClickListener(view1 -> dismissDialog(view1));
+        saveButton.setOnClickListener(view -> confirmSubmit(id, view));
+        cancelButton.setOnClickListener(view -> dismissTransactionDialog(view));
 
-        transactionDialog.setView(transactionView);
+        transactionDialog.setView(formView);
         transactionDialog.show();
 
     }
@@ -3301,18 +3285,18 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     // Event handler
     // ============================================================
 
-    private void onStartDateSet(EditText editdate, DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    private void onStartDateSet(EditText startDateText, DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
         // Convert ke tanggal
         calendarInstance.set(Calendar.YEAR, year);
         calendarInstance.set(Calendar.MONTH, monthOfYear);
         calendarInstance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-        SimpleDateFormat thisdate = new SimpleDateFormat("d MMM yyyy", Locale.US);
+        SimpleDateFormat startDateFormat = new SimpleDateFormat("d MMM yyyy", Locale.US);
 
-        selectedStartDate = thisdate.format(calendarInstance.getTimeInMillis());
+        selectedStartDate = startDateFormat.format(calendarInstance.getTimeInMillis());
 
-        editdate.setText(selectedStartDate);
+        startDateText.setText(selectedStartDate);
 
     }
 
@@ -3331,15 +3315,15 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showStartTimePicker(EditText edittime, View view) {
+    private void showOnceTimePicker(EditText timeField, View view) {
 
-        String strjam = edittime.getText().toString();
-        String[] fixedjam = strjam.split(":");
-        int jam = Integer.parseInt(fixedjam[0]);
-        int menit = Integer.parseInt(fixedjam[1]);
+        String timeText = timeField.getText().toString();
+        String[] timeParts = timeText.split(":");
+        int jam = Integer.parseInt(timeParts[0]);
+        int menit = Integer.parseInt(timeParts[1]);
 
         // Show time picker
-        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onStartTimeSet(edittime, timePicker, hourOfDay, minute), jam, menit, false);
+        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onOnceTimeSet(timeField, timePicker, hourOfDay, minute), jam, menit, false);
         timeDialog.show();
 
         // Force hide keyboard
@@ -3350,27 +3334,25 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onStartTimeSet(EditText edittime, TimePicker timePicker, int hourOfDay, int minute) {
+    private void onOnceTimeSet(EditText timeField, TimePicker timePicker, int hourOfDay, int minute) {
 
         String hour = Integer.toString(hourOfDay);
         String min = Integer.toString(minute);
-        String fixedtime = hour + ":" + min;
+        selectedStartTime = hour + ":" + min;
 
-        selectedStartTime = fixedtime;
-
-        edittime.setText(selectedStartTime);
+        timeField.setText(selectedStartTime);
 
     }
 
-    private void showEndTimePicker(EditText edittime, View view) {
+    private void showWeeklyTimePicker(EditText timeField, View view) {
 
-        String strjam = edittime.getText().toString();
-        String[] fixedjam = strjam.split(":");
-        int jam = Integer.parseInt(fixedjam[0]);
-        int menit = Integer.parseInt(fixedjam[1]);
+        String timeText = timeField.getText().toString();
+        String[] timeParts = timeText.split(":");
+        int jam = Integer.parseInt(timeParts[0]);
+        int menit = Integer.parseInt(timeParts[1]);
 
         // Show time picker
-        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onEndTimeSet(edittime, timePicker, hourOfDay, minute), jam, menit, false);
+        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onWeeklyTimeSet(timeField, timePicker, hourOfDay, minute), jam, menit, false);
         timeDialog.show();
 
         // Force hide keyboard
@@ -3381,26 +3363,24 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onEndTimeSet(EditText editTime, TimePicker timePicker, int hourOfDay, int minute) {
+    private void onWeeklyTimeSet(EditText timeField, TimePicker timePicker, int hourOfDay, int minute) {
 
         String hour = Integer.toString(hourOfDay);
         String min = Integer.toString(minute);
-        String fixedtime = hour + ":" + min;
+        selectedStartTime = hour + ":" + min;
 
-        selectedStartTime = fixedtime;
-
-        editTime.setText(selectedStartTime);
+        timeField.setText(selectedStartTime);
     }
 
-    private void showSecondTimePicker(EditText edittime, View view) {
+    private void showDailyTimePicker(EditText timeField, View view) {
 
-        String strjam = edittime.getText().toString();
-        String[] fixedjam = strjam.split(":");
-        int jam = Integer.parseInt(fixedjam[0]);
-        int menit = Integer.parseInt(fixedjam[1]);
+        String timeText = timeField.getText().toString();
+        String[] timeParts = timeText.split(":");
+        int jam = Integer.parseInt(timeParts[0]);
+        int menit = Integer.parseInt(timeParts[1]);
 
         // Show time picker
-        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onSecondTimeSet(edittime, timePicker, hourOfDay, minute), jam, menit, false);
+        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onDailyTimeSet(timeField, timePicker, hourOfDay, minute), jam, menit, false);
         timeDialog.show();
 
         // Force hide keyboard
@@ -3411,15 +3391,15 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void showThirdTimePicker(EditText edittime, View view) {
+    private void showMonthlyTimePicker(EditText timeField, View view) {
 
-        String strjam = edittime.getText().toString();
-        String[] fixedjam = strjam.split(":");
-        int jam = Integer.parseInt(fixedjam[0]);
-        int menit = Integer.parseInt(fixedjam[1]);
+        String timeText = timeField.getText().toString();
+        String[] timeParts = timeText.split(":");
+        int jam = Integer.parseInt(timeParts[0]);
+        int menit = Integer.parseInt(timeParts[1]);
 
         // Show time picker
-        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onThirdTimeSet(edittime, timePicker, hourOfDay, minute), jam, menit, false);
+        TimePickerDialog timeDialog = new TimePickerDialog(JadwalTrxActivity.this, (timePicker, hourOfDay, minute) -> onMonthlyTimeSet(timeField, timePicker, hourOfDay, minute), jam, menit, false);
         timeDialog.show();
 
         // Force hide keyboard
@@ -3430,25 +3410,21 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     }
 
-    private void onSecondTimeSet(EditText edittime, TimePicker timePicker, int hourOfDay, int minute) {
+    private void onDailyTimeSet(EditText timeField, TimePicker timePicker, int hourOfDay, int minute) {
 
         String hour = Integer.toString(hourOfDay);
         String min = Integer.toString(minute);
-        String fixedtime = hour + ":" + min;
+        selectedStartTime = hour + ":" + min;
 
-        selectedStartTime = fixedtime;
-
-        edittime.setText(selectedStartTime);
+        timeField.setText(selectedStartTime);
     }
 
-    private void onThirdTimeSet(EditText edittime, TimePicker timePicker, int hourOfDay, int minute) {
+    private void onMonthlyTimeSet(EditText timeField, TimePicker timePicker, int hourOfDay, int minute) {
         String hour = Integer.toString(hourOfDay);
         String min = Integer.toString(minute);
-        String fixedtime = hour + ":" + min;
+        selectedStartTime = hour + ":" + min;
 
-        selectedStartTime = fixedtime;
-
-        edittime.setText(selectedStartTime);
+        timeField.setText(selectedStartTime);
     }
 
 }
