@@ -258,10 +258,10 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             contentLayout.setPadding(0, 0, 0, (int) (30 * density));
         }
 
-        final Drawable drawableLeft = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
-        final Drawable drawableRight = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
-        final Drawable drawableLeftAlt = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
-        final Drawable drawableRightAlt = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
+        final Drawable drawableLeft = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_left_24, null);
+        final Drawable drawableRight = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_right_24, null);
+        final Drawable drawableLeftAlt = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_left_24, null);
+        final Drawable drawableRightAlt = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_right_24, null);
 
         if (drawableLeft != null && drawableRight != null) {
             // Tinting Drawable dengan warna dari resources
@@ -304,7 +304,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             ArrayList slideList1 = new ArrayList();
 
             bannerData = new HashMap();
-            bannerData.put("gambar", String.valueOf(2131755809));
+            bannerData.put("gambar", String.valueOf(R.mipmap.banner5));
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             slideList1.add(bannerData);
@@ -320,7 +320,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             ArrayList slideList = new ArrayList();
 
             bannerData = new HashMap();
-            bannerData.put("gambar", String.valueOf(2131755814));
+            bannerData.put("gambar", String.valueOf(R.mipmap.banner7));
             bannerData.put("jenis", "4");
             bannerData.put("link", "451713");
             slideList.add(bannerData);
@@ -336,7 +336,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             ArrayList slideList3 = new ArrayList();
 
             bannerData = new HashMap();
-            bannerData.put("gambar", String.valueOf(2131755815));
+            bannerData.put("gambar", String.valueOf(R.mipmap.banner8));
             bannerData.put("jenis", "4");
             bannerData.put("link", "451714");
             slideList3.add(bannerData);
@@ -352,7 +352,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             ArrayList slideList4 = new ArrayList();
 
             bannerData = new HashMap();
-            bannerData.put("gambar", String.valueOf(2131755816));
+            bannerData.put("gambar", String.valueOf(R.mipmap.banner9));
             bannerData.put("jenis", "4");
             bannerData.put("link", "451708");
             slideList4.add(bannerData);
@@ -368,7 +368,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             ArrayList slideList5 = new ArrayList();
 
             bannerData = new HashMap();
-            bannerData.put("gambar", String.valueOf(2131755817));
+            bannerData.put("gambar", String.valueOf(R.mipmap.banner10));
             bannerData.put("jenis", "4");
             bannerData.put("link", "451709");
             slideList5.add(bannerData);
@@ -384,7 +384,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             ArrayList slideList6 = new ArrayList();
 
             bannerData = new HashMap();
-            bannerData.put("gambar", String.valueOf(2131755818));
+            bannerData.put("gambar", String.valueOf(R.mipmap.banner11));
             bannerData.put("jenis", "4");
             bannerData.put("link", "452371");
             slideList6.add(bannerData);
