@@ -87,9 +87,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     String lastMemberCode;
     private Handler delayHandler;
     setting settings;
-    private StatusViewModel viewModel;
+    private StatusViewModel statusViewModel;
     private Handler mainHandler;
-    private HomeViewModel walletModel;
+    private HomeViewModel homeViewModel;
     String idMember = "";
     // onCreateView
     @Override
@@ -191,7 +191,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         settings = new setting(requireActivity());
         autoScroll = true;
 
-        viewModel = new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
+        statusViewModel = new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
         MenuRouter router = new MenuRouter(requireActivity(), memberInfo);  // satu instance saja
         menuItems = new ArrayList();
@@ -324,7 +324,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         commissionView = binding.subtitleText;
         pointsView = binding.captionText;
         // observe LiveData
-        walletModel.getGroupData().observe(getViewLifecycleOwner(), info -> applyMemberInfo(memberViewModel,info));
+        homeViewModel.getGroupData().observe(getViewLifecycleOwner(), info -> applyMemberInfo(memberViewModel,info));
         if(!idMember.isEmpty()){
             loadBanners("1", binding.pager3, binding.rowLayout1, 5000,195);
             ViewPager pager = binding.pager1;
@@ -335,7 +335,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
             bannerMap.put("link", "");
             banners.add(bannerMap);
             int heightDp = 40;
-            BannerPagerAdapter adapter = new BannerPagerAdapter(requireActivity(), banners, heightDp, viewModel);
+            BannerPagerAdapter adapter = new BannerPagerAdapter(requireActivity(), banners, heightDp, statusViewModel);
             pager.setAdapter(adapter);
             pager.setCurrentItem(0);
             scheduleBanner(5000, pager, adapter);
@@ -347,7 +347,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
             bannerMap.put("link", "");
             banners2.add(bannerMap);
             heightDp = 40;
-            BannerPagerAdapter adapter2 = new BannerPagerAdapter(requireActivity(), banners2, heightDp, viewModel);
+            BannerPagerAdapter adapter2 = new BannerPagerAdapter(requireActivity(), banners2, heightDp, statusViewModel);
             pager2.setAdapter(adapter2);
             pager2.setCurrentItem(0);
             scheduleBanner(5000, pager2, adapter2);
@@ -357,13 +357,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         binding.rowLayout19.setOnClickListener(this::openCommissionExchange);
         binding.rowLayout18.setOnClickListener(this::openDepositTicket);
         binding.rowLayout20.setOnClickListener(this::openPointExchange);
-        viewModel.getMessage().observe(getViewLifecycleOwner(), code -> handleCodeResult(router, code));
-        viewModel.getEnabled().observe(getViewLifecycleOwner(), val -> onAutoScrollChanged(val));
+        statusViewModel.getMessage().observe(getViewLifecycleOwner(), code -> handleCodeResult(router, code));
+        statusViewModel.getEnabled().observe(getViewLifecycleOwner(), val -> onAutoScrollChanged(val));
     }
     private void handleCodeResult(MenuRouter router, String code) {
         if (code != null&&!code.equals("")) {
             // reset agar gak trigger ulang saat fragment dibuka lagi
-            viewModel.setMessage("");
+            statusViewModel.setMessage("");
             router.openMenuByCode(code);
         }
     }
@@ -479,7 +479,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
             screenWidth/=2;
             columnWidth = screenWidth / 2;
         }
-        walletModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     }
     class CellInfoCallable implements Callable<org.json.JSONObject> {
 
@@ -628,7 +628,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                         }
                     }
                     if (pager != null) {
-                        SliderAdapter adapter = new SliderAdapter(requireActivity(), sliders, heightDp, viewModel);
+                        SliderAdapter adapter = new SliderAdapter(requireActivity(), sliders, heightDp, statusViewModel);
                         pager.setAdapter(adapter);
                         pager.setCurrentItem(0);
 
@@ -785,7 +785,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     // ===== setter / controller =====
 
     private void resumeAutoScroll() {
-        viewModel.setEnabled(true);
+        statusViewModel.setEnabled(true);
     }
     private void onAutoScrollChanged(Boolean enabled) {
         if (enabled) {

@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     boolean isLoaded=false;
     int screenWidth, itemWidth;
     private TextView warningText;
-    private HomeViewModel memberViewModel;
+    private HomeViewModel homeViewModel;
     private String selectedFilter;
     AccountInfo member=new AccountInfo();
     private HomeFragmentBinding binding;
@@ -89,7 +89,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     String lastMessage="";
     String lastAction="";
     String memberId="";
-    private StatusViewModel sessionViewModel;
+    private StatusViewModel statusViewModel;
     setting settings;
     // =======================================================================
     // Promo data request, sent together with the current GSM cell location
@@ -315,7 +315,7 @@ try{
 
                             }
                             if(idx != null){
-                                SliderAdapter imageAdapter = new SliderAdapter(requireActivity(), noticeList, itemHeight, sessionViewModel);
+                                SliderAdapter imageAdapter = new SliderAdapter(requireActivity(), noticeList, itemHeight, statusViewModel);
                                 idx.setAdapter(imageAdapter);
                                 idx.setCurrentItem(0);
                                     if (null != sld) {
@@ -493,7 +493,7 @@ try{
 
         settings=new setting(requireActivity());
         autoScroll=true;
-sessionViewModel=new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
+statusViewModel=new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
 actionHandler=new MenuRouter(requireActivity(), member );
         menuItems=new ArrayList();
@@ -534,7 +534,7 @@ contentLayout = binding.contentLayout;
         balanceText = binding.textBalance;
         commissionText = binding.textCommission;
         pointsText = binding.textPoints;
-        memberViewModel.getMemberData().observe(getViewLifecycleOwner(), member -> {
+        homeViewModel.getMemberData().observe(getViewLifecycleOwner(), member -> {
             if (!member.getMemberId().isEmpty()) {
                 String previousFilter = this.member.getLevel();
                 this.member=member;
@@ -593,7 +593,7 @@ contentLayout = binding.contentLayout;
         bannerItem.put("jenis", "1");
         bannerItem.put("link", "");
         hero2List.add(bannerItem);
-        BannerPagerAdapter imageAdapter2 = new BannerPagerAdapter(requireActivity(), hero2List, 40,sessionViewModel);
+        BannerPagerAdapter imageAdapter2 = new BannerPagerAdapter(requireActivity(), hero2List, 40,statusViewModel);
         hero2.setAdapter(imageAdapter2);
         hero2.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero2, imageAdapter2);
@@ -605,7 +605,7 @@ contentLayout = binding.contentLayout;
         bannerItem.put("jenis", "4");
         bannerItem.put("link", "451897");
         hero6List.add(bannerItem);
-        BannerPagerAdapter imageAdapter6 = new BannerPagerAdapter(requireActivity(), hero6List, 85,sessionViewModel);
+        BannerPagerAdapter imageAdapter6 = new BannerPagerAdapter(requireActivity(), hero6List, 85,statusViewModel);
         hero6.setAdapter(imageAdapter6);
         hero6.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero6, imageAdapter6);
@@ -617,7 +617,7 @@ contentLayout = binding.contentLayout;
         bannerItem.put("jenis", "1");
         bannerItem.put("link", "");
         hero3List.add(bannerItem);
-        BannerPagerAdapter imageAdapter3 = new BannerPagerAdapter(requireActivity(), hero3List, 40,sessionViewModel);
+        BannerPagerAdapter imageAdapter3 = new BannerPagerAdapter(requireActivity(), hero3List, 40,statusViewModel);
         hero3.setAdapter(imageAdapter3);
         hero3.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero3, imageAdapter3);
@@ -651,7 +651,7 @@ contentLayout = binding.contentLayout;
             RecyclerView recyclerView=binding.bannerList;
             if(recyclerView!=null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
-                BannerAdapter bannerAdapter = new BannerAdapter(requireActivity(), hero5List, R.layout.slider_item, 90,sessionViewModel);
+                BannerAdapter bannerAdapter = new BannerAdapter(requireActivity(), hero5List, R.layout.slider_item, 90,statusViewModel);
 
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(bannerAdapter);
@@ -667,7 +667,7 @@ contentLayout = binding.contentLayout;
         bannerItem.put("jenis", "1");
         bannerItem.put("link", "");
         hero4List.add(bannerItem);
-        BannerPagerAdapter imageAdapter4 = new BannerPagerAdapter(requireActivity(), hero4List, 40,sessionViewModel);
+        BannerPagerAdapter imageAdapter4 = new BannerPagerAdapter(requireActivity(), hero4List, 40,statusViewModel);
         hero4.setAdapter(imageAdapter4);
         hero4.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero4, imageAdapter4);
@@ -679,7 +679,7 @@ contentLayout = binding.contentLayout;
         bannerItem.put("jenis", "1");
         bannerItem.put("link", "");
         hero7List.add(bannerItem);
-        BannerPagerAdapter imageAdapter7 = new BannerPagerAdapter(requireActivity(), hero7List, 40,sessionViewModel);
+        BannerPagerAdapter imageAdapter7 = new BannerPagerAdapter(requireActivity(), hero7List, 40,statusViewModel);
         hero7.setAdapter(imageAdapter7);
         hero7.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero7, imageAdapter7);
@@ -808,8 +808,8 @@ contentLayout = binding.contentLayout;
         LinearLayout menu29= binding.menu452370;
         menu29.setOnClickListener(v -> openMenu452370(v));
         menuItems.add(new MenuEntry("452370","",menu29));
-        sessionViewModel.getMessage().observe(getViewLifecycleOwner(), this::openMenuByCode);
-        sessionViewModel.getEnabled().observe(getViewLifecycleOwner(), this::setAutoScrollEnabled);
+        statusViewModel.getMessage().observe(getViewLifecycleOwner(), this::openMenuByCode);
+        statusViewModel.getEnabled().observe(getViewLifecycleOwner(), this::setAutoScrollEnabled);
 
     };
 
@@ -825,13 +825,13 @@ contentLayout = binding.contentLayout;
     }
     private void openMenuByCode(String code) {
         if (code != null && !code.isEmpty()) {
-            sessionViewModel.setMessage("");
+            statusViewModel.setMessage("");
             actionHandler.openMenuByCode(code);
         }
     }
     private void resetSession(){
         Boolean v = true;
-        sessionViewModel.setEnabled(v);
+        statusViewModel.setEnabled(v);
 
     }
     private void setAutoScrollEnabled(Boolean enabled) {
@@ -994,7 +994,7 @@ contentLayout = binding.contentLayout;
             screenWidth=screenWidth/2;
             itemWidth=screenWidth/2;
         }
-         memberViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     }
 
 }

@@ -1,7 +1,7 @@
 /*
  * Builds a home screen that shows the member's id, name and a scrolling promo line, a grid of menu
  * tiles, and a set of auto-sliding banner pagers. Member data reaches the screen through the
- * sessionViewModel observer (updateMemberInfo). That observer refreshes the labels and text, and
+ * homeViewModel observer (updateMemberInfo). That observer refreshes the labels and text, and
  * hides or shows tiles by the member's level. A second, shared view model carries two signals: a
  * selected link, which the router opens, and an auto-slide flag, which pauses and resumes the
  * sliders. Every slider runs on one main-thread handler, and the slide loop runs until that
@@ -54,11 +54,11 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      * Shared with every BannerPagerAdapter. It carries the selected link and the auto-slide flag
      * that this fragment observes at the end of onViewCreated.
      */
-    private StatusViewModel homeViewModel;
+    private StatusViewModel statusViewModel;
     /**
      * Obtained in onCreate, before onViewCreated registers its member-data observer on it.
      */
-    private HomeViewModel sessionViewModel;
+    private HomeViewModel homeViewModel;
     /**
      * Assigned only inside updateMemberInfo, from the binding's running-text view.
      */
@@ -355,7 +355,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             screenWidth = screenWidth/2;
             itemWidth = screenWidth / 2;
         }
-        sessionViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     }
 
     /**
@@ -365,7 +365,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      */
     private void onLinkSelected(MenuRouter router, String value) {
         if (value != null && !value.equals("")) {
-            homeViewModel.setMessage("");
+            statusViewModel.setMessage("");
             router.openMenuByCode(value);
         }
     }
@@ -375,7 +375,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      * through the observer as updatePauseState(true), which resumes sliding.
      */
     private void flagRefresh() {
-        homeViewModel.setEnabled(true);
+        statusViewModel.setEnabled(true);
     }
 
     /**
@@ -459,7 +459,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // Must be created before any BannerPagerAdapter, since each adapter receives it, and
         // before the two observers registered at the end of this method.
-        homeViewModel = new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
+        statusViewModel = new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
 
         // Created before any scheduleSlide call, because scheduleSlide posts onto it.
         autoSlideHandler = new Handler(Looper.getMainLooper());
@@ -623,7 +623,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // Registered only after menuItems is fully filled, since updateMemberInfo iterates over it
         // whenever the level changes.
-        sessionViewModel.getLevelData().observe(getViewLifecycleOwner(), source -> updateMemberInfo(source));
+        homeViewModel.getLevelData().observe(getViewLifecycleOwner(), source -> updateMemberInfo(source));
 
         // Banner pagers are built only when a member id was passed in the arguments. Without one,
         // no slide loop is ever scheduled.
@@ -642,7 +642,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "471080");
             images.add(bannerData);
 
-            BannerPagerAdapter adapter = new BannerPagerAdapter(requireActivity(), images, 180, homeViewModel);
+            BannerPagerAdapter adapter = new BannerPagerAdapter(requireActivity(), images, 180, statusViewModel);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
 
@@ -659,7 +659,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "");
             images.add(bannerData);
 
-            adapter = new BannerPagerAdapter(requireActivity(), images, 40, homeViewModel);
+            adapter = new BannerPagerAdapter(requireActivity(), images, 40, statusViewModel);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
 
@@ -676,7 +676,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "https://www.partner-site.example/");
             images.add(bannerData);
 
-            adapter = new BannerPagerAdapter(requireActivity(), images, 40, homeViewModel);
+            adapter = new BannerPagerAdapter(requireActivity(), images, 40, statusViewModel);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
 
@@ -693,7 +693,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "");
             images.add(bannerData);
 
-            adapter = new BannerPagerAdapter(requireActivity(), images, 40, homeViewModel);
+            adapter = new BannerPagerAdapter(requireActivity(), images, 40, statusViewModel);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
 
@@ -710,7 +710,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "");
             images.add(bannerData);
 
-            adapter = new BannerPagerAdapter(requireActivity(), images, 40, homeViewModel);
+            adapter = new BannerPagerAdapter(requireActivity(), images, 40, statusViewModel);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
 
@@ -728,7 +728,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerData.put("link", "471090");
             images.add(bannerData);
 
-            adapter = new BannerPagerAdapter(requireActivity(), images, 85, homeViewModel);
+            adapter = new BannerPagerAdapter(requireActivity(), images, 85, statusViewModel);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
 
@@ -739,8 +739,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // The link and auto-slide observers are registered last. By then menuRouter exists, and
         // autoSlideHandler and every adapter are in place for updatePauseState to act on.
-        homeViewModel.getMessage().observe(getViewLifecycleOwner(), value -> onLinkSelected(menuRouter, value));
-        homeViewModel.getEnabled().observe(getViewLifecycleOwner(), this::updatePauseState);
+        statusViewModel.getMessage().observe(getViewLifecycleOwner(), value -> onLinkSelected(menuRouter, value));
+        statusViewModel.getEnabled().observe(getViewLifecycleOwner(), this::updatePauseState);
 
     }
 

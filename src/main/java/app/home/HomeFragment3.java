@@ -41,7 +41,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
     private CompactPagerLayoutBinding binding; // Menggunakan ViewBinding untuk mengakses elemen UI
 
-    private HomeViewModel memberViewModel; // ViewModel untuk mengelola data member
+    private HomeViewModel homeViewModel; // ViewModel untuk mengelola data member
 
     private Handler mainHandler; // Handler untuk menjalankan tugas di UI thread
     private Handler autoSlideHandler; // Handler untuk auto slide
@@ -283,7 +283,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         cLayout.setOnClickListener(view1 -> logMenuItem8(menuRouter, view1));
         cards.add(new MenuEntry("472034", "", cLayout));
 
-        this.memberViewModel.getPointsData().observe(getViewLifecycleOwner(), point -> applyMemberInfo(point));
+        this.homeViewModel.getPointsData().observe(getViewLifecycleOwner(), point -> applyMemberInfo(point));
 
         // Logika untuk mengatur slider
         if (!memberId.isEmpty()) {
@@ -388,7 +388,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             halfWidth = screenWidth / 2;
         }
 
-        memberViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
 
 
     private String currentGroup;
-    private HomeViewModel memberModel;
+    private HomeViewModel homeViewModel;
     HashMap bannerData;
     private TextView infoText;
 
@@ -292,7 +292,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         }
 
         MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
-        memberModel.getBalanceData().observe(getViewLifecycleOwner(), data -> {
+        homeViewModel.getBalanceData().observe(getViewLifecycleOwner(), data -> {
             AccountInfo ai = (AccountInfo) data;
             updateMember(ai);
 
@@ -450,7 +450,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             itemWidth = (int) (screenWidth / 2);
         }
 
-        memberModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
 
     }
 }
