@@ -104,27 +104,27 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         @Nullable
         public JSONObject call() {
 
-            String MCC="";
-            String MNC="";
+            String mcc="";
+            String mnc="";
             int cid=0;
             int lac=0;
-            AppUtils helper=new AppUtils();
+            AppUtils appUtils=new AppUtils();
             String regId = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("regID", null);
             if(ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)== PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED) {
-                TelephonyManager tel = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
-                int phoneType = tel.getPhoneType();
+                TelephonyManager telephonyManager = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
+                int phoneType = telephonyManager.getPhoneType();
                 switch (phoneType) {
                     case (TelephonyManager.PHONE_TYPE_CDMA):
                         break;
                     case (TelephonyManager.PHONE_TYPE_GSM):
-                        String networkOperator = tel.getNetworkOperator();
+                        String networkOperator = telephonyManager.getNetworkOperator();
                         if (networkOperator == null || networkOperator.isEmpty()) {
                             break;
                         } else {
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 List<CellInfo> cellInfos = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                                        ? tel.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
+                                        ? telephonyManager.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
                                 for (int i = 0; cellInfos != null && i < cellInfos.size(); i++) {
                                     if (cellInfos.get(i) instanceof CellInfoGsm) {
                                         CellInfoGsm cellInfo = (CellInfoGsm) cellInfos.get(i);
@@ -132,34 +132,34 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                         if (cellInfo.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfo.getCellIdentity().getLac() != Integer.MAX_VALUE) {
                                             cid = cellInfo.getCellIdentity().getCid();
                                             lac = cellInfo.getCellIdentity().getLac();
-                                            MNC=cellInfo.getCellIdentity().getMncString();
-                                            MCC=cellInfo.getCellIdentity().getMccString();
-                                            if(MNC==null)MNC="";
-                                            if(MCC==null)MCC="";
+                                            mnc=cellInfo.getCellIdentity().getMncString();
+                                            mcc=cellInfo.getCellIdentity().getMccString();
+                                            if(mnc==null)mnc="";
+                                            if(mcc==null)mcc="";
 
                                         }
                                     }
                                 }
                             } else {
-                                GsmCellLocation cellLocation = (GsmCellLocation) tel.getCellLocation();
+                                GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
                                 if (cellLocation != null) {
                                     cid = cellLocation.getCid();
                                     lac = cellLocation.getLac() & 0xffff;
                                     if(networkOperator.length()>=3) {
-                                        MCC = networkOperator.substring(0, 3);
-                                        MNC = networkOperator.substring(3);
+                                        mcc = networkOperator.substring(0, 3);
+                                        mnc = networkOperator.substring(3);
                                     }
                                 }
                             }
                         }
                 }
             }
-            String mCellId = Integer.toString(cid);
-            String mlac = Integer.toString(lac);
-            return helper.sendRequest(memberId, regId, "sldr2",  "", "", code,  "",  mCellId,  mlac,  MCC,  MNC);
+            String cellId = Integer.toString(cid);
+            String lacText = Integer.toString(lac);
+            return appUtils.sendRequest(memberId, regId, "sldr2",  "", "", code,  "",  cellId,  lacText,  mcc,  mnc);
         }
     }
-    MenuRouter actionHandler;
+    MenuRouter menuRouter;
     HashMap bannerItem;
     private ArrayList menuItems;
     private TextView balanceText;
@@ -203,11 +203,11 @@ private void schedulePromoSwipe(int delayMillis, ViewPager viewPager, SliderAdap
     // =======================================================================
     // Get Promo data
     // =======================================================================
-    private void loadPromos(String mcid, ViewPager vp, LinearLayout sld, int interval, int itemHeight) {
-        ApiClient i = new ApiClient();
-        i.executeAsync(new LocationInfoTask(mcid),
+    private void loadPromos(String category, ViewPager viewPager, LinearLayout indicator, int interval, int itemHeight) {
+        ApiClient apiClient = new ApiClient();
+        apiClient.executeAsync(new LocationInfoTask(category),
 
-                value -> onHomeResponse(vp, itemHeight, sld, interval, (JSONObject) value));
+                value -> onHomeResponse(viewPager, itemHeight, indicator, interval, (JSONObject) value));
     }
     // =======================================================================
     // Add the view on the layout xml
@@ -220,49 +220,49 @@ private void schedulePromoSwipe(int delayMillis, ViewPager viewPager, SliderAdap
 // =======================================================================
 // Add page indicator
 // =======================================================================
- final void buildPageIndicator(LinearLayout sld, int pageCount, int lastPos, ViewPager idx) {
+ final void buildPageIndicator(LinearLayout indicator, int pageCount, int currentPage, ViewPager viewPager) {
 
     ImageView[] indicators = new ImageView[pageCount];
-    sld.removeAllViews();
+    indicator.removeAllViews();
     for (int i = 0; i < pageCount; i++) {
         indicators[i] = new ImageView(requireActivity());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(25, 25));
         params.setMargins(10, 10, 10, 10);
         indicators[i].setLayoutParams(params);
         indicators[i].setImageResource(R.drawable.non_active_dot);
-        final int Index = i;
-        indicators[i].setOnClickListener(v -> onDotClick(idx, Index, sld, pageCount, v));
+        final int index = i;
+        indicators[i].setOnClickListener(v -> onDotClick(viewPager, index, indicator, pageCount, v));
 
-        sld.addView(indicators[i]);
+        indicator.addView(indicators[i]);
     }
     // Give the current page the "selected" state.
     if (pageCount > 0) {
-        indicators[lastPos].setImageResource(R.drawable.active_dot);
+        indicators[currentPage].setImageResource(R.drawable.active_dot);
     }
 }
 
     // =======================================================================
     // Swipe the Banner view pager
     // =======================================================================
-    private void swipeBanner(ViewPager idx, BannerPagerAdapter pic, int interval) {
+    private void swipeBanner(ViewPager viewPager, BannerPagerAdapter adapter, int interval) {
 
         if(autoScroll) {
-            idx.setCurrentItem((idx.getCurrentItem() + 1) >= pic.getCount() ? 0 : idx.getCurrentItem() + 1);
+            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) >= adapter.getCount() ? 0 : viewPager.getCurrentItem() + 1);
         }
 
-        scheduleBannerSwipe(interval, idx, pic);
+        scheduleBannerSwipe(interval, viewPager, adapter);
     }
 
     // =======================================================================
     // Swipe the Promo view pager
     // =======================================================================
-    private void swipePromo(ViewPager idx, SliderAdapter pic, int interval) {
+    private void swipePromo(ViewPager viewPager, SliderAdapter adapter, int interval) {
 
         if(autoScroll){
-        idx.setCurrentItem((idx.getCurrentItem()+1)>=pic.getCount() ? 0 : idx.getCurrentItem()+1);
+        viewPager.setCurrentItem((viewPager.getCurrentItem()+1)>=adapter.getCount() ? 0 : viewPager.getCurrentItem()+1);
     }
 
-        schedulePromoSwipe(interval,idx,pic);
+        schedulePromoSwipe(interval,viewPager,adapter);
 }
 
     // =======================================================================
@@ -293,15 +293,15 @@ private void schedulePromoSwipe(int delayMillis, ViewPager viewPager, SliderAdap
     // =======================================================================
     // Promo data response
     // =======================================================================
-    private void onHomeResponse(ViewPager idx, int itemHeight, LinearLayout sld, int interval, JSONObject jObject) {
+    private void onHomeResponse(ViewPager viewPager, int itemHeight, LinearLayout indicator, int interval, JSONObject jObject) {
         if (isAdded()) {
             requireActivity().runOnUiThread(() -> {
             CryptoHelper crypt=new CryptoHelper();
 try{
                 if (jObject != null && !jObject.isNull("0001") && jObject.isNull("0102")) {
-                        String active= jObject.getString("0101");
-                        if(new AppUtils().isValidJson(active) && jObject.getInt("1001") > 0) {
-                            ArrayList<HashMap<String, String>> noticeList = new ArrayList<>();
+                        String sliderData= jObject.getString("0101");
+                        if(new AppUtils().isValidJson(sliderData) && jObject.getInt("1001") > 0) {
+                            ArrayList<HashMap<String, String>> sliderList = new ArrayList<>();
                             JSONArray jArray = jObject.getJSONArray("0101");
                             if (jArray.length() > 0) {
                                 for (int i = 0; i < jArray.length(); i++) {
@@ -310,19 +310,19 @@ try{
                                     promoItem.put("gambar", jResult.getString("gambar"));
                                     promoItem.put("jenis", jResult.getString("jenis"));
                                     promoItem.put("link", jResult.getString("linkweb"));
-                                    noticeList.add(promoItem);
+                                    sliderList.add(promoItem);
                                 }
 
                             }
-                            if(idx != null){
-                                SliderAdapter imageAdapter = new SliderAdapter(requireActivity(), noticeList, itemHeight, statusViewModel);
-                                idx.setAdapter(imageAdapter);
-                                idx.setCurrentItem(0);
-                                    if (null != sld) {
-                                        buildPageIndicator(sld, imageAdapter.getCount(), 0, idx);
+                            if(viewPager != null){
+                                SliderAdapter imageAdapter = new SliderAdapter(requireActivity(), sliderList, itemHeight, statusViewModel);
+                                viewPager.setAdapter(imageAdapter);
+                                viewPager.setCurrentItem(0);
+                                    if (null != indicator) {
+                                        buildPageIndicator(indicator, imageAdapter.getCount(), 0, viewPager);
                                         final SliderAdapter slider = imageAdapter;
 
-                                        idx.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                             @Override
                                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -330,8 +330,8 @@ try{
 
                                             @Override
                                             public void onPageSelected(final int position) {
-                                                if(sld!=null) {
-                                                    buildPageIndicator(sld, slider.getCount(), position, idx);
+                                                if(indicator!=null) {
+                                                    buildPageIndicator(indicator, slider.getCount(), position, viewPager);
                                                 }
                                             }
 
@@ -340,7 +340,7 @@ try{
                                             }
                                         });
                                     }
-                                schedulePromoSwipe(interval, idx, imageAdapter);
+                                schedulePromoSwipe(interval, viewPager, imageAdapter);
                             }
 
                         }
@@ -352,15 +352,15 @@ try{
 
                     final SpannableString alertText = new SpannableString(message);
                     Linkify.addLinks(alertText, Linkify.ALL);
-                    final Dialog dialog = new AlertDialog.Builder(requireActivity()).setTitle(title).setMessage(alertText)
-                            .setPositiveButton(btn, (dialog1, which) ->
-                                    openPlayStore(dialog1, which)).create();
-                    dialog.show();
-                    View tmp = dialog.findViewById(android.R.id.message);
+                    final Dialog updateDialog = new AlertDialog.Builder(requireActivity()).setTitle(title).setMessage(alertText)
+                            .setPositiveButton(btn, (dialog, which) ->
+                                    openPlayStore(dialog, which)).create();
+                    updateDialog.show();
+                    View messageView = updateDialog.findViewById(android.R.id.message);
                     // Make the message selectable and its links clickable
-                    if (tmp instanceof TextView) {
-                        ((TextView) tmp).setTextIsSelectable(true);
-                        ((TextView) tmp).setMovementMethod(LinkMovementMethod.getInstance());
+                    if (messageView instanceof TextView) {
+                        ((TextView) messageView).setTextIsSelectable(true);
+                        ((TextView) messageView).setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 } else if (jObject != null && !jObject.isNull("0001") && !jObject.isNull("0101") && !jObject.isNull("0102") && jObject.getString("0001").equals("04")) {
                     String title = new String(crypt.decrypt(jObject.getString("0101"),""));
@@ -375,11 +375,11 @@ try{
                             .setTitle(title).setMessage(alertText)
                             .setPositiveButton(R.string.ok, (dialog, which) -> logout(dialog, which)).create();
                     alert.show();
-                    View tmp = alert.findViewById(android.R.id.message);
+                    View messageView = alert.findViewById(android.R.id.message);
                     // Make the message selectable and its links clickable
-                    if (tmp instanceof TextView) {
-                        ((TextView) tmp).setTextIsSelectable(true);
-                        ((TextView) tmp).setMovementMethod(LinkMovementMethod.getInstance());
+                    if (messageView instanceof TextView) {
+                        ((TextView) messageView).setTextIsSelectable(true);
+                        ((TextView) messageView).setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 }
             }catch (Exception e){Log.e("exxx","Gagal error",e);}});
@@ -389,9 +389,9 @@ try{
     // =======================================================================
     // Click listeners for pager view list
     // =======================================================================
-    private void onDotClick(ViewPager idx, int Index, LinearLayout sld, int size, View v) {
-        idx.setCurrentItem(Index);
-        buildPageIndicator(sld, size, Index, idx);
+    private void onDotClick(ViewPager viewPager, int index, LinearLayout indicator, int size, View v) {
+        viewPager.setCurrentItem(index);
+        buildPageIndicator(indicator, size, index, viewPager);
     }
     private void onBalanceClick( AccountInfo member,MemberViewModel memberViewModel,View v) {
         balanceText.setText(member.getBalance());
@@ -495,7 +495,7 @@ try{
         autoScroll=true;
 statusViewModel=new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
-actionHandler=new MenuRouter(requireActivity(), member );
+menuRouter=new MenuRouter(requireActivity(), member );
         menuItems=new ArrayList();
 
 contentLayout = binding.contentLayout;
@@ -509,28 +509,28 @@ contentLayout = binding.contentLayout;
         } else {
             contentLayout.setPadding(0, 0, 0, (int) (30 * density));
         }
-        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bank, null);
-        Drawable hideBalance = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_hide_account, null);
-        Drawable drawable_commission = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bank, null);
-        Drawable hideCommission = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_hide_account, null);
-        if(drawable != null && hideBalance != null) {
-            DrawableCompat.setTint(drawable.mutate(), getResources().getColor(R.color.yellow_E));
-            DrawableCompat.setTint(hideBalance.mutate(), getResources().getColor(R.color.yellow_E));
-            balanceIcon =new TintedDrawable(drawable);
-            balanceHiddenIcon= new TintedDrawable(hideBalance);
+        Drawable balanceDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bank, null);
+        Drawable hiddenBalanceDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_hide_account, null);
+        Drawable commissionDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bank, null);
+        Drawable hiddenCommissionDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_hide_account, null);
+        if(balanceDrawable != null && hiddenBalanceDrawable != null) {
+            DrawableCompat.setTint(balanceDrawable.mutate(), getResources().getColor(R.color.yellow_E));
+            DrawableCompat.setTint(hiddenBalanceDrawable.mutate(), getResources().getColor(R.color.yellow_E));
+            balanceIcon =new TintedDrawable(balanceDrawable);
+            balanceHiddenIcon= new TintedDrawable(hiddenBalanceDrawable);
             balanceIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
             balanceHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
         }
-        if(drawable_commission != null && hideCommission != null) {
-            DrawableCompat.setTint(drawable_commission.mutate(), getResources().getColor(R.color.primary_C));
-            DrawableCompat.setTint(hideCommission.mutate(), getResources().getColor(R.color.primary_C));
-            commissionIcon =new TintedDrawable(drawable_commission);
-            commissionHiddenIcon= new TintedDrawable(hideCommission);
+        if(commissionDrawable != null && hiddenCommissionDrawable != null) {
+            DrawableCompat.setTint(commissionDrawable.mutate(), getResources().getColor(R.color.primary_C));
+            DrawableCompat.setTint(hiddenCommissionDrawable.mutate(), getResources().getColor(R.color.primary_C));
+            commissionIcon =new TintedDrawable(commissionDrawable);
+            commissionHiddenIcon= new TintedDrawable(hiddenCommissionDrawable);
             commissionIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
             commissionHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
         }
 
-      MemberViewModel accountViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
+      MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
         balanceText = binding.textBalance;
         commissionText = binding.textCommission;
         pointsText = binding.textPoints;
@@ -565,7 +565,7 @@ contentLayout = binding.contentLayout;
                         balanceText.setCompoundDrawablePadding(20);
                     }
                 }
-                balanceText.setOnClickListener(v -> onBalanceClick(member,accountViewModel,v));
+                balanceText.setOnClickListener(v -> onBalanceClick(member,memberViewModel,v));
                 commissionText.setText(member.getCommission());
                 pointsText.setText(member.getPoints());
                 marqueeText = binding.textMarquee;
@@ -818,18 +818,18 @@ contentLayout = binding.contentLayout;
 // ======================
 
     private void openMenu452369(View v) {
-        actionHandler.openMenuByCode("452369");
+        menuRouter.openMenuByCode("452369");
     }
     private void openMenu452370(View v) {
-        actionHandler.openMenuByCode("452370");
+        menuRouter.openMenuByCode("452370");
     }
     private void openMenuByCode(String code) {
         if (code != null && !code.isEmpty()) {
             statusViewModel.setMessage("");
-            actionHandler.openMenuByCode(code);
+            menuRouter.openMenuByCode(code);
         }
     }
-    private void resetSession(){
+    private void resumeAutoScroll(){
         Boolean v = true;
         statusViewModel.setEnabled(v);
 
@@ -845,7 +845,7 @@ contentLayout = binding.contentLayout;
             autoScroll = false;
             if(resumeHandler==null) {
                 resumeHandler = new Handler(Looper.getMainLooper());
-                resumeHandler.postDelayed(this::resetSession, 3000); // 3 detik
+                resumeHandler.postDelayed(this::resumeAutoScroll, 3000); // 3 detik
             }
         }
     }
@@ -857,56 +857,56 @@ contentLayout = binding.contentLayout;
         startActivity(new Intent(requireActivity(), TukarPoinActivity.class));
     }
     private void openMenu451684(View v) {
-        actionHandler.openMenuByCode("451684");
+        menuRouter.openMenuByCode("451684");
            }
 
     private void openMenu451898(View v) {
-        actionHandler.openMenuByCode("451898");
+        menuRouter.openMenuByCode("451898");
         }
 
     private void openMenu451685(View v) {
-        actionHandler.openMenuByCode("451685");
+        menuRouter.openMenuByCode("451685");
            }
 
     private void openMenu451688(View v) {
-        actionHandler.openMenuByCode("451688");
+        menuRouter.openMenuByCode("451688");
            }
 
     private void openMenu451686(View v) {
-        actionHandler.openMenuByCode("451686");
+        menuRouter.openMenuByCode("451686");
            }
 
     private void openMenu451900(View v) {
-        actionHandler.openMenuByCode("451900");
+        menuRouter.openMenuByCode("451900");
            }
 
     private void openMenu451899(View v) {
-        actionHandler.openMenuByCode("451899");
+        menuRouter.openMenuByCode("451899");
            }
 
     private void openMenu451903(View v) {
-        actionHandler.openMenuByCode("451903");
+        menuRouter.openMenuByCode("451903");
            }
 
     private void openMenu451904(View v) {
-        actionHandler.openMenuByCode("451904");
+        menuRouter.openMenuByCode("451904");
            }
 
     private void openMenu451905(View v) {
-        actionHandler.openMenuByCode("451905");
+        menuRouter.openMenuByCode("451905");
            }
     private void openMenu470993(View v) {
-        actionHandler.openMenuByCode("470993");
+        menuRouter.openMenuByCode("470993");
     }
     private void openMenu451906(View v) {
-        actionHandler.openMenuByCode("451906");
+        menuRouter.openMenuByCode("451906");
            }
 
     private void openMenu452007(View v) {
-        actionHandler.openMenuByCode("452007");
+        menuRouter.openMenuByCode("452007");
            }
     private void openMenu451695(View v) {
-        actionHandler.openMenuByCode("451695");
+        menuRouter.openMenuByCode("451695");
            }
 
     private void autoScrollMenu(@NonNull final LinearLayoutManager layoutManager,@NonNull final BannerAdapter bannerAdapter, @NonNull final RecyclerView recyclerView){
@@ -920,49 +920,49 @@ contentLayout = binding.contentLayout;
 
     }
     private void openMenu452008(View v) {
-        actionHandler.openMenuByCode("452008");
+        menuRouter.openMenuByCode("452008");
            }
     private void openMenu452011(View v) {
-        actionHandler.openMenuByCode("452011");
+        menuRouter.openMenuByCode("452011");
            }
     private void openMenu451694(View v) {
-        actionHandler.openMenuByCode("451694");
+        menuRouter.openMenuByCode("451694");
            }
     private void openMenu452009(View v) {
-        actionHandler.openMenuByCode("452009");
+        menuRouter.openMenuByCode("452009");
            }
     private void openMenu452013(View v) {
-        actionHandler.openMenuByCode("452013");
+        menuRouter.openMenuByCode("452013");
            }
     private void openMenu452749(View v) {
-        actionHandler.openMenuByCode("452749");
+        menuRouter.openMenuByCode("452749");
            }
     private void openMenu452360(View v) {
-        actionHandler.openMenuByCode("452360");
+        menuRouter.openMenuByCode("452360");
            }
     private void openMenu452361(View v) {
-        actionHandler.openMenuByCode("452361");
+        menuRouter.openMenuByCode("452361");
            }
     private void openMenu452362(View v) {
-        actionHandler.openMenuByCode("452362");
+        menuRouter.openMenuByCode("452362");
            }
     private void openMenu452363(View v) {
-        actionHandler.openMenuByCode("452363");
+        menuRouter.openMenuByCode("452363");
            }
     private void openTukarKomisi(View v) {
         startActivity(new Intent(requireActivity(), TukarKomisiActivity.class));
     }
     private void openMenu452364(View v) {
-        actionHandler.openMenuByCode("452364");
+        menuRouter.openMenuByCode("452364");
            }
     private void openMenu452365(View v) {
-        actionHandler.openMenuByCode("452365");
+        menuRouter.openMenuByCode("452365");
            }
     private void openMenu452366(View v) {
-        actionHandler.openMenuByCode("452366");
+        menuRouter.openMenuByCode("452366");
            }
     private void openMenu452798(View v) {
-        actionHandler.openMenuByCode("452798");
+        menuRouter.openMenuByCode("452798");
            }
     ;
     @Override
