@@ -191,11 +191,11 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     /**
      * The keys "home" and "idmem" written here must match the keys onCreate reads back.
      */
-    public static HomeFragment2 newInstance(int h, String idmember) {
+    public static HomeFragment2 newInstance(int home, String memberId) {
         HomeFragment2 fragment = new HomeFragment2();
         Bundle args = new Bundle();
-        args.putInt("home", h);
-        args.putString("idmem", idmember);
+        args.putInt("home", home);
+        args.putString("idmem", memberId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -374,7 +374,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      * Runs from resumeHandler after the pause delay. Setting the shared flag to true comes back
      * through the observer as updatePauseState(true), which resumes sliding.
      */
-    private void flagRefresh() {
+    private void resumeAutoSlide() {
         statusViewModel.setEnabled(true);
     }
 
@@ -396,7 +396,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             // Auto slide diaktifkan lagi setelah 3 detik
             if (resumeHandler == null) {
                 resumeHandler = new Handler(Looper.getMainLooper());
-                resumeHandler.postDelayed(() -> flagRefresh(), 3000);
+                resumeHandler.postDelayed(() -> resumeAutoSlide(), 3000);
             }
         }
     }
