@@ -133,47 +133,47 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     }
 
     // Handler untuk klik item 1
-    private static void logMenuItem1(MenuRouter menuRouter, View view) {
+    private static void openMenu472025(MenuRouter menuRouter, View view) {
         menuRouter.openMenuByCode("472025");
     }
 
     // Handler untuk klik item 2
-    private static void logMenuItem2(MenuRouter menuRouter, View view) {
+    private static void openMenu472026(MenuRouter menuRouter, View view) {
         // Router melakukan navigasi berdasarkan kode menu
         menuRouter.openMenuByCode("472026");
     }
 
     // Handler untuk klik item 3
-    private static void logMenuItem3(MenuRouter menuRouter, View view) {
+    private static void openMenu472027(MenuRouter menuRouter, View view) {
         // Router melakukan navigasi berdasarkan kode menu
         menuRouter.openMenuByCode("472027");
     }
 
     // Handler untuk klik item 4
-    private static void logMenuItem4(MenuRouter menuRouter, View view) {
+    private static void openMenu472028(MenuRouter menuRouter, View view) {
         // Router melakukan navigasi berdasarkan kode menu
         menuRouter.openMenuByCode("472028");
     }
 
     // Handler untuk klik item 5
-    private static void logMenuItem5(MenuRouter menuRouter, View view) {
+    private static void openMenu472031(MenuRouter menuRouter, View view) {
         menuRouter.openMenuByCode("472031");
     }
 
     // Handler untuk klik item 6
-    private static void logMenuItem6(MenuRouter menuRouter, View view) {
+    private static void openMenu472032(MenuRouter menuRouter, View view) {
         // Router melakukan navigasi berdasarkan kode menu
         menuRouter.openMenuByCode("472032");
     }
 
     // Handler untuk klik item 7
-    private static void logMenuItem7(MenuRouter menuRouter, View view) {
+    private static void openMenu472033(MenuRouter menuRouter, View view) {
         // Router melakukan navigasi berdasarkan kode menu
         menuRouter.openMenuByCode("472033");
     }
 
     // Handler untuk klik item 8
-    private static void logMenuItem8(MenuRouter menuRouter, View view) {
+    private static void openMenu472034(MenuRouter menuRouter, View view) {
         // Router melakukan navigasi berdasarkan kode menu
         menuRouter.openMenuByCode("472034");
     }
@@ -217,25 +217,25 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             contentLayout.setPadding(0, 0, 0, (int) (30*density));
         }
 
-        Drawable databarkopikosong = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_left_24, null);
-        Drawable databarkopidiisi = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_right_24, null);
-        Drawable databarkopikosong1 = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_left_24, null);
-        Drawable databarkopidiisi1 = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_right_24, null);
+        Drawable leftChevronA = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_left_24, null);
+        Drawable rightChevronA = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_right_24, null);
+        Drawable leftChevronB = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_left_24, null);
+        Drawable rightChevronB = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_right_24, null);
 
-        if (databarkopikosong != null && databarkopidiisi != null) {
-            DrawableCompat.setTint(databarkopikosong.mutate(), getResources().getColor(R.color.ten));
-            DrawableCompat.setTint(databarkopidiisi.mutate(), getResources().getColor(R.color.ten));
-            leftArrowA = new TintedDrawable(databarkopikosong);
-            rightArrowA = new TintedDrawable(databarkopidiisi);
+        if (leftChevronA != null && rightChevronA != null) {
+            DrawableCompat.setTint(leftChevronA.mutate(), getResources().getColor(R.color.ten));
+            DrawableCompat.setTint(rightChevronA.mutate(), getResources().getColor(R.color.ten));
+            leftArrowA = new TintedDrawable(leftChevronA);
+            rightArrowA = new TintedDrawable(rightChevronA);
             leftArrowA.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.step_3), getResources().getDimensionPixelSize(R.dimen.step_3));
             rightArrowA.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.step_3), getResources().getDimensionPixelSize(R.dimen.step_3));
         }
 
-        if (databarkopikosong1 != null && databarkopidiisi1 != null) {
-            DrawableCompat.setTint(databarkopikosong1.mutate(), getResources().getColor(R.color.secondary));
-            DrawableCompat.setTint(databarkopidiisi1.mutate(), getResources().getColor(R.color.secondary));
-            leftArrowB = new TintedDrawable(databarkopikosong1);
-            rightArrowB = new TintedDrawable(databarkopidiisi1);
+        if (leftChevronB != null && rightChevronB != null) {
+            DrawableCompat.setTint(leftChevronB.mutate(), getResources().getColor(R.color.secondary));
+            DrawableCompat.setTint(rightChevronB.mutate(), getResources().getColor(R.color.secondary));
+            leftArrowB = new TintedDrawable(leftChevronB);
+            rightArrowB = new TintedDrawable(rightChevronB);
             leftArrowB.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.step_3), getResources().getDimensionPixelSize(R.dimen.step_3));
             rightArrowB.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.step_3), getResources().getDimensionPixelSize(R.dimen.step_3));
         }
@@ -244,46 +244,46 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
         Glide.with(requireActivity()).load(R.drawable.menu_1).into(binding.icon1);
-        LinearLayout cLayout = binding.row2;
-        cLayout.setOnClickListener(view1 -> logMenuItem1(menuRouter, view1));
-        cards.add(new MenuEntry("472025", "", cLayout));
+        LinearLayout tileLayout = binding.row2;
+        tileLayout.setOnClickListener(clicked -> openMenu472025(menuRouter, clicked));
+        cards.add(new MenuEntry("472025", "", tileLayout));
 
         Glide.with(requireActivity()).load(R.drawable.menu_2).into(binding.icon2);
-        cLayout = binding.row3;
-        cLayout.setOnClickListener(view1 -> logMenuItem2(menuRouter, view1));
-        cards.add(new MenuEntry("472026", "", cLayout));
+        tileLayout = binding.row3;
+        tileLayout.setOnClickListener(clicked -> openMenu472026(menuRouter, clicked));
+        cards.add(new MenuEntry("472026", "", tileLayout));
 
         Glide.with(requireActivity()).load(R.drawable.menu_3).into(binding.icon3);
-        cLayout = binding.row4;
-        cLayout.setOnClickListener(view1 -> logMenuItem3(menuRouter, view1));
-        cards.add(new MenuEntry("472027", "", cLayout));
+        tileLayout = binding.row4;
+        tileLayout.setOnClickListener(clicked -> openMenu472027(menuRouter, clicked));
+        cards.add(new MenuEntry("472027", "", tileLayout));
 
         Glide.with(requireActivity()).load(R.drawable.menu_4).into(binding.icon4);
-        cLayout = binding.row5;
-        cLayout.setOnClickListener(view1 -> logMenuItem4(menuRouter, view1));
-        cards.add(new MenuEntry("472028", "", cLayout));
+        tileLayout = binding.row5;
+        tileLayout.setOnClickListener(clicked -> openMenu472028(menuRouter, clicked));
+        cards.add(new MenuEntry("472028", "", tileLayout));
 
         Glide.with(requireActivity()).load(R.drawable.e_voucher).override(144, 144).into(binding.icon5);
-        cLayout = binding.row6;
-        cLayout.setOnClickListener(view1 -> logMenuItem5(menuRouter, view1));
-        cards.add(new MenuEntry("472031", "", cLayout));
+        tileLayout = binding.row6;
+        tileLayout.setOnClickListener(clicked -> openMenu472031(menuRouter, clicked));
+        cards.add(new MenuEntry("472031", "", tileLayout));
 
         Glide.with(requireActivity()).load(R.drawable.donasi).override(144, 144).into(binding.icon6);
-        cLayout = binding.row7;
-        cLayout.setOnClickListener(view1 -> logMenuItem6(menuRouter, view1));
-        cards.add(new MenuEntry("472032", "", cLayout));
+        tileLayout = binding.row7;
+        tileLayout.setOnClickListener(clicked -> openMenu472032(menuRouter, clicked));
+        cards.add(new MenuEntry("472032", "", tileLayout));
 
         Glide.with(requireActivity()).load(R.drawable.manajemen_toko).override(144, 144).into(binding.icon7);
-        cLayout = binding.row8;
-        cLayout.setOnClickListener(view1 -> logMenuItem7(menuRouter, view1));
-        cards.add(new MenuEntry("472033", "", cLayout));
+        tileLayout = binding.row8;
+        tileLayout.setOnClickListener(clicked -> openMenu472033(menuRouter, clicked));
+        cards.add(new MenuEntry("472033", "", tileLayout));
 
         Glide.with(requireActivity()).load(R.drawable.marketplace).override(144, 144).into(binding.icon8);
-        cLayout = binding.row9;
-        cLayout.setOnClickListener(view1 -> logMenuItem8(menuRouter, view1));
-        cards.add(new MenuEntry("472034", "", cLayout));
+        tileLayout = binding.row9;
+        tileLayout.setOnClickListener(clicked -> openMenu472034(menuRouter, clicked));
+        cards.add(new MenuEntry("472034", "", tileLayout));
 
-        this.homeViewModel.getPointsData().observe(getViewLifecycleOwner(), point -> applyMemberInfo(point));
+        this.homeViewModel.getPointsData().observe(getViewLifecycleOwner(), member -> applyMemberInfo(member));
 
         // Logika untuk mengatur slider
         if (!memberId.isEmpty()) {
