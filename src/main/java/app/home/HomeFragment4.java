@@ -90,8 +90,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         if (!info.getMemberId().isEmpty()) {
             String previous = member.getLevel();
             member = info;
-            String isban = member.getLevel();
-            currentGroup = isban;
+            String level = member.getLevel();
+            currentGroup = level;
 
             if (!previous.equals(info.getLevel()) && !menuItems.isEmpty()) {
                 for (int i = 0; i < menuItems.size(); i++) {
@@ -106,19 +106,19 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
 
 
             infoText = binding.titleText;
-            String rawBanner = info.getFlashNews();
-            if (!rawBanner.isEmpty()) {
-                String infoInfo = rawBanner
+            String flashNews = info.getFlashNews();
+            if (!flashNews.isEmpty()) {
+                String message = flashNews
                         .replace("[idmember]", info.getMemberId())
                         .replace("[saldo]", info.getBalance())
                         .replace("[komisi]", info.getCommission())
                         .replace("[poin]", info.getPoints())
                         .replace("[nama]", info.getName());
-                infoText.setText(infoInfo);
+                infoText.setText(message);
                 infoText.setSelected(true);
                 if (!info.getLevel().isEmpty()) {
-                    isban = info.getLevel();
-                    currentGroup = isban;
+                    level = info.getLevel();
+                    currentGroup = level;
                 }
             }
         }
@@ -137,8 +137,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         actionModel.setEnabled(true);
     }
 
-    private void setAutoSlide(Boolean code) {
-        if (code) {
+    private void setAutoSlide(Boolean enabled) {
+        if (enabled) {
             slideEnabled = true;
             if (autoSlideHandler != null) {
                 autoSlideHandler.removeCallbacksAndMessages(null);
@@ -156,13 +156,13 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
     }
 
 
-    public static HomeFragment4 newInstance(int food, String cls) {
-        HomeFragment4 f = new HomeFragment4();
+    public static HomeFragment4 newInstance(int home, String memberId) {
+        HomeFragment4 fragment = new HomeFragment4();
         Bundle args = new Bundle();
-        args.putInt("home", food);
-        args.putString("idmem", cls);
-        f.setArguments(args);
-        return f;
+        args.putInt("home", home);
+        args.putString("idmem", memberId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -201,15 +201,15 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         slideEnabled = true;
 
         if (!member.getFlashNews().isEmpty()) {
-            String infoInfo = member.getFlashNews()
+            String message = member.getFlashNews()
                     .replace("[idmember]", member.getMemberId())
                     .replace("[saldo]", member.getBalance())
                     .replace("[komisi]", member.getCommission())
                     .replace("[nama]", member.getName())
                     .replace("[poin]", member.getPoints());
-            infoText.setText(infoInfo);
+            infoText.setText(message);
             infoText.setSelected(true);
-            infoText.setText(infoInfo);
+            infoText.setText(message);
             infoText.setSelected(true);
             if (!member.getLevel().isEmpty()) {
                 currentGroup = member.getLevel();
@@ -252,8 +252,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         contentLayout = binding.row1;
         density = Resources.getSystem().getDisplayMetrics().density;
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int ukurandp = SliderAdapter.getScreenWidth(requireActivity()) / 4;
-            contentLayout.setPadding(ukurandp, 0, ukurandp, (int) (30 * density));
+            int sidePadding = SliderAdapter.getScreenWidth(requireActivity()) / 4;
+            contentLayout.setPadding(sidePadding, 0, sidePadding, (int) (30 * density));
         } else {
             contentLayout.setPadding(0, 0, 0, (int) (30 * density));
         }
@@ -427,8 +427,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             // Check the new orientation
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
-                int ukurandp = SliderAdapter.getScreenWidth(requireActivity()) / 4;
-                contentLayout.setPadding(ukurandp, 0, ukurandp, (int) (30 * density));
+                int sidePadding = SliderAdapter.getScreenWidth(requireActivity()) / 4;
+                contentLayout.setPadding(sidePadding, 0, sidePadding, (int) (30 * density));
             } else {
                 contentLayout.setPadding(0, 0, 0, (int) (30 * density));
             }
@@ -437,8 +437,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onCreate(Bundle s) {
-        super.onCreate(s);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         homeIndex = args.getInt("home");
         memberId = args.getString("idmem");
