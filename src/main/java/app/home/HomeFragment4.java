@@ -273,8 +273,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             rightArrowTint = new TintedDrawable(drawableRight);
 
             // Mengatur ukuran Drawable
-            leftArrowTint.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.margin_huge), (int) getResources().getDimensionPixelSize(R.dimen.margin_huge));
-            rightArrowTint.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.margin_huge), (int) getResources().getDimensionPixelSize(R.dimen.margin_huge));
+            leftArrowTint.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.margin_huge), getResources().getDimensionPixelSize(R.dimen.margin_huge));
+            rightArrowTint.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.margin_huge), getResources().getDimensionPixelSize(R.dimen.margin_huge));
         }
 
         if (drawableLeftAlt != null && drawableRightAlt != null) {
@@ -287,14 +287,13 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             rightArrowAlt = new TintedDrawable(drawableRightAlt);
 
             // Mengatur ukuran Drawable
-            leftArrowAlt.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.margin_huge), (int) getResources().getDimensionPixelSize(R.dimen.margin_huge));
-            rightArrowAlt.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.margin_huge), (int) getResources().getDimensionPixelSize(R.dimen.margin_huge));
+            leftArrowAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.margin_huge), getResources().getDimensionPixelSize(R.dimen.margin_huge));
+            rightArrowAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.margin_huge), getResources().getDimensionPixelSize(R.dimen.margin_huge));
         }
 
         MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
-        homeViewModel.getBalanceData().observe(getViewLifecycleOwner(), data -> {
-            AccountInfo ai = (AccountInfo) data;
-            updateMember(ai);
+        homeViewModel.getBalanceData().observe(getViewLifecycleOwner(), info -> {
+            updateMember(info);
 
         });
 
@@ -397,13 +396,11 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         }
 
         actionModel.getMessage().observe(getViewLifecycleOwner(), code -> {
-            String actionCode = (String) code;
-            handleAction(router, actionCode);
+            handleAction(router, code);
         });
 
-        actionModel.getEnabled().observe(getViewLifecycleOwner(), code -> {
-            Boolean actionCode = (Boolean) code;
-            setAutoSlide(actionCode);
+        actionModel.getEnabled().observe(getViewLifecycleOwner(), enabled -> {
+            setAutoSlide(enabled);
         });
 
     }
@@ -444,10 +441,10 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         memberId = args.getString("idmem");
         screenWidth = SliderAdapter.getScreenWidth(requireActivity());
         if (hasHighMemory()) {
-            itemWidth = (int) (screenWidth / 2);
+            itemWidth = screenWidth / 2;
         } else {
-            screenWidth = (int) (screenWidth / 2);
-            itemWidth = (int) (screenWidth / 2);
+            screenWidth = screenWidth / 2;
+            itemWidth = screenWidth / 2;
         }
 
         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
