@@ -84,7 +84,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     String nameText="", phoneText="", emailText="";
     int screenWidth;
     int columnWidth;
-    String lastMemberCode;
+    String memberLevel;
     private Handler delayHandler;
     setting settings;
     private StatusViewModel statusViewModel;
@@ -144,7 +144,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
             marqueeView.setText(text);
             marqueeView.setSelected(true);
             if(!memberInfo.getLevel().isEmpty()){
-                lastMemberCode = memberInfo.getLevel();
+                memberLevel = memberInfo.getLevel();
             }
         }
         if(!memberInfo.getMemberId().isEmpty()){
@@ -164,11 +164,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         }
 
         if(!memberInfo.getLevel().isEmpty()){
-            lastMemberCode = memberInfo.getLevel();
+            memberLevel = memberInfo.getLevel();
             // menu disembunyikan bila kode grup ada di daftar "|kode|" miliknya
             for(int i=0;i<menuItems.size();i++){
                 MenuEntry item = (MenuEntry) menuItems.get(i);
-                if(AppUtils.contains(item.getHiddenGroups(),"|"+lastMemberCode+"|")){
+                if(AppUtils.contains(item.getHiddenGroups(),"|"+memberLevel+"|")){
                     item.getView().setVisibility(View.GONE);
 
                 } else {
@@ -200,8 +200,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         screenDensity = scale;
         if (getResources().getConfiguration().orientation ==
                 Configuration.ORIENTATION_LANDSCAPE) {
-            int dpWidth = SliderAdapter.getScreenWidth(requireActivity());
-            contentLayout.setPadding(dpWidth/4, 0, dpWidth/4, (int) (30*screenDensity) );
+            int displayWidth = SliderAdapter.getScreenWidth(requireActivity());
+            contentLayout.setPadding(displayWidth/4, 0, displayWidth/4, (int) (30*screenDensity) );
         } else {
             contentLayout.setPadding(0, 0, 0, (int) (30*screenDensity) );
         }
@@ -245,79 +245,79 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
         Glide.with(requireActivity()).load(R.drawable.im_home_setor).override(144, 144).into(binding.icon1);
-        LinearLayout rl1 = binding.rowLayout3;
-        rl1.setOnClickListener(v -> router.openMenuByCode("451930"));
-        menuItems.add(new MenuEntry("451930","",rl1));
+        LinearLayout tile1 = binding.rowLayout3;
+        tile1.setOnClickListener(v -> router.openMenuByCode("451930"));
+        menuItems.add(new MenuEntry("451930","",tile1));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_tarik).override(144, 144).into(binding.icon3);
-        LinearLayout rl2 = binding.rowLayout5;
-        rl2.setOnClickListener(v -> router.openMenuByCode("451932"));
-        menuItems.add(new MenuEntry("451932","",rl2));
+        LinearLayout tile2 = binding.rowLayout5;
+        tile2.setOnClickListener(v -> router.openMenuByCode("451932"));
+        menuItems.add(new MenuEntry("451932","",tile2));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_pelunasan).override(144, 144).into(binding.icon2);
-        LinearLayout rl3 = binding.rowLayout4;
-        rl3.setOnClickListener(v -> router.openMenuByCode("451931"));
-        menuItems.add(new MenuEntry("451931","",rl3));
+        LinearLayout tile3 = binding.rowLayout4;
+        tile3.setOnClickListener(v -> router.openMenuByCode("451931"));
+        menuItems.add(new MenuEntry("451931","",tile3));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_transfer).override(144, 144).into(binding.icon4);
-        LinearLayout rl4  = binding.rowLayout6;
-        rl4.setOnClickListener(v -> router.openMenuByCode("451933"));
-        menuItems.add(new MenuEntry("451933","",rl4));
+        LinearLayout tile4  = binding.rowLayout6;
+        tile4.setOnClickListener(v -> router.openMenuByCode("451933"));
+        menuItems.add(new MenuEntry("451933","",tile4));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_internet).override(144, 144).into(binding.icon5);
-        LinearLayout rl5  = binding.rowLayout7;
-        rl5.setOnClickListener(v -> router.openMenuByCode("451934"));
-        menuItems.add(new MenuEntry("451934","",rl5));
+        LinearLayout tile5  = binding.rowLayout7;
+        tile5.setOnClickListener(v -> router.openMenuByCode("451934"));
+        menuItems.add(new MenuEntry("451934","",tile5));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_listrik).override(144, 144).into(binding.icon6);
-        LinearLayout rl6  = binding.rowLayout8;
-        rl6.setOnClickListener(v -> router.openMenuByCode("451935"));
-        menuItems.add(new MenuEntry("451935","",rl6));
+        LinearLayout tile6  = binding.rowLayout8;
+        tile6.setOnClickListener(v -> router.openMenuByCode("451935"));
+        menuItems.add(new MenuEntry("451935","",tile6));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_paket_data).override(144, 144).into(binding.icon8);
-        LinearLayout rl7  = binding.rowLayout10;
-        rl7.setOnClickListener(v -> router.openMenuByCode("451937"));
-        menuItems.add(new MenuEntry("451937","",rl7));
+        LinearLayout tile7  = binding.rowLayout10;
+        tile7.setOnClickListener(v -> router.openMenuByCode("451937"));
+        menuItems.add(new MenuEntry("451937","",tile7));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_pdam).override(144, 144).into(binding.icon7);
-        LinearLayout rl8  = binding.rowLayout9;
-        rl8.setOnClickListener(v -> router.openMenuByCode("451936"));
-        menuItems.add(new MenuEntry("451936","",rl8));
+        LinearLayout tile8  = binding.rowLayout9;
+        tile8.setOnClickListener(v -> router.openMenuByCode("451936"));
+        menuItems.add(new MenuEntry("451936","",tile8));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_voucher).override(144, 144).into(binding.icon10);
-        LinearLayout rl9  = binding.rowLayout12;
-        rl9.setOnClickListener(v -> router.openMenuByCode("451939"));
-        menuItems.add(new MenuEntry("451939","",rl9));
+        LinearLayout tile9  = binding.rowLayout12;
+        tile9.setOnClickListener(v -> router.openMenuByCode("451939"));
+        menuItems.add(new MenuEntry("451939","",tile9));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_pajak).override(144, 144).into(binding.icon9);
-        LinearLayout rl10  = binding.rowLayout11;
-        rl10.setOnClickListener(v -> router.openMenuByCode("451938"));
-        menuItems.add(new MenuEntry("451938","",rl10));
+        LinearLayout tile10  = binding.rowLayout11;
+        tile10.setOnClickListener(v -> router.openMenuByCode("451938"));
+        menuItems.add(new MenuEntry("451938","",tile10));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_telepon).override(144, 144).into(binding.icon12);
-        LinearLayout rl11  = binding.rowLayout14;
-        rl11.setOnClickListener(v -> router.openMenuByCode("451941"));
-        menuItems.add(new MenuEntry("451941","",rl11));
+        LinearLayout tile11  = binding.rowLayout14;
+        tile11.setOnClickListener(v -> router.openMenuByCode("451941"));
+        menuItems.add(new MenuEntry("451941","",tile11));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_cicilan).override(144, 144).into(binding.icon11);
-        LinearLayout rl12  = binding.rowLayout13;
-        rl12.setOnClickListener(v -> router.openMenuByCode("451940"));
-        menuItems.add(new MenuEntry("451940","",rl12));
+        LinearLayout tile12  = binding.rowLayout13;
+        tile12.setOnClickListener(v -> router.openMenuByCode("451940"));
+        menuItems.add(new MenuEntry("451940","",tile12));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_paketpira).override(144, 144).into(binding.icon13);
-        LinearLayout rl13  = binding.rowLayout15;
-        rl13.setOnClickListener(v -> router.openMenuByCode("461320"));
-        menuItems.add(new MenuEntry("461320","",rl13));
+        LinearLayout tile13  = binding.rowLayout15;
+        tile13.setOnClickListener(v -> router.openMenuByCode("461320"));
+        menuItems.add(new MenuEntry("461320","",tile13));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_pulsapira).override(144, 144).into(binding.icon15);
-        LinearLayout rl14  = binding.rowLayout17;
-        rl14.setOnClickListener(v -> router.openMenuByCode("461323"));
-        menuItems.add(new MenuEntry("461323","",rl14));
+        LinearLayout tile14  = binding.rowLayout17;
+        tile14.setOnClickListener(v -> router.openMenuByCode("461323"));
+        menuItems.add(new MenuEntry("461323","",tile14));
 
         Glide.with(requireActivity()).load(R.drawable.im_home_listrikpira).override(144, 144).into(binding.icon14);
-        LinearLayout rl15  = binding.rowLayout16;
-        rl15.setOnClickListener(v -> router.openMenuByCode("461322"));
-        menuItems.add(new MenuEntry("461322","",rl15));
+        LinearLayout tile15  = binding.rowLayout16;
+        tile15.setOnClickListener(v -> router.openMenuByCode("461322"));
+        menuItems.add(new MenuEntry("461322","",tile15));
 
 
         balanceView = binding.footerText;
@@ -358,7 +358,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         binding.rowLayout18.setOnClickListener(this::openDepositTicket);
         binding.rowLayout20.setOnClickListener(this::openPointExchange);
         statusViewModel.getMessage().observe(getViewLifecycleOwner(), code -> handleCodeResult(router, code));
-        statusViewModel.getEnabled().observe(getViewLifecycleOwner(), val -> onAutoScrollChanged(val));
+        statusViewModel.getEnabled().observe(getViewLifecycleOwner(), enabled -> onAutoScrollChanged(enabled));
     }
     private void handleCodeResult(MenuRouter router, String code) {
         if (code != null&&!code.equals("")) {
@@ -368,27 +368,27 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         }
     }
     private void openPointExchange(View view) {
-        Intent i = new Intent(requireActivity(), TukarPoinActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(requireActivity(), TukarPoinActivity.class);
+        startActivity(intent);
     }
     private void openDepositTicket(View view) {
-        Intent i = new Intent(requireActivity(), TiketDepositActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(requireActivity(), TiketDepositActivity.class);
+        startActivity(intent);
     }
     private void openCommissionExchange(View view) {
-        Intent i = new Intent(requireActivity(), TukarKomisiActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(requireActivity(), TukarKomisiActivity.class);
+        startActivity(intent);
     }
     private void applyMemberInfo(MemberViewModel memberViewModel,AccountInfo info){
         if (!info.getMemberId().isEmpty()) {
             String previousGroup = memberInfo.getLevel();
             memberInfo = info;
-            lastMemberCode = info.getLevel();
+            memberLevel = info.getLevel();
 
             if(!previousGroup.equals(info.getLevel())&&!menuItems.isEmpty()){
                 for(int i=0;i<menuItems.size();i++){
                     MenuEntry item = (MenuEntry) menuItems.get(i);
-                    if(AppUtils.contains(item.getHiddenGroups(),"|"+lastMemberCode+"|")){
+                    if(AppUtils.contains(item.getHiddenGroups(),"|"+memberLevel+"|")){
                         item.getView().setVisibility(View.GONE);
 
                     } else {
@@ -421,7 +421,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                 marqueeView.setText(text);
                 marqueeView.setSelected(true);
                 if(!info.getLevel().isEmpty()){
-                    lastMemberCode = info.getLevel();
+                    memberLevel = info.getLevel();
                 }
             }
         }
@@ -450,18 +450,18 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         super.onConfigurationChanged(newConfig);
         if(contentLayout!=null){
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                int dpWidth = SliderAdapter.getScreenWidth(requireActivity());
-                contentLayout.setPadding(dpWidth/4, 0, dpWidth/4, (int) (30*screenDensity) );
+                int displayWidth = SliderAdapter.getScreenWidth(requireActivity());
+                contentLayout.setPadding(displayWidth/4, 0, displayWidth/4, (int) (30*screenDensity) );
             } else {
                 contentLayout.setPadding(0, 0, 0, (int) (30*screenDensity) );
             }
         }
     }
-    public static DashboardFragment newInstance(int homeType, String memberCode) {
+    public static DashboardFragment newInstance(int homeType, String memberId) {
         DashboardFragment fragment = new DashboardFragment();
         Bundle args = new Bundle();
         args.putInt("home", homeType);
-        args.putString("idmem", memberCode);
+        args.putString("idmem", memberId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -483,10 +483,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     }
     class CellInfoCallable implements Callable<org.json.JSONObject> {
 
-        private final String jns;
+        private final String category;
 
-        public CellInfoCallable(String jns) {
-            this.jns = jns;
+        public CellInfoCallable(String category) {
+            this.category = category;
         }
 
         @Override
@@ -501,13 +501,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
             String mcc = "", mnc = "";
             int cid = 0, lac = 0;
 
-            int fine = ContextCompat
+            int coarseLocation = ContextCompat
                     .checkSelfPermission(requireActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION);
-            int phone = ContextCompat
+            int phoneState = ContextCompat
                     .checkSelfPermission(requireActivity(), android.Manifest.permission.READ_PHONE_STATE);
 
-            if (fine == PackageManager.PERMISSION_GRANTED &&
-                    phone == PackageManager.PERMISSION_GRANTED) {
+            if (coarseLocation == PackageManager.PERMISSION_GRANTED &&
+                    phoneState == PackageManager.PERMISSION_GRANTED) {
 
                 TelephonyManager telephonyManager =
                         (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
@@ -562,7 +562,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                     "sldr2",
                     "",
                     "",
-                    jns,
+                    category,
                     "",
                     Integer.toString(cid),
                     Integer.toString(lac),
@@ -575,12 +575,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                              final ViewPager pager,
                              final LinearLayout indicator,
                              final int delay,
-                             final int i) {
+                             final int heightDp) {
         new ApiClient().executeAsync(
                 new CellInfoCallable(category),
                 result -> {
                     final org.json.JSONObject res = (org.json.JSONObject) result;
-                    handleResponseOnUi(pager, i, indicator, delay, res);
+                    handleResponseOnUi(pager, heightDp, indicator, delay, res);
                 }
         );
 
@@ -593,23 +593,23 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
         if (!isAdded()) return;
 
-        requireActivity().runOnUiThread(() -> showPopupFromJson(res, pager, heightDp, indicator, delay));
+        requireActivity().runOnUiThread(() -> showSliderOrNotice(res, pager, heightDp, indicator, delay));
     }
-    private void showPopupFromJson(final org.json.JSONObject res,
+    private void showSliderOrNotice(final org.json.JSONObject res,
                                    final ViewPager pager,
                                    final int heightDp,
                                    final LinearLayout indicator,
                                    final int delay) {
 
-        CryptoHelper chiper = new CryptoHelper();
+        CryptoHelper crypto = new CryptoHelper();
 
         try {
             if (res != null && !res.isNull("0001")
                     && res.isNull("0102")) {
 
-                String dataArr = res.getString("0101");
+                String sliderData = res.getString("0101");
 
-                if (new AppUtils().isValidJson(dataArr)
+                if (new AppUtils().isValidJson(sliderData)
                         && res.getInt("1001") > 0) {
 
                     ArrayList sliders = new ArrayList();
@@ -661,17 +661,17 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                     && !res.isNull("0102")
                     && !res.isNull("0103")) {
 
-                String title = new String(chiper.decrypt(res.getString("0101"), ""));
-                String message = new String(chiper.decrypt(res.getString("0102"), ""));
-                String btn = new String(chiper.decrypt(res.getString("0103"), ""));
+                String title = new String(crypto.decrypt(res.getString("0101"), ""));
+                String message = new String(crypto.decrypt(res.getString("0102"), ""));
+                String btn = new String(crypto.decrypt(res.getString("0103"), ""));
 
-                SpannableString s = new SpannableString(message);
-                Linkify.addLinks(s, Linkify.ALL);
+                SpannableString alertText = new SpannableString(message);
+                Linkify.addLinks(alertText, Linkify.ALL);
 
                 AlertDialog dialog = new AlertDialog.Builder(requireActivity())
                         .setTitle(title)
-                        .setMessage(s)
-                        .setPositiveButton(btn, (d, w) -> onMarketClick(d, w))
+                        .setMessage(alertText)
+                        .setPositiveButton(btn, (dialogInterface, which) -> onMarketClick(dialogInterface, which))
                         .create();
 
                 dialog.show();
@@ -689,16 +689,16 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
                 if (res.getString("0001").equals("04")) {
 
-                    String title = new String(chiper.decrypt(res.getString("0101"), ""));
-                    String message = new String(chiper.decrypt(res.getString("0102"), ""));
+                    String title = new String(crypto.decrypt(res.getString("0101"), ""));
+                    String message = new String(crypto.decrypt(res.getString("0102"), ""));
 
-                    SpannableString s = new SpannableString(message);
-                    Linkify.addLinks(s, Linkify.ALL);
+                    SpannableString alertText = new SpannableString(message);
+                    Linkify.addLinks(alertText, Linkify.ALL);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setTitle(title)
-                            .setMessage(s)
-                            .setPositiveButton(R.string.btn_ok, (d, w) -> onLogoutClick(d, w));
+                            .setMessage(alertText)
+                            .setPositiveButton(R.string.btn_ok, (dialogInterface, which) -> onLogoutClick(dialogInterface, which));
 
                     Dialog dialog = builder.create();
                     dialog.show();
@@ -715,8 +715,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
             Log.e("exxx", "Gagal error", e);
         }
     }
-    private void onMarketClick(DialogInterface d, int which) {
-        d.cancel();
+    private void onMarketClick(DialogInterface dialog, int which) {
+        dialog.cancel();
 
         String appPackageName = requireActivity().getPackageName();
         try {
@@ -728,8 +728,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    private void onLogoutClick(DialogInterface d, int which) {
-        d.cancel();
+    private void onLogoutClick(DialogInterface dialog, int which) {
+        dialog.cancel();
 
         Intent intent = new Intent(requireActivity(), com.quasarix.otoreport.MainActivity.class);
         intent.putExtra("logout", true);
