@@ -518,7 +518,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
                     if (networkOperator != null && !networkOperator.isEmpty()) {
 
-                        if (android.os.Build.VERSION.SDK_INT > 28) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P) {
 
                             List<CellInfo> cellInfos = ContextCompat.checkSelfPermission(requireActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                                     ? telephonyManager.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
