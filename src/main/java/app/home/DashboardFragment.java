@@ -196,8 +196,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         MenuRouter router = new MenuRouter(requireActivity(), memberInfo);  // satu instance saja
         menuItems = new ArrayList();
         contentLayout = binding.rowLayout2;
-        final float scale = Resources.getSystem().getDisplayMetrics().density;
-        screenDensity = scale;
+        screenDensity = Resources.getSystem().getDisplayMetrics().density;
         if (getResources().getConfiguration().orientation ==
                 Configuration.ORIENTATION_LANDSCAPE) {
             int displayWidth = SliderAdapter.getScreenWidth(requireActivity());
@@ -579,8 +578,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         new ApiClient().executeAsync(
                 new CellInfoCallable(category),
                 result -> {
-                    final org.json.JSONObject res = (org.json.JSONObject) result;
-                    handleResponseOnUi(pager, heightDp, indicator, delay, res);
+                    handleResponseOnUi(pager, heightDp, indicator, delay, result);
                 }
         );
 
