@@ -84,10 +84,10 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
     }
 
     private void onItemClick(HashMap map, View v, int position) {
-        String idx = ((TextView)v.findViewById(R.id.judul)).getText().toString();
+        String title = ((TextView)v.findViewById(R.id.judul)).getText().toString();
         String url = (String) ((HashMap) newsList.get(position)).get("link");
 
-        if (idx.equals("showmore")) {
+        if (title.equals("showmore")) {
             requestNews(Integer.toString(totalItems));
             if (shownTotal != totalItems) {
                 newsList.remove(position);
@@ -135,29 +135,29 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                         if (data.length() > 0) {
                             ((TextView) requireActivity().findViewById(R.id.info)).setVisibility(8);
                             for (int i = 0; i < data.length(); i++) {
-                                JSONObject temp = data.getJSONObject(i);
+                                JSONObject item = data.getJSONObject(i);
                                 HashMap map = new HashMap();
-                                map.put("idnews", temp.getString("id"));
-                                map.put("img", temp.getString("img"));
-                                map.put("judul", temp.getString("title"));
-                                map.put("isi", temp.getString("description"));
-                                map.put("isicrop", temp.getString("isicrop"));
-                                map.put("tanggal", temp.getString("entrydate"));
-                                map.put("link", temp.getString("link"));
+                                map.put("idnews", item.getString("id"));
+                                map.put("img", item.getString("img"));
+                                map.put("judul", item.getString("title"));
+                                map.put("isi", item.getString("description"));
+                                map.put("isicrop", item.getString("isicrop"));
+                                map.put("tanggal", item.getString("entrydate"));
+                                map.put("link", item.getString("link"));
                                 this.newsList.add(map);
                             }
                         } else {
-                            TextView tvInfo = (TextView) requireActivity().findViewById(R.id.info);
-                            tvInfo.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
-                            tvInfo.setVisibility(0);
+                            TextView infoView = (TextView) requireActivity().findViewById(R.id.info);
+                            infoView.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
+                            infoView.setVisibility(0);
                         }
                     } else {
                         this.newsList = new ArrayList<>();
                         adapter = new NewsAdapter(getActivity(), this.newsList, this::onItemClick);
                         totalItems = 0;
-                        TextView tvInfo = (TextView) requireActivity().findViewById(R.id.info);
-                        tvInfo.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
-                        tvInfo.setVisibility(0);
+                        TextView infoView = (TextView) requireActivity().findViewById(R.id.info);
+                        infoView.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
+                        infoView.setVisibility(0);
                     }
                 } catch (JSONException e) {
                     Log.e("exxx", "Gagal error", e);
@@ -304,14 +304,14 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
             int lac = 0;
 
             if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_PHONE_STATE") == 0) {
-                TelephonyManager teleManager = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
-                if (teleManager.getPhoneType() == 1) {
-                    String networkOperator = teleManager.getNetworkOperator();
+                TelephonyManager telephonyManager = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
+                if (telephonyManager.getPhoneType() == 1) {
+                    String networkOperator = telephonyManager.getNetworkOperator();
                     String unitID = networkOperator;
                     if (unitID != null && !unitID.isEmpty()) {
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             List<CellInfo> cellInfo = ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0
-                                    ? teleManager.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
+                                    ? telephonyManager.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
                             countryCode = "";
                             networkCode = "";
                             cellID = 0;
@@ -322,10 +322,10 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                                     if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
                                         cellID = cellInfoGsm.getCellIdentity().getCid();
                                         lac = cellInfoGsm.getCellIdentity().getLac();
-                                        String code = cellInfoGsm.getCellIdentity().getMncString();
+                                        String mnc = cellInfoGsm.getCellIdentity().getMncString();
                                         countryCode = cellInfoGsm.getCellIdentity().getMccString();
-                                        if (code != null) {
-                                            networkCode = code;
+                                        if (mnc != null) {
+                                            networkCode = mnc;
                                         } else {
                                             networkCode = "";
                                         }
@@ -337,10 +337,10 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                             }
 
                         } else {
-                            GsmCellLocation gloc = (GsmCellLocation) teleManager.getCellLocation();
-                            if (gloc != null) {
-                                cellID = gloc.getCid();
-                                lac = gloc.getLac() & 0xffff;
+                            GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
+                            if (cellLocation != null) {
+                                cellID = cellLocation.getCid();
+                                lac = cellLocation.getLac() & 0xffff;
 
                                 if (unitID.length() >= 3) {
                                     countryCode = unitID.substring(0, 3);
