@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -133,7 +134,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                         JSONArray data = response.getJSONArray("0101");
 
                         if (data.length() > 0) {
-                            ((TextView) requireActivity().findViewById(R.id.info)).setVisibility(8);
+                            ((TextView) requireActivity().findViewById(R.id.info)).setVisibility(View.GONE);
                             for (int i = 0; i < data.length(); i++) {
                                 JSONObject item = data.getJSONObject(i);
                                 HashMap map = new HashMap();
@@ -149,7 +150,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                         } else {
                             TextView infoView = (TextView) requireActivity().findViewById(R.id.info);
                             infoView.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
-                            infoView.setVisibility(0);
+                            infoView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         this.newsList = new ArrayList<>();
@@ -157,7 +158,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                         totalItems = 0;
                         TextView infoView = (TextView) requireActivity().findViewById(R.id.info);
                         infoView.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
-                        infoView.setVisibility(0);
+                        infoView.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     Log.e("exxx", "Gagal error", e);
@@ -303,14 +304,14 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
             int cellID = 0;
             int lac = 0;
 
-            if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_PHONE_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
-                if (telephonyManager.getPhoneType() == 1) {
+                if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     String networkOperator = telephonyManager.getNetworkOperator();
                     String unitID = networkOperator;
                     if (unitID != null && !unitID.isEmpty()) {
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                            List<CellInfo> cellInfo = ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0
+                            List<CellInfo> cellInfo = ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
                                     ? telephonyManager.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
                             countryCode = "";
                             networkCode = "";
