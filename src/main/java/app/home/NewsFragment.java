@@ -134,7 +134,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                         JSONArray data = response.getJSONArray("0101");
 
                         if (data.length() > 0) {
-                            ((TextView) requireActivity().findViewById(R.id.info)).setVisibility(View.GONE);
+                            requireActivity().findViewById(R.id.info).setVisibility(View.GONE);
                             for (int i = 0; i < data.length(); i++) {
                                 JSONObject item = data.getJSONObject(i);
                                 HashMap map = new HashMap();
@@ -148,7 +148,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                                 this.newsList.add(map);
                             }
                         } else {
-                            TextView infoView = (TextView) requireActivity().findViewById(R.id.info);
+                            TextView infoView = requireActivity().findViewById(R.id.info);
                             infoView.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
                             infoView.setVisibility(View.VISIBLE);
                         }
@@ -156,7 +156,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                         this.newsList = new ArrayList<>();
                         adapter = new NewsAdapter(getActivity(), this.newsList, this::onItemClick);
                         totalItems = 0;
-                        TextView infoView = (TextView) requireActivity().findViewById(R.id.info);
+                        TextView infoView = requireActivity().findViewById(R.id.info);
                         infoView.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
                         infoView.setVisibility(View.VISIBLE);
                     }
@@ -235,7 +235,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
             recyclerView.setPadding(0, 0, 0, (int) (density * 30));
         }
 
-        viewModel.getHistoryData().observe(getViewLifecycleOwner(), member -> handleMemberInfo((AccountInfo) member));
+        viewModel.getHistoryData().observe(getViewLifecycleOwner(), member -> handleMemberInfo(member));
 
         infoText = binding.infoText;
 
@@ -283,7 +283,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         homeType = getArguments().getInt("home");
         memberIdArg = getArguments().getString("idmem");
-        viewModel = (HomeViewModel) new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     }
 
     class RequestBuilder implements Callable {
@@ -308,8 +308,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                 TelephonyManager telephonyManager = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     String networkOperator = telephonyManager.getNetworkOperator();
-                    String unitID = networkOperator;
-                    if (unitID != null && !unitID.isEmpty()) {
+                    if (networkOperator != null && !networkOperator.isEmpty()) {
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             List<CellInfo> cellInfo = ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
                                     ? telephonyManager.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
@@ -343,18 +342,16 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                                 cellID = cellLocation.getCid();
                                 lac = cellLocation.getLac() & 0xffff;
 
-                                if (unitID.length() >= 3) {
-                                    countryCode = unitID.substring(0, 3);
-                                    networkCode = unitID.substring(3);
+                                if (networkOperator.length() >= 3) {
+                                    countryCode = networkOperator.substring(0, 3);
+                                    networkCode = networkOperator.substring(3);
                                 }
                             }
                         }
                     }
                 }
             }
-            JSONObject PID = appUtils.sendRequest(memberIdArg, regID, "nws", offset, "", "", "", Integer.toString(cellID), Integer.toString(lac), countryCode, networkCode);
-
-             return PID;
+            return appUtils.sendRequest(memberIdArg, regID, "nws", offset, "", "", "", Integer.toString(cellID), Integer.toString(lac), countryCode, networkCode);
         }
     }
 }
