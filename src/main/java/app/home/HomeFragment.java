@@ -154,9 +154,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         }
                 }
             }
-            String cellId = Integer.toString(cid);
-            String lacText = Integer.toString(lac);
-            return appUtils.sendRequest(memberId, regId, "sldr2",  "", "", code,  "",  cellId,  lacText,  mcc,  mnc);
+            return appUtils.sendRequest(memberId, regId, "sldr2",  "", "", code,  "",  Integer.toString(cid),  Integer.toString(lac),  mcc,  mnc);
         }
     }
     MenuRouter menuRouter;
@@ -320,7 +318,6 @@ try{
                                 viewPager.setCurrentItem(0);
                                     if (null != indicator) {
                                         buildPageIndicator(indicator, imageAdapter.getCount(), 0, viewPager);
-                                        final SliderAdapter slider = imageAdapter;
 
                                         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                             @Override
@@ -331,7 +328,7 @@ try{
                                             @Override
                                             public void onPageSelected(final int position) {
                                                 if(indicator!=null) {
-                                                    buildPageIndicator(indicator, slider.getCount(), position, viewPager);
+                                                    buildPageIndicator(indicator, imageAdapter.getCount(), position, viewPager);
                                                 }
                                             }
 
@@ -830,8 +827,7 @@ contentLayout = binding.contentLayout;
         }
     }
     private void resumeAutoScroll(){
-        Boolean v = true;
-        statusViewModel.setEnabled(v);
+        statusViewModel.setEnabled(true);
 
     }
     private void setAutoScrollEnabled(Boolean enabled) {
