@@ -53,23 +53,23 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     private final ArrayList items;
     private final ItemClickListener listener;
 
-    public NewsAdapter(Activity a, ArrayList d, ItemClickListener clickListener) {
-        this.activity = a;
-        this.items = d;
+    public NewsAdapter(Activity activity, ArrayList items, ItemClickListener clickListener) {
+        this.activity = activity;
+        this.items = items;
         this.listener = clickListener;
     }
 
     /**
-     * A new ApiClient and BitmapLoader are made for every call. viewItem is tagged with the url, and
+     * A new ApiClient and BitmapLoader are made for every call. imageView is tagged with the url, and
      * the callback sets the bitmap only while that tag still holds, so a download that ends after
      * the holder was bound to another row does not overwrite it.
      */
-    private void loadImage(final ImageView viewItem, String url) {
-        ApiClient myApi = new ApiClient();
+    private void loadImage(final ImageView imageView, String url) {
+        ApiClient apiClient = new ApiClient();
         NewsAdapter.BitmapLoader bitmapLoader = new NewsAdapter.BitmapLoader(url);
-        viewItem.setTag(url);
-        myApi.executeAsync(bitmapLoader, (bitmap) -> {
-            if (url.equals(viewItem.getTag())) viewItem.setImageBitmap((Bitmap) bitmap);
+        imageView.setTag(url);
+        apiClient.executeAsync(bitmapLoader, (bitmap) -> {
+            if (url.equals(imageView.getTag())) imageView.setImageBitmap((Bitmap) bitmap);
         });
     }
 
@@ -90,64 +90,64 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
      * must be set for both branches on the reused holder.
      */
     public void bindItem(final NewsViewHolder holder, final int position) {
-        HashMap<String, String> datax = (HashMap<String, String>) items.get(position);
+        HashMap<String, String> item = (HashMap<String, String>) items.get(position);
 
-        TextView dataID = holder.getIdView();
-        TextView isinya = holder.getContentView();
-        TextView tgl = holder.getDateView();
-        TextView crop = holder.getSummaryView();
-        TextView tgl2 = holder.getSecondDateView();
-        TextView judul = holder.getTitleView();
-        View background = holder.getImageLayout();
-        View mydata = holder.getPlaceholderLayout();
-        ImageView img =  holder.getImageView();
+        TextView idView = holder.getIdView();
+        TextView contentView = holder.getContentView();
+        TextView dateView = holder.getDateView();
+        TextView summaryView = holder.getSummaryView();
+        TextView secondDateView = holder.getSecondDateView();
+        TextView titleView = holder.getTitleView();
+        View imageLayout = holder.getImageLayout();
+        View placeholderLayout = holder.getPlaceholderLayout();
+        ImageView imageView =  holder.getImageView();
         // With img "a.jpg" the URL becomes setting.baseUrl + "/images/news/a.jpg"; a missing img
         // key appends the text "null".
-        final String fullurl = setting.baseUrl + "/images/news/" + datax.get("img");
+        final String imageUrl = setting.baseUrl + "/images/news/" + item.get("img");
 
         // Setting all values in listview
-        dataID.setText(datax.get("idnews"));
+        idView.setText(item.get("idnews"));
         // The content view and the summary view both receive the same isicrop HTML, and both date
         // views receive tanggal.
-        isinya.setText(toSpanned(datax.get("isicrop")));
-        tgl.setText(datax.get("tanggal"));
-        crop.setText(toSpanned(datax.get("isicrop")));
-        tgl2.setText(datax.get("tanggal"));
-        judul.setText(datax.get("judul"));
+        contentView.setText(toSpanned(item.get("isicrop")));
+        dateView.setText(item.get("tanggal"));
+        summaryView.setText(toSpanned(item.get("isicrop")));
+        secondDateView.setText(item.get("tanggal"));
+        titleView.setText(item.get("judul"));
 
-        if (Objects.equals(datax.get("idnews"), "showmore")) {
-            judul.setGravity(Gravity.CENTER);
-            judul.setGravity(Gravity.CENTER);
+        if (Objects.equals(item.get("idnews"), "showmore")) {
+            titleView.setGravity(Gravity.CENTER);
+            titleView.setGravity(Gravity.CENTER);
             // The showmore title uses a literal colour, and the regular branch sets name_listing1
             // back so a reused holder does not keep it.
-            judul.setTextColor(Color.parseColor("#f8981c"));
-            judul.setTypeface(null, Typeface.NORMAL);
-            RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) judul.getLayoutParams();
+            titleView.setTextColor(Color.parseColor("#f8981c"));
+            titleView.setTypeface(null, Typeface.NORMAL);
+            RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) titleView.getLayoutParams();
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
-            judul.setLayoutParams(layoutParams);
+            titleView.setLayoutParams(layoutParams);
         } else {
-            judul.setGravity(Gravity.START);
-            judul.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.name_listing1));
+            titleView.setGravity(Gravity.START);
+            titleView.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.name_listing1));
 
-            judul.setTypeface(null, Typeface.BOLD);
-            RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) judul.getLayoutParams();
+            titleView.setTypeface(null, Typeface.BOLD);
+            RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) titleView.getLayoutParams();
             // A subject of 0 removes the centring rules that a showmore bind may have left on this
             // holder's title.
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL,0);
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL,0);
-            judul.setLayoutParams(layoutParams);
+            titleView.setLayoutParams(layoutParams);
         }
 
         // Only an exact empty string takes the placeholder branch; a missing img key is not equal
         // to "", so it still starts a download.
-        if(!Objects.equals(datax.get("img"), "")) {
-            loadImage(img, fullurl);
-            background.setVisibility(View.VISIBLE);
-            mydata.setVisibility(View.GONE);
+        if(!Objects.equals(item.get("img"), "")) {
+            loadImage(imageView, imageUrl);
+            imageLayout.setVisibility(View.VISIBLE);
+            placeholderLayout.setVisibility(View.GONE);
         } else {
-            background.setVisibility(View.GONE);
-            mydata.setVisibility(View.VISIBLE);
+            imageLayout.setVisibility(View.GONE);
+            placeholderLayout.setVisibility(View.VISIBLE);
         }
 
         // The click handler is replaced on every bind, so it always carries the map and position
@@ -182,8 +182,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
         private final String url;
 
-        public BitmapLoader(String string) {
-            this.url = string;
+        public BitmapLoader(String url) {
+            this.url = url;
         }
 
         @Override
