@@ -69,7 +69,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         NewsAdapter.BitmapLoader bitmapLoader = new NewsAdapter.BitmapLoader(url);
         imageView.setTag(url);
         apiClient.executeAsync(bitmapLoader, (bitmap) -> {
-            if (url.equals(imageView.getTag())) imageView.setImageBitmap((Bitmap) bitmap);
+            if (url.equals(imageView.getTag())) imageView.setImageBitmap(bitmap);
         });
     }
 
