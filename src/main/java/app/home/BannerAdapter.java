@@ -27,7 +27,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private final int layoutRes;
     private final Activity activity;
     private final int imageSizeDp;
-    private final StatusViewModel callback;
+    private final StatusViewModel statusViewModel;
     private GestureDetector gestureDetector;
 
     // Custom ViewHolder
@@ -43,12 +43,12 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     // Constructor
-    public BannerAdapter(Activity activity, List items, int layoutRes, int imageSizeDp, StatusViewModel callback) {
+    public BannerAdapter(Activity activity, List items, int layoutRes, int imageSizeDp, StatusViewModel statusViewModel) {
         this.items = items;
         this.imageSizeDp = imageSizeDp;
         this.activity = activity;
         this.layoutRes = layoutRes;
-        this.callback = callback;
+        this.statusViewModel = statusViewModel;
     }
 
     // Inner class: Gesture listener
@@ -61,33 +61,33 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     // 🔧 Dipanggil dari Handler setelah ACTION_MOVE
     private void releaseScrollLockMove() {
-        callback.setEnabled(true);
+        statusViewModel.setEnabled(true);
     }
 
     // 🔧 Dipanggil dari Handler setelah ACTION_DOWN
     private void releaseScrollLockDown() {
-        callback.setEnabled(true);
+        statusViewModel.setEnabled(true);
     }
 
     // 🔧 Dipanggil dari Handler setelah ACTION_UP
     private void releaseTouchLock() {
-        callback.setVisible(true);
+        statusViewModel.setVisible(true);
     }
 
     // 🔧 Dipanggil dari Handler setelah ACTION_CANCEL
     private void releaseTouchLockCancel() {
-        callback.setVisible(true);
+        statusViewModel.setVisible(true);
     }
 
     // 🔧 Menangani touch di dalam lambda
-    private boolean onBannerTouch(String tipebnr, String linkbnr, View v, MotionEvent event) {
+    private boolean onBannerTouch(String jenis, String link, View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            callback.setVisible(false);
-            callback.setEnabled(false);
+            statusViewModel.setVisible(false);
+            statusViewModel.setEnabled(false);
             new Handler(Looper.getMainLooper()).postDelayed(this::releaseScrollLockMove, 3000);
         } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            callback.setVisible(false);
-            callback.setEnabled(false);
+            statusViewModel.setVisible(false);
+            statusViewModel.setEnabled(false);
             new Handler(Looper.getMainLooper()).postDelayed(this::releaseScrollLockDown, 3000);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             new Handler(Looper.getMainLooper()).postDelayed(this::releaseTouchLock, 1000);
@@ -96,22 +96,22 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         if (gestureDetector.onTouchEvent(event)) {
-            if (tipebnr.equals("1")) {
+            if (jenis.equals("1")) {
 
-            } else if (tipebnr.equals("2")) {
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(linkbnr));
-                activity.startActivity(i);
-            } else if (tipebnr.equals("3")) {
-                Intent intbnr = new Intent(activity, WebViewActivity.class);
-                intbnr.putExtra("target", linkbnr);
-                activity.startActivity(intbnr);
-            } else if (tipebnr.equals("4")) {
-                callback.setMessage(linkbnr);
+            } else if (jenis.equals("2")) {
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                browserIntent.setData(Uri.parse(link));
+                activity.startActivity(browserIntent);
+            } else if (jenis.equals("3")) {
+                Intent webIntent = new Intent(activity, WebViewActivity.class);
+                webIntent.putExtra("target", link);
+                activity.startActivity(webIntent);
+            } else if (jenis.equals("4")) {
+                statusViewModel.setMessage(link);
             }
             return true;
         } else {
-            callback.setEnabled(false);
+            statusViewModel.setEnabled(false);
             return true;
         }
     }
@@ -124,10 +124,10 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         HashMap<String, String> data = (HashMap<String, String>) items.get(pos % items.size());
-        String imgsrc = data.get("gambar");
-        String tipebnr = data.get("jenis");
-        String linkbnr = data.get("link");
-        Integer imgres = Integer.parseInt(imgsrc);
+        String image = data.get("gambar");
+        String jenis = data.get("jenis");
+        String link = data.get("link");
+        Integer imageRes = Integer.parseInt(image);
 
         if (holder instanceof BannerViewHolder) {
             BannerViewHolder viewHolder = (BannerViewHolder) holder;
@@ -141,7 +141,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             com.bumptech.glide.Glide
                     .with(viewHolder.image.getContext())
-                    .load(imgres)
+                    .load(imageRes)
                     .centerCrop()
                     .override(desiredWidthPx, desiredHeightPx)
                     .into(viewHolder.image);
@@ -150,7 +150,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // OnTouchListener memanggil onBannerTouch
             viewHolder.touchArea.setOnTouchListener((v, event) ->
-                    onBannerTouch(tipebnr, linkbnr, v, event)
+                    onBannerTouch(jenis, link, v, event)
             );
         }
     }
