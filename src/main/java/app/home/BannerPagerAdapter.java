@@ -36,14 +36,14 @@ public class BannerPagerAdapter extends PagerAdapter {
 	private final Activity activity;
 	private List banners;
 	private GestureDetector gestureDetector;
-	private final StatusViewModel callback;
-	private final int imageHeight;
+	private final StatusViewModel statusViewModel;
+	private final int heightDp;
 	
-	public BannerPagerAdapter(Activity activity1, List banners, int imageHeight, StatusViewModel callback1) {
-	        activity = activity1;
+	public BannerPagerAdapter(Activity hostActivity, List banners, int heightDp, StatusViewModel viewModel) {
+	        activity = hostActivity;
 	        this.banners = (banners);
-			this.imageHeight = imageHeight;
-		this.callback=callback1;
+			this.heightDp = heightDp;
+		this.statusViewModel=viewModel;
 	}
 
 	@Override
@@ -82,34 +82,34 @@ public class BannerPagerAdapter extends PagerAdapter {
 		HashMap banner;
 		banner = (HashMap) banners.get(position);
 
-		String iditem = (String) banner.get("gambar");
+		String imageId = (String) banner.get("gambar");
 		String jenis = (String) banner.get("jenis");
 		String link = (String) banner.get("link");
 
 
-	Integer gambar = Integer.parseInt(iditem);
+	Integer imageRes = Integer.parseInt(imageId);
 
 	LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 	View itemView = inflater.inflate(R.layout.list_row_image, container, false);
 	ImageView image = (ImageView) itemView.findViewById(R.id.list_image);
 
-	int planewidth = getScreenWidth(activity);
-	int planeheight;
+	int imageWidth = getScreenWidth(activity);
+	int imageHeight;
 	if(isHighEndDevice()) {
-		planeheight = planewidth / 2;
+		imageHeight = imageWidth / 2;
 	} else {
-		planewidth /= 2;
-		planeheight = planewidth / 2;
+		imageWidth /= 2;
+		imageHeight = imageWidth / 2;
 	}
 
 
-	Glide.with(image.getContext()).load(gambar).centerCrop().override(planewidth, planeheight)
+	Glide.with(image.getContext()).load(imageRes).centerCrop().override(imageWidth, imageHeight)
 			.into(image);
 	//ini untuk mengkonversi nilai dp ke px
-	float heightInDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, imageHeight,  activity.getResources().getDisplayMetrics());
+	float heightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp,  activity.getResources().getDisplayMetrics());
 	ViewGroup.LayoutParams params = image.getLayoutParams();
-	params.height = (int) (heightInDp);
+	params.height = (int) (heightPx);
 
 	//menambahkan aksi gesture agar dpat menggunakan swipe dan single click
 	gestureDetector = new GestureDetector(activity, new SingleTapListener());
@@ -119,15 +119,15 @@ public class BannerPagerAdapter extends PagerAdapter {
 	return itemView;
 }
 
-	private boolean handleTouch(String jns, String lnk, View view, MotionEvent event) {
+	private boolean handleTouch(String jenis, String link, View view, MotionEvent event) {
 
     if(event.getAction()==MotionEvent.ACTION_MOVE){
-        callback.setVisible(false);
-        callback.setEnabled(false);
+        statusViewModel.setVisible(false);
+        statusViewModel.setEnabled(false);
         new Handler(Looper.getMainLooper()).postDelayed(() -> releaseAfterMove(), 3000);
     } else  if(event.getAction()==MotionEvent.ACTION_DOWN){
-        callback.setVisible(false);
-        callback.setEnabled(false);
+        statusViewModel.setVisible(false);
+        statusViewModel.setEnabled(false);
         new Handler(Looper.getMainLooper()).postDelayed(() -> releaseAfterPress(), 3000);
     }else if(event.getAction()==1){
         new Handler(Looper.getMainLooper()).postDelayed(() -> releaseAfterUp(), 1000);
@@ -136,23 +136,23 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
 	if (!gestureDetector.onTouchEvent(event)) {
-		callback.setEnabled(false);
+		statusViewModel.setEnabled(false);
 		return true;
 	}
 
-	if(jns!=null){
-	switch (jns) {
+	if(jenis!=null){
+	switch (jenis) {
 		case "2": {
-			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(lnk));
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
 			activity.startActivity(browserIntent);
 			break;
 			}
 		case "3":
 			Intent intent = new Intent(activity, WebViewActivity.class);
-			intent.putExtra("target", lnk);
+			intent.putExtra("target", link);
 			activity.startActivity(intent);
 			break;
-		case "4":callback.setMessage(lnk);break;
+		case "4":statusViewModel.setMessage(link);break;
 	}}
 
 	return true;
@@ -169,21 +169,21 @@ private static class SingleTapListener extends GestureDetector.SimpleOnGestureLi
 
 	private void releaseAfterMove(){
 
-	callback.setEnabled(true);
+	statusViewModel.setEnabled(true);
 }
 
 	private void releaseAfterPress(){
 
-		callback.setEnabled(true);
+		statusViewModel.setEnabled(true);
 	}
 	private void releaseAfterCancel(){
 
-		callback.setVisible(true);
+		statusViewModel.setVisible(true);
 	}
 
 	private void releaseAfterUp(){
 
-		callback.setVisible(true);
+		statusViewModel.setVisible(true);
 	}
 
 
