@@ -129,9 +129,9 @@ public class BannerPagerAdapter extends PagerAdapter {
         statusViewModel.setVisible(false);
         statusViewModel.setEnabled(false);
         new Handler(Looper.getMainLooper()).postDelayed(() -> releaseAfterPress(), 3000);
-    }else if(event.getAction()==1){
+    }else if(event.getAction()==MotionEvent.ACTION_UP){
         new Handler(Looper.getMainLooper()).postDelayed(() -> releaseAfterUp(), 1000);
-    }else if(event.getAction()==3){
+    }else if(event.getAction()==MotionEvent.ACTION_CANCEL){
         new Handler(Looper.getMainLooper()).postDelayed(() -> releaseAfterCancel(), 1000);
     }
 
