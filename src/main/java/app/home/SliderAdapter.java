@@ -76,7 +76,7 @@ public class SliderAdapter extends PagerAdapter {
 
         // Mengatur gambar slider
         ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
-        String URL = setting.baseUrl + "images/slider/" + gambar; // URL gambar
+        String imageUrl = setting.baseUrl + "images/slider/" + gambar; // URL gambar
 
         imageView.setScaleType(ImageView.ScaleType.FIT_XY); // Mengatur skala gambar
         int screenWidth = getScreenWidth(activity); // Mendapatkan lebar layar
@@ -94,7 +94,7 @@ public class SliderAdapter extends PagerAdapter {
 
         // Memuat gambar menggunakan Glide
         Glide.with(imageView.getContext())
-                .load(URL)
+                .load(imageUrl)
                 .centerCrop()
                 .override(imageWidth, imageHeight)
                 .into(imageView);
@@ -195,16 +195,16 @@ public class SliderAdapter extends PagerAdapter {
                 switch (jenis) {
                     case "2":
                         // Membuka tautan di aplikasi luar
-                        Intent intentUrl = new Intent(Intent.ACTION_VIEW);
-                        intentUrl.setData(Uri.parse(link));
-                        activity.startActivity(intentUrl);
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                        browserIntent.setData(Uri.parse(link));
+                        activity.startActivity(browserIntent);
                         break;
 
                     case "3":
                         // Membuka tautan di WebViewActivity
-                        Intent intentRooms = new Intent(activity, WebViewActivity.class);
-                        intentRooms.putExtra("target", link);
-                        activity.startActivity(intentRooms);
+                        Intent webIntent = new Intent(activity, WebViewActivity.class);
+                        webIntent.putExtra("target", link);
+                        activity.startActivity(webIntent);
                         break;
 
                     case "4":
