@@ -41,7 +41,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 	
 	public BannerPagerAdapter(Activity hostActivity, List banners, int heightDp, StatusViewModel viewModel) {
 	        activity = hostActivity;
-	        this.banners = (banners);
+	        this.banners = banners;
 			this.heightDp = heightDp;
 		this.statusViewModel=viewModel;
 	}
@@ -92,7 +92,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 	LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 	View itemView = inflater.inflate(R.layout.list_row_image, container, false);
-	ImageView image = (ImageView) itemView.findViewById(R.id.list_image);
+	ImageView image = itemView.findViewById(R.id.list_image);
 
 	int imageWidth = getScreenWidth(activity);
 	int imageHeight;

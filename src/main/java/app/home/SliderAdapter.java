@@ -75,7 +75,7 @@ public class SliderAdapter extends PagerAdapter {
         View itemView = inflater.inflate(R.layout.slider, container, false); // Inflate layout slider
 
         // Mengatur gambar slider
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
+        ImageView imageView = itemView.findViewById(R.id.imageView);
         String imageUrl = setting.baseUrl + "images/slider/" + gambar; // URL gambar
 
         imageView.setScaleType(ImageView.ScaleType.FIT_XY); // Mengatur skala gambar
