@@ -1148,10 +1148,10 @@ public class MenuRouter {
 			intent.putExtra("jenis", "");
 			activity.startActivity(intent);
 		}else if ( menuId.equals("471082")){
-			SharedPreferences cekapplock = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
-			boolean aktif = cekapplock.getBoolean("gunakanapplock",false);
-			String setpass=	cekapplock.getString("setpassword",null );
-			if(aktif && setpass!=null && !setpass.isEmpty()  ){
+			SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
+			boolean appLockEnabled = preferences.getBoolean("gunakanapplock",false);
+			String savedPassword=	preferences.getString("setpassword",null );
+			if(appLockEnabled && savedPassword!=null && !savedPassword.isEmpty()  ){
 				showPasswordDialog();
 			}else{
 				Intent intent = new Intent(activity, SettingsActivity.class);
@@ -1206,37 +1206,37 @@ public class MenuRouter {
 			Intent intent = new Intent(activity, Settings2Activity.class);
 			activity.startActivity(intent);
 		}else if (menuId.equals("472025")){
-			Intent inti = new Intent(Intent.ACTION_VIEW);
-			inti.setData(Uri.parse("https://api.whatsapp.com/send?phone=6280000000001&text=Halo%20Admin"));
-			activity.startActivity(inti);
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+			viewIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=6280000000001&text=Halo%20Admin"));
+			activity.startActivity(viewIntent);
 		}else if(menuId.equals("472026")){
-			Intent inti = new Intent(Intent.ACTION_VIEW);
-			inti.setData(Uri.parse("https://t.me/SupportDesk"));
-			activity.startActivity(inti);
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+			viewIntent.setData(Uri.parse("https://t.me/SupportDesk"));
+			activity.startActivity(viewIntent);
 		}else if (menuId.equals("472027")){
-			Intent inti = new Intent(Intent.ACTION_VIEW);
-			inti.setData(Uri.parse("https://wa.me/6280000000002"));
-			activity.startActivity(inti);
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+			viewIntent.setData(Uri.parse("https://wa.me/6280000000002"));
+			activity.startActivity(viewIntent);
 		}else if (menuId.equals("472028")){
-			Intent inti = new Intent(Intent.ACTION_VIEW);
-			inti.setData(Uri.parse("https://wa.me/6280000000002"));
-			activity.startActivity(inti);
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+			viewIntent.setData(Uri.parse("https://wa.me/6280000000002"));
+			activity.startActivity(viewIntent);
 		}else if (menuId.equals("472031")){
-			Intent inti = new Intent(Intent.ACTION_VIEW);
-			inti.setData(Uri.parse("https://www.facebook.com/samplestore/"));
-			activity.startActivity(inti);
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+			viewIntent.setData(Uri.parse("https://www.facebook.com/samplestore/"));
+			activity.startActivity(viewIntent);
 		}else if (menuId.equals("472032")){
-			Intent inti = new Intent(Intent.ACTION_VIEW);
-			inti.setData(Uri.parse("https://www.instagram.com/samplestore/"));
-			activity.startActivity(inti);
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+			viewIntent.setData(Uri.parse("https://www.instagram.com/samplestore/"));
+			activity.startActivity(viewIntent);
 		}else if (menuId.equals("472033")){
-			Intent inti = new Intent(Intent.ACTION_VIEW);
-			inti.setData(Uri.parse("https://t.me/samplestore"));
-			activity.startActivity(inti);
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+			viewIntent.setData(Uri.parse("https://t.me/samplestore"));
+			activity.startActivity(viewIntent);
 		}else if (menuId.equals("472034")){
-			Intent inti = new Intent(Intent.ACTION_VIEW);
-			inti.setData(Uri.parse("https://whatsapp.com/channel/CHANNEL_ID"));
-			activity.startActivity(inti);
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+			viewIntent.setData(Uri.parse("https://whatsapp.com/channel/CHANNEL_ID"));
+			activity.startActivity(viewIntent);
 		}else if (menuId.equals("451713")) {
 			Intent intent = new Intent(activity, HistoryTrxActivity.class);
 			intent.putExtra("title","H. Transaksi");
@@ -1283,14 +1283,14 @@ public class MenuRouter {
 			intent.putExtra("jenis","");
 			activity.startActivity(intent);
 		}else if (menuId.equals("sidemenu38066")){
-			Intent inti = new Intent(Intent.ACTION_VIEW);
-			inti.setData(Uri.parse("https://portal.example"));
-			activity.startActivity(inti);
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+			viewIntent.setData(Uri.parse("https://portal.example"));
+			activity.startActivity(viewIntent);
 		}else if ( menuId.equals("sidemenu38067")){
-			SharedPreferences cekapplock = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
-			boolean aktif = cekapplock.getBoolean("gunakanapplock",false);
-			String setpass=	cekapplock.getString("setpassword",null );
-			if(aktif && setpass!=null && !setpass.isEmpty()  ){
+			SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
+			boolean appLockEnabled = preferences.getBoolean("gunakanapplock",false);
+			String savedPassword=	preferences.getString("setpassword",null );
+			if(appLockEnabled && savedPassword!=null && !savedPassword.isEmpty()  ){
 				showPasswordDialog();
 			}else{
 				Intent intent = new Intent(activity, SettingsActivity.class);
@@ -1321,36 +1321,36 @@ public class MenuRouter {
 	// Asks for the app-lock password before opening the settings screen.
 	public void showPasswordDialog(){
 		LayoutInflater inflater = LayoutInflater.from(activity);
-		View startdialog = inflater.inflate(R.layout.dialog_passtabel,null);
-		AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(activity);
-		alertdialogbuilder.setView(startdialog);
-		final EditText inputpasswordedit = (EditText) startdialog.findViewById(R.id.editTextdialogpass);
-		alertdialogbuilder.setCancelable(false).setPositiveButton(activity.getString(R.string.oke),(dialogInterface,i) -> checkPassword(inputpasswordedit,dialogInterface,i)).setNegativeButton("Cancel", (dialogInterface, i) -> onPasswordCancel(dialogInterface, i));
-		AlertDialog passdialog=alertdialogbuilder.create();
-		passdialog.show();
+		View dialogView = inflater.inflate(R.layout.dialog_passtabel,null);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setView(dialogView);
+		final EditText passwordEdit = (EditText) dialogView.findViewById(R.id.editTextdialogpass);
+		builder.setCancelable(false).setPositiveButton(activity.getString(R.string.oke),(dialogInterface,which) -> checkPassword(passwordEdit,dialogInterface,which)).setNegativeButton("Cancel", (dialogInterface, which) -> onPasswordCancel(dialogInterface, which));
+		AlertDialog passwordDialog=builder.create();
+		passwordDialog.show();
 	}
 
-	private void checkPassword(EditText passwordInput,DialogInterface dialogInterface,int i){
-		String inputuser = passwordInput.getText().toString();
-		SharedPreferences cekapplock = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this.activity);
-		String setpass=	cekapplock.getString("setpassword",null );
-		if(setpass!=null && !setpass.isEmpty() && inputuser.equals(setpass)){
+	private void checkPassword(EditText passwordInput,DialogInterface dialogInterface,int which){
+		String enteredPassword = passwordInput.getText().toString();
+		SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this.activity);
+		String savedPassword=	preferences.getString("setpassword",null );
+		if(savedPassword!=null && !savedPassword.isEmpty() && enteredPassword.equals(savedPassword)){
 			dialogInterface.dismiss();
 			Intent intent = new Intent(this.activity, SettingsActivity.class);
 			this.activity.startActivity(intent);
 		}else{
-			String inputlagi=	this.activity.getString(R.string.washerror);
-			AlertDialog.Builder alertdialog = new AlertDialog.Builder(this.activity);
-			alertdialog.setTitle("Error");
-			alertdialog.setMessage(inputlagi);
-			alertdialog.setPositiveButton("Cancel", (dialogInterface1, i1) -> onErrorCancel(dialogInterface1, i1));
-			alertdialog.setNegativeButton(this.activity.getString(R.string.ulangi),(dialogInterface1,i1) -> onRetry(dialogInterface1,i1));
-			AlertDialog dialog2=alertdialog.create();
-			dialog2.show();
+			String errorMessage=	this.activity.getString(R.string.washerror);
+			AlertDialog.Builder errorBuilder = new AlertDialog.Builder(this.activity);
+			errorBuilder.setTitle("Error");
+			errorBuilder.setMessage(errorMessage);
+			errorBuilder.setPositiveButton("Cancel", (errorDialogInterface, errorWhich) -> onErrorCancel(errorDialogInterface, errorWhich));
+			errorBuilder.setNegativeButton(this.activity.getString(R.string.ulangi),(errorDialogInterface,errorWhich) -> onRetry(errorDialogInterface,errorWhich));
+			AlertDialog errorDialog=errorBuilder.create();
+			errorDialog.show();
 		}
 	}
 	// Restarts MainActivity with the exit flag so the app closes.
-	private  void onErrorCancel(DialogInterface dialogInterface,int i){
+	private  void onErrorCancel(DialogInterface dialogInterface,int which){
 		dialogInterface.dismiss();
 		Intent intent = Intent.makeRestartActivityTask(new Intent(this.activity, MainActivity.class).getComponent());
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1358,11 +1358,11 @@ public class MenuRouter {
 		intent.putExtra("keluar",true);
 		this.activity.startActivity(intent);
 	}
-	private  void onRetry(DialogInterface dialogInterface,int i){
+	private  void onRetry(DialogInterface dialogInterface,int which){
 		showPasswordDialog();
 	}
 	// Restarts MainActivity with the exit flag so the app closes.
-	private void onPasswordCancel(DialogInterface dialogInterface,int i){
+	private void onPasswordCancel(DialogInterface dialogInterface,int which){
 		dialogInterface.dismiss();
 		Intent intent = Intent.makeRestartActivityTask(new Intent(this.activity, MainActivity.class).getComponent());
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
