@@ -59,7 +59,7 @@ public class MenuRouter {
 
 	// Opens the screen bound to the given menu id.
 	public void openMenuByCode(String menuId){
-		if ((menuId.isEmpty())) return;
+		if (menuId.isEmpty()) return;
 		if (menuId.equals("451684")) {
 			Intent intent = new Intent(activity, IsiPulsaActivity.class);
 			intent.putExtra("jenis","REGULAR");
@@ -1324,7 +1324,7 @@ public class MenuRouter {
 		View dialogView = inflater.inflate(R.layout.dialog_passtabel,null);
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setView(dialogView);
-		final EditText passwordEdit = (EditText) dialogView.findViewById(R.id.editTextdialogpass);
+		final EditText passwordEdit = dialogView.findViewById(R.id.editTextdialogpass);
 		builder.setCancelable(false).setPositiveButton(activity.getString(R.string.oke),(dialogInterface,which) -> checkPassword(passwordEdit,dialogInterface,which)).setNegativeButton("Cancel", (dialogInterface, which) -> onPasswordCancel(dialogInterface, which));
 		AlertDialog passwordDialog=builder.create();
 		passwordDialog.show();
