@@ -10,19 +10,19 @@ class PageSelectedListener implements ViewPager.OnPageChangeListener {
     final SliderAdapter adapter;
     final ViewPager pager;
 
-    PageSelectedListener(DashboardFragment fc, LinearLayout dl, SliderAdapter sa, ViewPager vp) {
-        dashboard = fc;
-        layout = dl;
-        adapter = sa;
-        pager = vp;
+    PageSelectedListener(DashboardFragment dashboardFragment, LinearLayout indicatorLayout, SliderAdapter sliderAdapter, ViewPager viewPager) {
+        dashboard = dashboardFragment;
+        layout = indicatorLayout;
+        adapter = sliderAdapter;
+        pager = viewPager;
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
