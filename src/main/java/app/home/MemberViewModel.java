@@ -30,8 +30,8 @@ public class MemberViewModel extends AndroidViewModel {
             memberLiveData.setValue(loaded);
         }
 
-        AppStatus chechked = repository.getAppStatus();
-        member.setAppStatus(chechked.getValue());
+        AppStatus appStatus = repository.getAppStatus();
+        member.setAppStatus(appStatus.getValue());
 
     }
 
@@ -57,13 +57,13 @@ public class MemberViewModel extends AndroidViewModel {
                 || !member.getFlashNews().equals(flashnews)) {
             if (!saldo.isEmpty()) {
                 // Quotes inside values are doubled so they stay inside the SQL string literals
-                String val = "level='" + String.valueOf(level).replace("'", "''")
+                String values = "level='" + String.valueOf(level).replace("'", "''")
                         + "', saldo='" + String.valueOf(saldo).replace("'", "''")
                         + "', komisi='" + String.valueOf(komisi).replace("'", "''")
                         + "', poin='" + String.valueOf(poin).replace("'", "''")
                         + "', nama='" + String.valueOf(nama).replace("'", "''")
                         + "', flashnews='" + String.valueOf(flashnews).replace("'", "''") + "'";
-                repository.storeSettings("user", val, "1");
+                repository.storeSettings("user", values, "1");
 
                 member.setLevel(level);
                 member.setBalance(saldo);

@@ -53,8 +53,8 @@ public class ReportViewModel extends ViewModel {
         return titleLive;
     }
 
-    public void update(String title, String subtitle, String angka, String tampilpersen, String wowlist, String iddata) {
-        this.type = iddata;
+    public void update(String title, String subtitle, String amount, String label, String detail, String type) {
+        this.type = type;
         if (!Objects.equals(titleLive.getValue(), title)) {
             titleLive.setValue(title);
         }
@@ -64,10 +64,10 @@ public class ReportViewModel extends ViewModel {
         }
 
         if (this.type.equals("o") || this.type.equals("a")) {
-            detailLive.setValue(wowlist);
-            labelLive.setValue(tampilpersen);
+            detailLive.setValue(detail);
+            labelLive.setValue(label);
         }else{
-            amountLive.setValue(angka);
+            amountLive.setValue(amount);
         }
     }
 
@@ -90,13 +90,13 @@ public class ReportViewModel extends ViewModel {
         noteLive.setValue(note);
     }
 
-    public void setSubtitle(String desc) {
-        subtitleLive.setValue(desc);
+    public void setSubtitle(String subtitle) {
+        subtitleLive.setValue(subtitle);
     }
 
-    public void setAmount(String desc) {
-        if (!Objects.equals(amountLive.getValue(), desc)) {
-            amountLive.setValue(desc);
+    public void setAmount(String amount) {
+        if (!Objects.equals(amountLive.getValue(), amount)) {
+            amountLive.setValue(amount);
         }
     }
 
