@@ -82,7 +82,7 @@ public class HomeViewModel extends ViewModel {
 
     public void updateProfile(AccountInfo data) {
 
-        if (profileKey.getValue() != null && !(((String) profileKey.getValue()).equals(data.getMemberId()))) {
+        if (profileKey.getValue() != null && !profileKey.getValue().equals(data.getMemberId())) {
             profileKey.setValue(data.getMemberId());
         }
         currentMember = data;
@@ -92,7 +92,7 @@ public class HomeViewModel extends ViewModel {
 
     public void updateHistory(AccountInfo data) {
 
-        if (historyKey.getValue() != null && !(((String) historyKey.getValue()).equals(data.getMemberId()))) {
+        if (historyKey.getValue() != null && !historyKey.getValue().equals(data.getMemberId())) {
             historyKey.setValue(data.getMemberId());
         }
         currentMember = data;
@@ -125,7 +125,7 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void setMemberData(AccountInfo data) {
-        if (memberKey.getValue() != null && !(((String) memberKey.getValue()).equals(data.getMemberId()))) {
+        if (memberKey.getValue() != null && !memberKey.getValue().equals(data.getMemberId())) {
             memberKey.setValue(data.getMemberId());
         }
         currentMember = data;
@@ -134,7 +134,7 @@ public class HomeViewModel extends ViewModel {
 
     public void updateDownline(AccountInfo data) {
 
-        if (downlineCheck.getValue() != null && !(((String) downlineCheck.getValue()).equals(data.getMemberId()))) {
+        if (downlineCheck.getValue() != null && !downlineCheck.getValue().equals(data.getMemberId())) {
             downlineCheck.setValue(data.getMemberId());
         }
         currentMember = data;
@@ -144,7 +144,7 @@ public class HomeViewModel extends ViewModel {
 
     public void updateMarkup(AccountInfo data) {
 
-        if (markupCheck.getValue() != null && !(((String) markupCheck.getValue()).equals(data.getMemberId()))) {
+        if (markupCheck.getValue() != null && !markupCheck.getValue().equals(data.getMemberId())) {
             markupCheck.setValue(data.getMemberId());
         }
         currentMember = data;
@@ -154,7 +154,7 @@ public class HomeViewModel extends ViewModel {
 
     public void updateUpline(AccountInfo data) {
 
-        if (uplineCheck.getValue() != null && !(((String) uplineCheck.getValue()).equals(data.getMemberId()))) {
+        if (uplineCheck.getValue() != null && !uplineCheck.getValue().equals(data.getMemberId())) {
             uplineCheck.setValue(data.getMemberId());
         }
         currentMember = data;
@@ -164,7 +164,7 @@ public class HomeViewModel extends ViewModel {
 
     public void updateLevel(AccountInfo data) {
 
-        if (levelCheck.getValue() != null && !(((String) levelCheck.getValue()).equals(data.getMemberId()))) {
+        if (levelCheck.getValue() != null && !levelCheck.getValue().equals(data.getMemberId())) {
             levelCheck.setValue(data.getMemberId());
         }
         currentMember = data;
@@ -174,7 +174,7 @@ public class HomeViewModel extends ViewModel {
 
     public void updatePoints(AccountInfo data) {
 
-        if (pointsCheck.getValue() != null && !(((String) pointsCheck.getValue()).equals(data.getMemberId()))) {
+        if (pointsCheck.getValue() != null && !pointsCheck.getValue().equals(data.getMemberId())) {
             pointsCheck.setValue(data.getMemberId());
         }
         currentMember = data;
@@ -184,7 +184,7 @@ public class HomeViewModel extends ViewModel {
 
     public void updateBalance(AccountInfo data) {
 
-        if (balanceCheck.getValue() != null && !(((String) balanceCheck.getValue()).equals(data.getMemberId()))) {
+        if (balanceCheck.getValue() != null && !balanceCheck.getValue().equals(data.getMemberId())) {
             balanceCheck.setValue(data.getMemberId());
         }
 
@@ -195,7 +195,7 @@ public class HomeViewModel extends ViewModel {
 
     public void setGroupData(AccountInfo data) {
 
-        if (groupKey.getValue() != null && !(((String) groupKey.getValue()).equals(data.getMemberId()))) {
+        if (groupKey.getValue() != null && !groupKey.getValue().equals(data.getMemberId())) {
             groupKey.setValue(data.getMemberId());
         }
 
@@ -205,7 +205,7 @@ public class HomeViewModel extends ViewModel {
 
     public void setLevelData(AccountInfo data) {
 
-        if (levelKey.getValue() != null && !(((String) levelKey.getValue()).equals(data.getMemberId()))) {
+        if (levelKey.getValue() != null && !levelKey.getValue().equals(data.getMemberId())) {
             levelKey.setValue(data.getMemberId());
         }
 
@@ -215,7 +215,7 @@ public class HomeViewModel extends ViewModel {
 
     public void setPointsData(AccountInfo data) {
 
-        if (pointsKey.getValue() != null && !(((String) pointsKey.getValue()).equals(data.getMemberId()))) {
+        if (pointsKey.getValue() != null && !pointsKey.getValue().equals(data.getMemberId())) {
             pointsKey.setValue(data.getMemberId());
         }
 
@@ -225,7 +225,7 @@ public class HomeViewModel extends ViewModel {
 
     public void setBalanceData(AccountInfo data) {
 
-        if (balanceKey.getValue() != null && !(((String) balanceKey.getValue()).equals(data.getMemberId()))) {
+        if (balanceKey.getValue() != null && !balanceKey.getValue().equals(data.getMemberId())) {
             balanceKey.setValue(data.getMemberId());
         }
         currentMember = data;
@@ -234,7 +234,7 @@ public class HomeViewModel extends ViewModel {
 
     public void setUplineData(AccountInfo data) {
 
-        if (uplineKey.getValue() != null && !(((String) uplineKey.getValue()).equals(data.getMemberId()))) {
+        if (uplineKey.getValue() != null && !uplineKey.getValue().equals(data.getMemberId())) {
             uplineKey.setValue(data.getMemberId());
         }
         currentMember = data;
@@ -243,7 +243,7 @@ public class HomeViewModel extends ViewModel {
 
     public void setDownlineData(AccountInfo data) {
 
-        if (downlineKey.getValue() != null && !(((String) downlineKey.getValue()).equals(data.getMemberId()))) {
+        if (downlineKey.getValue() != null && !downlineKey.getValue().equals(data.getMemberId())) {
             downlineKey.setValue(data.getMemberId());
         }
         currentMember = data;
@@ -252,7 +252,7 @@ public class HomeViewModel extends ViewModel {
 
     public void setMarkupData(AccountInfo data) {
 
-        if (markupKey.getValue() != null && !(((String) markupKey.getValue()).equals(data.getMemberId()))) {
+        if (markupKey.getValue() != null && !markupKey.getValue().equals(data.getMemberId())) {
             markupKey.setValue(data.getMemberId());
         }
         currentMember = data;
