@@ -49,7 +49,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
     ArrayList newsList;
 
     String memberId = "";
-    String level = "";
+    String memberCode = "";
 
     String name = "";
     String commission = "";
@@ -181,7 +181,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
             this.memberInfo = member;
 
             memberId = member.getMemberId();
-            level = member.getCode();
+            memberCode = member.getCode();
 
             if (infoText != null && !member.getFlashNews().isEmpty()) {
                 template = member.getFlashNews();
