@@ -808,7 +808,7 @@ contentLayout = binding.contentLayout;
         statusViewModel.getMessage().observe(getViewLifecycleOwner(), this::openMenuByCode);
         statusViewModel.getEnabled().observe(getViewLifecycleOwner(), this::setAutoScrollEnabled);
 
-    };
+    }
 
 // ======================
 // HANDLER METHODS
@@ -960,7 +960,6 @@ contentLayout = binding.contentLayout;
     private void openMenu452798(View v) {
         menuRouter.openMenuByCode("452798");
            }
-    ;
     @Override
     public void onClick(View v) {
     }
