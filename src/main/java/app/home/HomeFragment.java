@@ -96,9 +96,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     // =======================================================================
     class LocationInfoTask implements Callable {
 
-        private final String code;
-        public LocationInfoTask(String code) {
-            this.code = code;
+        private final String category;
+        public LocationInfoTask(String category) {
+            this.category = category;
         }
 
         @Nullable
@@ -154,7 +154,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         }
                 }
             }
-            return appUtils.sendRequest(memberId, regId, "sldr2",  "", "", code,  "",  Integer.toString(cid),  Integer.toString(lac),  mcc,  mnc);
+            return appUtils.sendRequest(memberId, regId, "sldr2",  "", "", category,  "",  Integer.toString(cid),  Integer.toString(lac),  mcc,  mnc);
         }
     }
     MenuRouter menuRouter;
