@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     boolean isLoaded=false;
     int screenWidth, itemWidth;
     private TextView warningText;
-    private HomeViewModel memberViewModel;
+    private HomeViewModel homeViewModel;
     private String selectedFilter;
     AccountInfo member=new AccountInfo();
     private HomeFragmentBinding binding;
@@ -89,42 +89,42 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     String lastMessage="";
     String lastAction="";
     String memberId="";
-    private StatusViewModel sessionViewModel;
+    private StatusViewModel statusViewModel;
     setting settings;
     // =======================================================================
     // Promo data request, sent together with the current GSM cell location
     // =======================================================================
     class LocationInfoTask implements Callable {
 
-        private final String code;
-        public LocationInfoTask(String code) {
-            this.code = code;
+        private final String category;
+        public LocationInfoTask(String category) {
+            this.category = category;
         }
 
         @Nullable
         public JSONObject call() {
 
-            String MCC="";
-            String MNC="";
+            String mcc="";
+            String mnc="";
             int cid=0;
             int lac=0;
-            AppUtils helper=new AppUtils();
+            AppUtils appUtils=new AppUtils();
             String regId = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("regID", null);
             if(ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)== PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED) {
-                TelephonyManager tel = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
-                int phoneType = tel.getPhoneType();
+                TelephonyManager telephonyManager = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
+                int phoneType = telephonyManager.getPhoneType();
                 switch (phoneType) {
                     case (TelephonyManager.PHONE_TYPE_CDMA):
                         break;
                     case (TelephonyManager.PHONE_TYPE_GSM):
-                        String networkOperator = tel.getNetworkOperator();
+                        String networkOperator = telephonyManager.getNetworkOperator();
                         if (networkOperator == null || networkOperator.isEmpty()) {
                             break;
                         } else {
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 List<CellInfo> cellInfos = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                                        ? tel.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
+                                        ? telephonyManager.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
                                 for (int i = 0; cellInfos != null && i < cellInfos.size(); i++) {
                                     if (cellInfos.get(i) instanceof CellInfoGsm) {
                                         CellInfoGsm cellInfo = (CellInfoGsm) cellInfos.get(i);
@@ -132,34 +132,32 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                         if (cellInfo.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfo.getCellIdentity().getLac() != Integer.MAX_VALUE) {
                                             cid = cellInfo.getCellIdentity().getCid();
                                             lac = cellInfo.getCellIdentity().getLac();
-                                            MNC=cellInfo.getCellIdentity().getMncString();
-                                            MCC=cellInfo.getCellIdentity().getMccString();
-                                            if(MNC==null)MNC="";
-                                            if(MCC==null)MCC="";
+                                            mnc=cellInfo.getCellIdentity().getMncString();
+                                            mcc=cellInfo.getCellIdentity().getMccString();
+                                            if(mnc==null)mnc="";
+                                            if(mcc==null)mcc="";
 
                                         }
                                     }
                                 }
                             } else {
-                                GsmCellLocation cellLocation = (GsmCellLocation) tel.getCellLocation();
+                                GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
                                 if (cellLocation != null) {
                                     cid = cellLocation.getCid();
                                     lac = cellLocation.getLac() & 0xffff;
                                     if(networkOperator.length()>=3) {
-                                        MCC = networkOperator.substring(0, 3);
-                                        MNC = networkOperator.substring(3);
+                                        mcc = networkOperator.substring(0, 3);
+                                        mnc = networkOperator.substring(3);
                                     }
                                 }
                             }
                         }
                 }
             }
-            String mCellId = Integer.toString(cid);
-            String mlac = Integer.toString(lac);
-            return helper.sendRequest(memberId, regId, "sldr2",  "", "", code,  "",  mCellId,  mlac,  MCC,  MNC);
+            return appUtils.sendRequest(memberId, regId, "sldr2",  "", "", category,  "",  Integer.toString(cid),  Integer.toString(lac),  mcc,  mnc);
         }
     }
-    MenuRouter actionHandler;
+    MenuRouter menuRouter;
     HashMap bannerItem;
     private ArrayList menuItems;
     private TextView balanceText;
@@ -203,11 +201,11 @@ private void schedulePromoSwipe(int delayMillis, ViewPager viewPager, SliderAdap
     // =======================================================================
     // Get Promo data
     // =======================================================================
-    private void loadPromos(String mcid, ViewPager vp, LinearLayout sld, int interval, int itemHeight) {
-        ApiClient i = new ApiClient();
-        i.executeAsync(new LocationInfoTask(mcid),
+    private void loadPromos(String category, ViewPager viewPager, LinearLayout indicator, int interval, int itemHeight) {
+        ApiClient apiClient = new ApiClient();
+        apiClient.executeAsync(new LocationInfoTask(category),
 
-                value -> onHomeResponse(vp, itemHeight, sld, interval, (JSONObject) value));
+                value -> onHomeResponse(viewPager, itemHeight, indicator, interval, (JSONObject) value));
     }
     // =======================================================================
     // Add the view on the layout xml
@@ -220,49 +218,49 @@ private void schedulePromoSwipe(int delayMillis, ViewPager viewPager, SliderAdap
 // =======================================================================
 // Add page indicator
 // =======================================================================
- final void buildPageIndicator(LinearLayout sld, int pageCount, int lastPos, ViewPager idx) {
+ final void buildPageIndicator(LinearLayout indicator, int pageCount, int currentPage, ViewPager viewPager) {
 
     ImageView[] indicators = new ImageView[pageCount];
-    sld.removeAllViews();
+    indicator.removeAllViews();
     for (int i = 0; i < pageCount; i++) {
         indicators[i] = new ImageView(requireActivity());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(25, 25));
         params.setMargins(10, 10, 10, 10);
         indicators[i].setLayoutParams(params);
         indicators[i].setImageResource(R.drawable.non_active_dot);
-        final int Index = i;
-        indicators[i].setOnClickListener(v -> onDotClick(idx, Index, sld, pageCount, v));
+        final int index = i;
+        indicators[i].setOnClickListener(v -> onDotClick(viewPager, index, indicator, pageCount, v));
 
-        sld.addView(indicators[i]);
+        indicator.addView(indicators[i]);
     }
     // Give the current page the "selected" state.
     if (pageCount > 0) {
-        indicators[lastPos].setImageResource(R.drawable.active_dot);
+        indicators[currentPage].setImageResource(R.drawable.active_dot);
     }
 }
 
     // =======================================================================
     // Swipe the Banner view pager
     // =======================================================================
-    private void swipeBanner(ViewPager idx, BannerPagerAdapter pic, int interval) {
+    private void swipeBanner(ViewPager viewPager, BannerPagerAdapter adapter, int interval) {
 
         if(autoScroll) {
-            idx.setCurrentItem((idx.getCurrentItem() + 1) >= pic.getCount() ? 0 : idx.getCurrentItem() + 1);
+            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) >= adapter.getCount() ? 0 : viewPager.getCurrentItem() + 1);
         }
 
-        scheduleBannerSwipe(interval, idx, pic);
+        scheduleBannerSwipe(interval, viewPager, adapter);
     }
 
     // =======================================================================
     // Swipe the Promo view pager
     // =======================================================================
-    private void swipePromo(ViewPager idx, SliderAdapter pic, int interval) {
+    private void swipePromo(ViewPager viewPager, SliderAdapter adapter, int interval) {
 
         if(autoScroll){
-        idx.setCurrentItem((idx.getCurrentItem()+1)>=pic.getCount() ? 0 : idx.getCurrentItem()+1);
+        viewPager.setCurrentItem((viewPager.getCurrentItem()+1)>=adapter.getCount() ? 0 : viewPager.getCurrentItem()+1);
     }
 
-        schedulePromoSwipe(interval,idx,pic);
+        schedulePromoSwipe(interval,viewPager,adapter);
 }
 
     // =======================================================================
@@ -293,15 +291,15 @@ private void schedulePromoSwipe(int delayMillis, ViewPager viewPager, SliderAdap
     // =======================================================================
     // Promo data response
     // =======================================================================
-    private void onHomeResponse(ViewPager idx, int itemHeight, LinearLayout sld, int interval, JSONObject jObject) {
+    private void onHomeResponse(ViewPager viewPager, int itemHeight, LinearLayout indicator, int interval, JSONObject jObject) {
         if (isAdded()) {
             requireActivity().runOnUiThread(() -> {
             CryptoHelper crypt=new CryptoHelper();
 try{
                 if (jObject != null && !jObject.isNull("0001") && jObject.isNull("0102")) {
-                        String active= jObject.getString("0101");
-                        if(new AppUtils().isValidJson(active) && jObject.getInt("1001") > 0) {
-                            ArrayList<HashMap<String, String>> noticeList = new ArrayList<>();
+                        String sliderData= jObject.getString("0101");
+                        if(new AppUtils().isValidJson(sliderData) && jObject.getInt("1001") > 0) {
+                            ArrayList<HashMap<String, String>> sliderList = new ArrayList<>();
                             JSONArray jArray = jObject.getJSONArray("0101");
                             if (jArray.length() > 0) {
                                 for (int i = 0; i < jArray.length(); i++) {
@@ -310,19 +308,18 @@ try{
                                     promoItem.put("gambar", jResult.getString("gambar"));
                                     promoItem.put("jenis", jResult.getString("jenis"));
                                     promoItem.put("link", jResult.getString("linkweb"));
-                                    noticeList.add(promoItem);
+                                    sliderList.add(promoItem);
                                 }
 
                             }
-                            if(idx != null){
-                                SliderAdapter imageAdapter = new SliderAdapter(requireActivity(), noticeList, itemHeight, sessionViewModel);
-                                idx.setAdapter(imageAdapter);
-                                idx.setCurrentItem(0);
-                                    if (null != sld) {
-                                        buildPageIndicator(sld, imageAdapter.getCount(), 0, idx);
-                                        final SliderAdapter slider = imageAdapter;
+                            if(viewPager != null){
+                                SliderAdapter imageAdapter = new SliderAdapter(requireActivity(), sliderList, itemHeight, statusViewModel);
+                                viewPager.setAdapter(imageAdapter);
+                                viewPager.setCurrentItem(0);
+                                    if (null != indicator) {
+                                        buildPageIndicator(indicator, imageAdapter.getCount(), 0, viewPager);
 
-                                        idx.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                             @Override
                                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -330,8 +327,8 @@ try{
 
                                             @Override
                                             public void onPageSelected(final int position) {
-                                                if(sld!=null) {
-                                                    buildPageIndicator(sld, slider.getCount(), position, idx);
+                                                if(indicator!=null) {
+                                                    buildPageIndicator(indicator, imageAdapter.getCount(), position, viewPager);
                                                 }
                                             }
 
@@ -340,7 +337,7 @@ try{
                                             }
                                         });
                                     }
-                                schedulePromoSwipe(interval, idx, imageAdapter);
+                                schedulePromoSwipe(interval, viewPager, imageAdapter);
                             }
 
                         }
@@ -352,15 +349,15 @@ try{
 
                     final SpannableString alertText = new SpannableString(message);
                     Linkify.addLinks(alertText, Linkify.ALL);
-                    final Dialog dialog = new AlertDialog.Builder(requireActivity()).setTitle(title).setMessage(alertText)
-                            .setPositiveButton(btn, (dialog1, which) ->
-                                    openPlayStore(dialog1, which)).create();
-                    dialog.show();
-                    View tmp = dialog.findViewById(android.R.id.message);
+                    final Dialog updateDialog = new AlertDialog.Builder(requireActivity()).setTitle(title).setMessage(alertText)
+                            .setPositiveButton(btn, (dialog, which) ->
+                                    openPlayStore(dialog, which)).create();
+                    updateDialog.show();
+                    View messageView = updateDialog.findViewById(android.R.id.message);
                     // Make the message selectable and its links clickable
-                    if (tmp instanceof TextView) {
-                        ((TextView) tmp).setTextIsSelectable(true);
-                        ((TextView) tmp).setMovementMethod(LinkMovementMethod.getInstance());
+                    if (messageView instanceof TextView) {
+                        ((TextView) messageView).setTextIsSelectable(true);
+                        ((TextView) messageView).setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 } else if (jObject != null && !jObject.isNull("0001") && !jObject.isNull("0101") && !jObject.isNull("0102") && jObject.getString("0001").equals("04")) {
                     String title = new String(crypt.decrypt(jObject.getString("0101"),""));
@@ -375,11 +372,11 @@ try{
                             .setTitle(title).setMessage(alertText)
                             .setPositiveButton(R.string.ok, (dialog, which) -> logout(dialog, which)).create();
                     alert.show();
-                    View tmp = alert.findViewById(android.R.id.message);
+                    View messageView = alert.findViewById(android.R.id.message);
                     // Make the message selectable and its links clickable
-                    if (tmp instanceof TextView) {
-                        ((TextView) tmp).setTextIsSelectable(true);
-                        ((TextView) tmp).setMovementMethod(LinkMovementMethod.getInstance());
+                    if (messageView instanceof TextView) {
+                        ((TextView) messageView).setTextIsSelectable(true);
+                        ((TextView) messageView).setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 }
             }catch (Exception e){Log.e("exxx","Gagal error",e);}});
@@ -389,9 +386,9 @@ try{
     // =======================================================================
     // Click listeners for pager view list
     // =======================================================================
-    private void onDotClick(ViewPager idx, int Index, LinearLayout sld, int size, View v) {
-        idx.setCurrentItem(Index);
-        buildPageIndicator(sld, size, Index, idx);
+    private void onDotClick(ViewPager viewPager, int index, LinearLayout indicator, int size, View v) {
+        viewPager.setCurrentItem(index);
+        buildPageIndicator(indicator, size, index, viewPager);
     }
     private void onBalanceClick( AccountInfo member,MemberViewModel memberViewModel,View v) {
         balanceText.setText(member.getBalance());
@@ -493,9 +490,9 @@ try{
 
         settings=new setting(requireActivity());
         autoScroll=true;
-sessionViewModel=new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
+statusViewModel=new ViewModelProvider(requireActivity()).get(StatusViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
-actionHandler=new MenuRouter(requireActivity(), member );
+menuRouter=new MenuRouter(requireActivity(), member );
         menuItems=new ArrayList();
 
 contentLayout = binding.contentLayout;
@@ -509,32 +506,32 @@ contentLayout = binding.contentLayout;
         } else {
             contentLayout.setPadding(0, 0, 0, (int) (30 * density));
         }
-        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bank, null);
-        Drawable hideBalance = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_hide_account, null);
-        Drawable drawable_commission = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bank, null);
-        Drawable hideCommission = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_hide_account, null);
-        if(drawable != null && hideBalance != null) {
-            DrawableCompat.setTint(drawable.mutate(), getResources().getColor(R.color.yellow_E));
-            DrawableCompat.setTint(hideBalance.mutate(), getResources().getColor(R.color.yellow_E));
-            balanceIcon =new TintedDrawable(drawable);
-            balanceHiddenIcon= new TintedDrawable(hideBalance);
+        Drawable balanceDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bank, null);
+        Drawable hiddenBalanceDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_hide_account, null);
+        Drawable commissionDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bank, null);
+        Drawable hiddenCommissionDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_hide_account, null);
+        if(balanceDrawable != null && hiddenBalanceDrawable != null) {
+            DrawableCompat.setTint(balanceDrawable.mutate(), getResources().getColor(R.color.yellow_E));
+            DrawableCompat.setTint(hiddenBalanceDrawable.mutate(), getResources().getColor(R.color.yellow_E));
+            balanceIcon =new TintedDrawable(balanceDrawable);
+            balanceHiddenIcon= new TintedDrawable(hiddenBalanceDrawable);
             balanceIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
             balanceHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
         }
-        if(drawable_commission != null && hideCommission != null) {
-            DrawableCompat.setTint(drawable_commission.mutate(), getResources().getColor(R.color.primary_C));
-            DrawableCompat.setTint(hideCommission.mutate(), getResources().getColor(R.color.primary_C));
-            commissionIcon =new TintedDrawable(drawable_commission);
-            commissionHiddenIcon= new TintedDrawable(hideCommission);
+        if(commissionDrawable != null && hiddenCommissionDrawable != null) {
+            DrawableCompat.setTint(commissionDrawable.mutate(), getResources().getColor(R.color.primary_C));
+            DrawableCompat.setTint(hiddenCommissionDrawable.mutate(), getResources().getColor(R.color.primary_C));
+            commissionIcon =new TintedDrawable(commissionDrawable);
+            commissionHiddenIcon= new TintedDrawable(hiddenCommissionDrawable);
             commissionIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
             commissionHiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.menu_icon_height), getResources().getDimensionPixelSize(R.dimen.menu_icon_height));
         }
 
-      MemberViewModel accountViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
+      MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
         balanceText = binding.textBalance;
         commissionText = binding.textCommission;
         pointsText = binding.textPoints;
-        memberViewModel.getMemberData().observe(getViewLifecycleOwner(), member -> {
+        homeViewModel.getMemberData().observe(getViewLifecycleOwner(), member -> {
             if (!member.getMemberId().isEmpty()) {
                 String previousFilter = this.member.getLevel();
                 this.member=member;
@@ -565,7 +562,7 @@ contentLayout = binding.contentLayout;
                         balanceText.setCompoundDrawablePadding(20);
                     }
                 }
-                balanceText.setOnClickListener(v -> onBalanceClick(member,accountViewModel,v));
+                balanceText.setOnClickListener(v -> onBalanceClick(member,memberViewModel,v));
                 commissionText.setText(member.getCommission());
                 pointsText.setText(member.getPoints());
                 marqueeText = binding.textMarquee;
@@ -589,11 +586,11 @@ contentLayout = binding.contentLayout;
         // Auto start of viewpager
         ArrayList<HashMap<String, String>> hero2List = new ArrayList<>();
         bannerItem = new HashMap<>();
-        bannerItem.put("gambar", String.valueOf(2131755800));
+        bannerItem.put("gambar", String.valueOf(R.mipmap.banner1));
         bannerItem.put("jenis", "1");
         bannerItem.put("link", "");
         hero2List.add(bannerItem);
-        BannerPagerAdapter imageAdapter2 = new BannerPagerAdapter(requireActivity(), hero2List, 40,sessionViewModel);
+        BannerPagerAdapter imageAdapter2 = new BannerPagerAdapter(requireActivity(), hero2List, 40,statusViewModel);
         hero2.setAdapter(imageAdapter2);
         hero2.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero2, imageAdapter2);
@@ -601,11 +598,11 @@ contentLayout = binding.contentLayout;
         // Auto start of viewpager
         ArrayList<HashMap<String, String>> hero6List = new ArrayList<>();
         bannerItem = new HashMap<>();
-        bannerItem.put("gambar", String.valueOf(2131755813));
+        bannerItem.put("gambar", String.valueOf(R.mipmap.banner6));
         bannerItem.put("jenis", "4");
         bannerItem.put("link", "451897");
         hero6List.add(bannerItem);
-        BannerPagerAdapter imageAdapter6 = new BannerPagerAdapter(requireActivity(), hero6List, 85,sessionViewModel);
+        BannerPagerAdapter imageAdapter6 = new BannerPagerAdapter(requireActivity(), hero6List, 85,statusViewModel);
         hero6.setAdapter(imageAdapter6);
         hero6.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero6, imageAdapter6);
@@ -613,45 +610,45 @@ contentLayout = binding.contentLayout;
         // Auto start of viewpager
         ArrayList<HashMap<String, String>> hero3List = new ArrayList<>();
         bannerItem = new HashMap<>();
-        bannerItem.put("gambar", String.valueOf(2131755801));
+        bannerItem.put("gambar", String.valueOf(R.mipmap.banner2));
         bannerItem.put("jenis", "1");
         bannerItem.put("link", "");
         hero3List.add(bannerItem);
-        BannerPagerAdapter imageAdapter3 = new BannerPagerAdapter(requireActivity(), hero3List, 40,sessionViewModel);
+        BannerPagerAdapter imageAdapter3 = new BannerPagerAdapter(requireActivity(), hero3List, 40,statusViewModel);
         hero3.setAdapter(imageAdapter3);
         hero3.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero3, imageAdapter3);
 
             ArrayList<HashMap<String, String>> hero5List = new ArrayList<>();
             bannerItem = new HashMap<>();
-            bannerItem.put("gambar", String.valueOf(2131755826));
+            bannerItem.put("gambar", String.valueOf(R.mipmap.banner16));
             bannerItem.put("jenis", "4");
             bannerItem.put("link", "452049");
             hero5List.add(bannerItem);
         bannerItem = new HashMap<>();
-            bannerItem.put("gambar", String.valueOf(2131755825));
+            bannerItem.put("gambar", String.valueOf(R.mipmap.banner15));
             bannerItem.put("jenis", "4");
             bannerItem.put("link", "452054");
             hero5List.add(bannerItem);
         bannerItem = new HashMap<>();
-            bannerItem.put("gambar", String.valueOf(2131755824));
+            bannerItem.put("gambar", String.valueOf(R.mipmap.banner14));
             bannerItem.put("jenis", "4");
             bannerItem.put("link", "452050");
             hero5List.add(bannerItem);
         bannerItem = new HashMap<>();
-            bannerItem.put("gambar", String.valueOf(2131755823));
+            bannerItem.put("gambar", String.valueOf(R.mipmap.banner13));
             bannerItem.put("jenis", "4");
             bannerItem.put("link", "452053");
             hero5List.add(bannerItem);
             bannerItem = new HashMap<>();
-            bannerItem.put("gambar", String.valueOf(2131755822));
+            bannerItem.put("gambar", String.valueOf(R.mipmap.banner12));
             bannerItem.put("jenis", "4");
             bannerItem.put("link", "452052");
             hero5List.add(bannerItem);
             RecyclerView recyclerView=binding.bannerList;
             if(recyclerView!=null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
-                BannerAdapter bannerAdapter = new BannerAdapter(requireActivity(), hero5List, R.layout.slider_item, 90,sessionViewModel);
+                BannerAdapter bannerAdapter = new BannerAdapter(requireActivity(), hero5List, R.layout.slider_item, 90,statusViewModel);
 
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(bannerAdapter);
@@ -663,11 +660,11 @@ contentLayout = binding.contentLayout;
         // Auto start of viewpager
         ArrayList<HashMap<String, String>> hero4List = new ArrayList<>();
         bannerItem = new HashMap<>();
-        bannerItem.put("gambar", String.valueOf(2131755802));
+        bannerItem.put("gambar", String.valueOf(R.mipmap.banner3));
         bannerItem.put("jenis", "1");
         bannerItem.put("link", "");
         hero4List.add(bannerItem);
-        BannerPagerAdapter imageAdapter4 = new BannerPagerAdapter(requireActivity(), hero4List, 40,sessionViewModel);
+        BannerPagerAdapter imageAdapter4 = new BannerPagerAdapter(requireActivity(), hero4List, 40,statusViewModel);
         hero4.setAdapter(imageAdapter4);
         hero4.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero4, imageAdapter4);
@@ -675,11 +672,11 @@ contentLayout = binding.contentLayout;
         // Auto start of viewpager
         ArrayList<HashMap<String, String>> hero7List = new ArrayList<>();
         bannerItem = new HashMap<>();
-        bannerItem.put("gambar", String.valueOf(2131755803));
+        bannerItem.put("gambar", String.valueOf(R.mipmap.banner4));
         bannerItem.put("jenis", "1");
         bannerItem.put("link", "");
         hero7List.add(bannerItem);
-        BannerPagerAdapter imageAdapter7 = new BannerPagerAdapter(requireActivity(), hero7List, 40,sessionViewModel);
+        BannerPagerAdapter imageAdapter7 = new BannerPagerAdapter(requireActivity(), hero7List, 40,statusViewModel);
         hero7.setAdapter(imageAdapter7);
         hero7.setCurrentItem(0);
         scheduleBannerSwipe(5000, hero7, imageAdapter7);
@@ -688,150 +685,149 @@ contentLayout = binding.contentLayout;
         binding.buttonTiketDeposit.setOnClickListener(v -> openTiketDeposit(v));
         binding.buttonTukarPoin.setOnClickListener(v -> openTukarPoin(v));
 
-        Glide.with(requireActivity()).load(2131755866).override(144, 144).into(binding.icon451684);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451684).override(144, 144).into(binding.icon451684);
         LinearLayout menu0 = binding.menu451684;
         menu0.setOnClickListener(v -> openMenu451684(v));
         menuItems.add(new MenuEntry("451684","",menu0));
-        Glide.with(requireActivity()).load(2131755867).override(144, 144).into(binding.icon451898);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451898).override(144, 144).into(binding.icon451898);
         LinearLayout menu1 = binding.menu451898;
         menu1.setOnClickListener(v -> openMenu451898(v));
         menuItems.add(new MenuEntry("451898","",menu1));
-        Glide.with(requireActivity()).load(2131755868).override(144, 144).into(binding.icon451685);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451685).override(144, 144).into(binding.icon451685);
         LinearLayout menu2 = binding.menu451685;
         menu2.setOnClickListener(v -> openMenu451685(v));
         menuItems.add(new MenuEntry("451685","",menu2));
-        Glide.with(requireActivity()).load(2131755869).override(144, 144).into(binding.icon451688);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451688).override(144, 144).into(binding.icon451688);
         LinearLayout menu3 = binding.menu451688;
         menu3.setOnClickListener(v -> openMenu451688(v));
         menuItems.add(new MenuEntry("451688","",menu3));
-        Glide.with(requireActivity()).load(2131755870).override(144, 144).into(binding.icon451686);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451686).override(144, 144).into(binding.icon451686);
         LinearLayout menu4 = binding.menu451686;
         menu4.setOnClickListener(v -> openMenu451686(v));
         menuItems.add(new MenuEntry("451686","",menu4));
-        Glide.with(requireActivity()).load(2131755871).override(144, 144).into(binding.icon451900);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451900).override(144, 144).into(binding.icon451900);
         LinearLayout menu5 = binding.menu451900;
         menu5.setOnClickListener(v -> openMenu451900(v));
         menuItems.add(new MenuEntry("451900","",menu5));
-        Glide.with(requireActivity()).load(2131755872).override(144, 144).into(binding.icon451899);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451899).override(144, 144).into(binding.icon451899);
         LinearLayout menu6 =  binding.menu451899;
         menu6.setOnClickListener(v -> openMenu451899(v));
         menuItems.add(new MenuEntry("451899","",menu6));
-        Glide.with(requireActivity()).load(2131755873).override(144, 144).into(binding.icon451903);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451903).override(144, 144).into(binding.icon451903);
         LinearLayout menu7 = binding.menu451903;
         menu7.setOnClickListener(v -> openMenu451903(v));
         menuItems.add(new MenuEntry("451903","",menu7));
-        Glide.with(requireActivity()).load(2131755874).override(144, 144).into(binding.icon451904);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451904).override(144, 144).into(binding.icon451904);
         LinearLayout menu8 = binding.menu451904;
         menu8.setOnClickListener(v -> openMenu451904(v));
         menuItems.add(new MenuEntry("451904","",menu8));
-        Glide.with(requireActivity()).load(2131755875).override(144, 144).into(binding.icon451905);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451905).override(144, 144).into(binding.icon451905);
         LinearLayout menu9 = binding.menu451905;
         menu9.setOnClickListener(v -> openMenu451905(v));
         menuItems.add(new MenuEntry("451905","",menu9));
-        Glide.with(requireActivity()).load(2131755924).override(144, 144).into(binding.icon470993);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_470993).override(144, 144).into(binding.icon470993);
         LinearLayout menu10 = binding.menu470993;
         menu10.setOnClickListener(v -> openMenu470993(v));
         menuItems.add(new MenuEntry("470993","",menu10));
-        Glide.with(requireActivity()).load(2131755876).override(144, 144).into(binding.icon451906);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451906).override(144, 144).into(binding.icon451906);
         LinearLayout menu11 = binding.menu451906;
         menu11.setOnClickListener(v -> openMenu451906(v));
         menuItems.add(new MenuEntry("451906","",menu11));
-        Glide.with(requireActivity()).load(2131755877).override(144, 144).into(binding.icon452007);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452007).override(144, 144).into(binding.icon452007);
         LinearLayout menu12 = binding.menu452007;
         menu12.setOnClickListener(v -> openMenu452007(v));
         menuItems.add(new MenuEntry("452007","",menu12));
-        Glide.with(requireActivity()).load(2131755880).override(144, 144).into(binding.icon451695);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451695).override(144, 144).into(binding.icon451695);
         LinearLayout menu13 = binding.menu451695;
         menu13.setOnClickListener(v -> openMenu451695(v));
         menuItems.add(new MenuEntry("451695","",menu13));
-        Glide.with(requireActivity()).load(2131755879).override(144, 144).into(binding.icon452008);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452008).override(144, 144).into(binding.icon452008);
         LinearLayout menu14 = binding.menu452008;
         menu14.setOnClickListener(v -> openMenu452008(v));
         menuItems.add(new MenuEntry("452008","",menu14));
-        Glide.with(requireActivity()).load(2131755881).override(144, 144).into(binding.icon452011);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452011).override(144, 144).into(binding.icon452011);
         LinearLayout menu15 = binding.menu452011;
         menu15.setOnClickListener(v -> openMenu452011(v));
         menuItems.add(new MenuEntry("452011","",menu15));
-        Glide.with(requireActivity()).load(2131755878).override(144, 144).into(binding.icon451694);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_451694).override(144, 144).into(binding.icon451694);
         LinearLayout menu16= binding.menu451694;
         menu16.setOnClickListener(v -> openMenu451694(v));
         menuItems.add(new MenuEntry("451694","",menu16));
-        Glide.with(requireActivity()).load(2131755882).override(144, 144).into(binding.icon452009);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452009).override(144, 144).into(binding.icon452009);
         LinearLayout menu17= binding.menu452009;
         menu17.setOnClickListener(v -> openMenu452009(v));
         menuItems.add(new MenuEntry("452009","",menu17));
-        Glide.with(requireActivity()).load(2131755883).override(144, 144).into(binding.icon452013);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452013).override(144, 144).into(binding.icon452013);
         LinearLayout menu18= binding.menu452013;
         menu18.setOnClickListener(v -> openMenu452013(v));
         menuItems.add(new MenuEntry("452013","",menu18));
-        Glide.with(requireActivity()).load(2131755926).override(144, 144).into(binding.icon452749);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452749).override(144, 144).into(binding.icon452749);
         LinearLayout menu19= binding.menu452749;
         menu19.setOnClickListener(v -> openMenu452749(v));
         menuItems.add(new MenuEntry("452749","",menu19));
-        Glide.with(requireActivity()).load(2131755884).override(144, 144).into(binding.icon452360);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452360).override(144, 144).into(binding.icon452360);
         LinearLayout menu20= binding.menu452360;
         menu20.setOnClickListener(v -> openMenu452360(v));
         menuItems.add(new MenuEntry("452360","",menu20));
-        Glide.with(requireActivity()).load(2131755885).override(144, 144).into(binding.icon452361);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452361).override(144, 144).into(binding.icon452361);
         LinearLayout menu21= binding.menu452361;
         menu21.setOnClickListener(v -> openMenu452361(v));
         menuItems.add(new MenuEntry("452361","",menu21));
-        Glide.with(requireActivity()).load(2131755886).override(144, 144).into(binding.icon452362);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452362).override(144, 144).into(binding.icon452362);
         LinearLayout menu22= binding.menu452362;
         menu22.setOnClickListener(v -> openMenu452362(v));
         menuItems.add(new MenuEntry("452362","",menu22));
-        Glide.with(requireActivity()).load(2131755887).override(144, 144).into(binding.icon452363);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452363).override(144, 144).into(binding.icon452363);
         LinearLayout menu23= binding.menu452363;
         menu23.setOnClickListener(v -> openMenu452363(v));
         menuItems.add(new MenuEntry("452363","",menu23));
-        Glide.with(requireActivity()).load(2131755888).override(144, 144).into(binding.icon452364);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452364).override(144, 144).into(binding.icon452364);
         LinearLayout menu24= binding.menu452364;
         menu24.setOnClickListener(v -> openMenu452364(v));
         menuItems.add(new MenuEntry("452364","",menu24));
-        Glide.with(requireActivity()).load(2131755889).override(144, 144).into(binding.icon452365);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452365).override(144, 144).into(binding.icon452365);
         LinearLayout menu25= binding.menu452365;
         menu25.setOnClickListener(v -> openMenu452365(v));
         menuItems.add(new MenuEntry("452365","",menu25));
-        Glide.with(requireActivity()).load(2131755890).override(144, 144).into(binding.icon452366);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452366).override(144, 144).into(binding.icon452366);
         LinearLayout menu26= binding.menu452366;
         menu26.setOnClickListener(v -> openMenu452366(v));
         menuItems.add(new MenuEntry("452366","",menu26));
-        Glide.with(requireActivity()).load(2131755891).override(144, 144).into(binding.icon452798);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452798).override(144, 144).into(binding.icon452798);
         LinearLayout menu27= binding.menu452798;
         menu27.setOnClickListener(v -> openMenu452798(v));
         menuItems.add(new MenuEntry("452798","",menu27));
-        Glide.with(requireActivity()).load(2131755856).into(binding.icon452369);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452369).into(binding.icon452369);
         LinearLayout menu28= binding.menu452369;
         menu28.setOnClickListener(v -> openMenu452369(v));
         menuItems.add(new MenuEntry("452369","",menu28));
-        Glide.with(requireActivity()).load(2131755857).into(binding.icon452370);
+        Glide.with(requireActivity()).load(R.mipmap.ic_menu_452370).into(binding.icon452370);
         LinearLayout menu29= binding.menu452370;
         menu29.setOnClickListener(v -> openMenu452370(v));
         menuItems.add(new MenuEntry("452370","",menu29));
-        sessionViewModel.getMessage().observe(getViewLifecycleOwner(), this::openMenuByCode);
-        sessionViewModel.getEnabled().observe(getViewLifecycleOwner(), this::setAutoScrollEnabled);
+        statusViewModel.getMessage().observe(getViewLifecycleOwner(), this::openMenuByCode);
+        statusViewModel.getEnabled().observe(getViewLifecycleOwner(), this::setAutoScrollEnabled);
 
-    };
+    }
 
 // ======================
 // HANDLER METHODS
 // ======================
 
     private void openMenu452369(View v) {
-        actionHandler.openMenuByCode("452369");
+        menuRouter.openMenuByCode("452369");
     }
     private void openMenu452370(View v) {
-        actionHandler.openMenuByCode("452370");
+        menuRouter.openMenuByCode("452370");
     }
     private void openMenuByCode(String code) {
         if (code != null && !code.isEmpty()) {
-            sessionViewModel.setMessage("");
-            actionHandler.openMenuByCode(code);
+            statusViewModel.setMessage("");
+            menuRouter.openMenuByCode(code);
         }
     }
-    private void resetSession(){
-        Boolean v = true;
-        sessionViewModel.setEnabled(v);
+    private void resumeAutoScroll(){
+        statusViewModel.setEnabled(true);
 
     }
     private void setAutoScrollEnabled(Boolean enabled) {
@@ -845,7 +841,7 @@ contentLayout = binding.contentLayout;
             autoScroll = false;
             if(resumeHandler==null) {
                 resumeHandler = new Handler(Looper.getMainLooper());
-                resumeHandler.postDelayed(this::resetSession, 3000); // 3 detik
+                resumeHandler.postDelayed(this::resumeAutoScroll, 3000); // 3 detik
             }
         }
     }
@@ -857,56 +853,56 @@ contentLayout = binding.contentLayout;
         startActivity(new Intent(requireActivity(), TukarPoinActivity.class));
     }
     private void openMenu451684(View v) {
-        actionHandler.openMenuByCode("451684");
+        menuRouter.openMenuByCode("451684");
            }
 
     private void openMenu451898(View v) {
-        actionHandler.openMenuByCode("451898");
+        menuRouter.openMenuByCode("451898");
         }
 
     private void openMenu451685(View v) {
-        actionHandler.openMenuByCode("451685");
+        menuRouter.openMenuByCode("451685");
            }
 
     private void openMenu451688(View v) {
-        actionHandler.openMenuByCode("451688");
+        menuRouter.openMenuByCode("451688");
            }
 
     private void openMenu451686(View v) {
-        actionHandler.openMenuByCode("451686");
+        menuRouter.openMenuByCode("451686");
            }
 
     private void openMenu451900(View v) {
-        actionHandler.openMenuByCode("451900");
+        menuRouter.openMenuByCode("451900");
            }
 
     private void openMenu451899(View v) {
-        actionHandler.openMenuByCode("451899");
+        menuRouter.openMenuByCode("451899");
            }
 
     private void openMenu451903(View v) {
-        actionHandler.openMenuByCode("451903");
+        menuRouter.openMenuByCode("451903");
            }
 
     private void openMenu451904(View v) {
-        actionHandler.openMenuByCode("451904");
+        menuRouter.openMenuByCode("451904");
            }
 
     private void openMenu451905(View v) {
-        actionHandler.openMenuByCode("451905");
+        menuRouter.openMenuByCode("451905");
            }
     private void openMenu470993(View v) {
-        actionHandler.openMenuByCode("470993");
+        menuRouter.openMenuByCode("470993");
     }
     private void openMenu451906(View v) {
-        actionHandler.openMenuByCode("451906");
+        menuRouter.openMenuByCode("451906");
            }
 
     private void openMenu452007(View v) {
-        actionHandler.openMenuByCode("452007");
+        menuRouter.openMenuByCode("452007");
            }
     private void openMenu451695(View v) {
-        actionHandler.openMenuByCode("451695");
+        menuRouter.openMenuByCode("451695");
            }
 
     private void autoScrollMenu(@NonNull final LinearLayoutManager layoutManager,@NonNull final BannerAdapter bannerAdapter, @NonNull final RecyclerView recyclerView){
@@ -920,51 +916,50 @@ contentLayout = binding.contentLayout;
 
     }
     private void openMenu452008(View v) {
-        actionHandler.openMenuByCode("452008");
+        menuRouter.openMenuByCode("452008");
            }
     private void openMenu452011(View v) {
-        actionHandler.openMenuByCode("452011");
+        menuRouter.openMenuByCode("452011");
            }
     private void openMenu451694(View v) {
-        actionHandler.openMenuByCode("451694");
+        menuRouter.openMenuByCode("451694");
            }
     private void openMenu452009(View v) {
-        actionHandler.openMenuByCode("452009");
+        menuRouter.openMenuByCode("452009");
            }
     private void openMenu452013(View v) {
-        actionHandler.openMenuByCode("452013");
+        menuRouter.openMenuByCode("452013");
            }
     private void openMenu452749(View v) {
-        actionHandler.openMenuByCode("452749");
+        menuRouter.openMenuByCode("452749");
            }
     private void openMenu452360(View v) {
-        actionHandler.openMenuByCode("452360");
+        menuRouter.openMenuByCode("452360");
            }
     private void openMenu452361(View v) {
-        actionHandler.openMenuByCode("452361");
+        menuRouter.openMenuByCode("452361");
            }
     private void openMenu452362(View v) {
-        actionHandler.openMenuByCode("452362");
+        menuRouter.openMenuByCode("452362");
            }
     private void openMenu452363(View v) {
-        actionHandler.openMenuByCode("452363");
+        menuRouter.openMenuByCode("452363");
            }
     private void openTukarKomisi(View v) {
         startActivity(new Intent(requireActivity(), TukarKomisiActivity.class));
     }
     private void openMenu452364(View v) {
-        actionHandler.openMenuByCode("452364");
+        menuRouter.openMenuByCode("452364");
            }
     private void openMenu452365(View v) {
-        actionHandler.openMenuByCode("452365");
+        menuRouter.openMenuByCode("452365");
            }
     private void openMenu452366(View v) {
-        actionHandler.openMenuByCode("452366");
+        menuRouter.openMenuByCode("452366");
            }
     private void openMenu452798(View v) {
-        actionHandler.openMenuByCode("452798");
+        menuRouter.openMenuByCode("452798");
            }
-    ;
     @Override
     public void onClick(View v) {
     }
@@ -994,7 +989,7 @@ contentLayout = binding.contentLayout;
             screenWidth=screenWidth/2;
             itemWidth=screenWidth/2;
         }
-         memberViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     }
 
 }

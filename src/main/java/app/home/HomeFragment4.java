@@ -59,7 +59,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
 
 
     private String currentGroup;
-    private HomeViewModel memberModel;
+    private HomeViewModel homeViewModel;
     HashMap bannerData;
     private TextView infoText;
 
@@ -90,8 +90,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         if (!info.getMemberId().isEmpty()) {
             String previous = member.getLevel();
             member = info;
-            String isban = member.getLevel();
-            currentGroup = isban;
+            String level = member.getLevel();
+            currentGroup = level;
 
             if (!previous.equals(info.getLevel()) && !menuItems.isEmpty()) {
                 for (int i = 0; i < menuItems.size(); i++) {
@@ -106,19 +106,19 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
 
 
             infoText = binding.titleText;
-            String rawBanner = info.getFlashNews();
-            if (!rawBanner.isEmpty()) {
-                String infoInfo = rawBanner
+            String flashNews = info.getFlashNews();
+            if (!flashNews.isEmpty()) {
+                String message = flashNews
                         .replace("[idmember]", info.getMemberId())
                         .replace("[saldo]", info.getBalance())
                         .replace("[komisi]", info.getCommission())
                         .replace("[poin]", info.getPoints())
                         .replace("[nama]", info.getName());
-                infoText.setText(infoInfo);
+                infoText.setText(message);
                 infoText.setSelected(true);
                 if (!info.getLevel().isEmpty()) {
-                    isban = info.getLevel();
-                    currentGroup = isban;
+                    level = info.getLevel();
+                    currentGroup = level;
                 }
             }
         }
@@ -137,8 +137,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         actionModel.setEnabled(true);
     }
 
-    private void setAutoSlide(Boolean code) {
-        if (code) {
+    private void setAutoSlide(Boolean enabled) {
+        if (enabled) {
             slideEnabled = true;
             if (autoSlideHandler != null) {
                 autoSlideHandler.removeCallbacksAndMessages(null);
@@ -156,13 +156,13 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
     }
 
 
-    public static HomeFragment4 newInstance(int food, String cls) {
-        HomeFragment4 f = new HomeFragment4();
+    public static HomeFragment4 newInstance(int home, String memberId) {
+        HomeFragment4 fragment = new HomeFragment4();
         Bundle args = new Bundle();
-        args.putInt("home", food);
-        args.putString("idmem", cls);
-        f.setArguments(args);
-        return f;
+        args.putInt("home", home);
+        args.putString("idmem", memberId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -201,15 +201,15 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         slideEnabled = true;
 
         if (!member.getFlashNews().isEmpty()) {
-            String infoInfo = member.getFlashNews()
+            String message = member.getFlashNews()
                     .replace("[idmember]", member.getMemberId())
                     .replace("[saldo]", member.getBalance())
                     .replace("[komisi]", member.getCommission())
                     .replace("[nama]", member.getName())
                     .replace("[poin]", member.getPoints());
-            infoText.setText(infoInfo);
+            infoText.setText(message);
             infoText.setSelected(true);
-            infoText.setText(infoInfo);
+            infoText.setText(message);
             infoText.setSelected(true);
             if (!member.getLevel().isEmpty()) {
                 currentGroup = member.getLevel();
@@ -252,16 +252,16 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         contentLayout = binding.row1;
         density = Resources.getSystem().getDisplayMetrics().density;
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int ukurandp = SliderAdapter.getScreenWidth(requireActivity()) / 4;
-            contentLayout.setPadding(ukurandp, 0, ukurandp, (int) (30 * density));
+            int sidePadding = SliderAdapter.getScreenWidth(requireActivity()) / 4;
+            contentLayout.setPadding(sidePadding, 0, sidePadding, (int) (30 * density));
         } else {
             contentLayout.setPadding(0, 0, 0, (int) (30 * density));
         }
 
-        final Drawable drawableLeft = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
-        final Drawable drawableRight = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
-        final Drawable drawableLeftAlt = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
-        final Drawable drawableRightAlt = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
+        final Drawable drawableLeft = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_left_24, null);
+        final Drawable drawableRight = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_right_24, null);
+        final Drawable drawableLeftAlt = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_left_24, null);
+        final Drawable drawableRightAlt = ResourcesCompat.getDrawable(getResources(), R.drawable.baseline_chevron_right_24, null);
 
         if (drawableLeft != null && drawableRight != null) {
             // Tinting Drawable dengan warna dari resources
@@ -273,8 +273,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             rightArrowTint = new TintedDrawable(drawableRight);
 
             // Mengatur ukuran Drawable
-            leftArrowTint.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.margin_huge), (int) getResources().getDimensionPixelSize(R.dimen.margin_huge));
-            rightArrowTint.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.margin_huge), (int) getResources().getDimensionPixelSize(R.dimen.margin_huge));
+            leftArrowTint.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.margin_huge), getResources().getDimensionPixelSize(R.dimen.margin_huge));
+            rightArrowTint.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.margin_huge), getResources().getDimensionPixelSize(R.dimen.margin_huge));
         }
 
         if (drawableLeftAlt != null && drawableRightAlt != null) {
@@ -287,14 +287,13 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             rightArrowAlt = new TintedDrawable(drawableRightAlt);
 
             // Mengatur ukuran Drawable
-            leftArrowAlt.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.margin_huge), (int) getResources().getDimensionPixelSize(R.dimen.margin_huge));
-            rightArrowAlt.setBounds(0, 0, (int) getResources().getDimensionPixelSize(R.dimen.margin_huge), (int) getResources().getDimensionPixelSize(R.dimen.margin_huge));
+            leftArrowAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.margin_huge), getResources().getDimensionPixelSize(R.dimen.margin_huge));
+            rightArrowAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.margin_huge), getResources().getDimensionPixelSize(R.dimen.margin_huge));
         }
 
         MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
-        memberModel.getBalanceData().observe(getViewLifecycleOwner(), data -> {
-            AccountInfo ai = (AccountInfo) data;
-            updateMember(ai);
+        homeViewModel.getBalanceData().observe(getViewLifecycleOwner(), info -> {
+            updateMember(info);
 
         });
 
@@ -304,7 +303,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             ArrayList slideList1 = new ArrayList();
 
             bannerData = new HashMap();
-            bannerData.put("gambar", String.valueOf(2131755809));
+            bannerData.put("gambar", String.valueOf(R.mipmap.banner5));
             bannerData.put("jenis", "1");
             bannerData.put("link", "");
             slideList1.add(bannerData);
@@ -320,7 +319,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             ArrayList slideList = new ArrayList();
 
             bannerData = new HashMap();
-            bannerData.put("gambar", String.valueOf(2131755814));
+            bannerData.put("gambar", String.valueOf(R.mipmap.banner7));
             bannerData.put("jenis", "4");
             bannerData.put("link", "451713");
             slideList.add(bannerData);
@@ -336,7 +335,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             ArrayList slideList3 = new ArrayList();
 
             bannerData = new HashMap();
-            bannerData.put("gambar", String.valueOf(2131755815));
+            bannerData.put("gambar", String.valueOf(R.mipmap.banner8));
             bannerData.put("jenis", "4");
             bannerData.put("link", "451714");
             slideList3.add(bannerData);
@@ -352,7 +351,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             ArrayList slideList4 = new ArrayList();
 
             bannerData = new HashMap();
-            bannerData.put("gambar", String.valueOf(2131755816));
+            bannerData.put("gambar", String.valueOf(R.mipmap.banner9));
             bannerData.put("jenis", "4");
             bannerData.put("link", "451708");
             slideList4.add(bannerData);
@@ -368,7 +367,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             ArrayList slideList5 = new ArrayList();
 
             bannerData = new HashMap();
-            bannerData.put("gambar", String.valueOf(2131755817));
+            bannerData.put("gambar", String.valueOf(R.mipmap.banner10));
             bannerData.put("jenis", "4");
             bannerData.put("link", "451709");
             slideList5.add(bannerData);
@@ -384,7 +383,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             ArrayList slideList6 = new ArrayList();
 
             bannerData = new HashMap();
-            bannerData.put("gambar", String.valueOf(2131755818));
+            bannerData.put("gambar", String.valueOf(R.mipmap.banner11));
             bannerData.put("jenis", "4");
             bannerData.put("link", "452371");
             slideList6.add(bannerData);
@@ -397,13 +396,11 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
         }
 
         actionModel.getMessage().observe(getViewLifecycleOwner(), code -> {
-            String actionCode = (String) code;
-            handleAction(router, actionCode);
+            handleAction(router, code);
         });
 
-        actionModel.getEnabled().observe(getViewLifecycleOwner(), code -> {
-            Boolean actionCode = (Boolean) code;
-            setAutoSlide(actionCode);
+        actionModel.getEnabled().observe(getViewLifecycleOwner(), enabled -> {
+            setAutoSlide(enabled);
         });
 
     }
@@ -427,8 +424,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
             // Check the new orientation
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
-                int ukurandp = SliderAdapter.getScreenWidth(requireActivity()) / 4;
-                contentLayout.setPadding(ukurandp, 0, ukurandp, (int) (30 * density));
+                int sidePadding = SliderAdapter.getScreenWidth(requireActivity()) / 4;
+                contentLayout.setPadding(sidePadding, 0, sidePadding, (int) (30 * density));
             } else {
                 contentLayout.setPadding(0, 0, 0, (int) (30 * density));
             }
@@ -437,20 +434,20 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onCreate(Bundle s) {
-        super.onCreate(s);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         homeIndex = args.getInt("home");
         memberId = args.getString("idmem");
         screenWidth = SliderAdapter.getScreenWidth(requireActivity());
         if (hasHighMemory()) {
-            itemWidth = (int) (screenWidth / 2);
+            itemWidth = screenWidth / 2;
         } else {
-            screenWidth = (int) (screenWidth / 2);
-            itemWidth = (int) (screenWidth / 2);
+            screenWidth = screenWidth / 2;
+            itemWidth = screenWidth / 2;
         }
 
-        memberModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
 
     }
 }

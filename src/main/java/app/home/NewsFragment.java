@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -48,7 +49,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
     ArrayList newsList;
 
     String memberId = "";
-    String level = "";
+    String memberCode = "";
 
     String name = "";
     String commission = "";
@@ -84,10 +85,10 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
     }
 
     private void onItemClick(HashMap map, View v, int position) {
-        String idx = ((TextView)v.findViewById(R.id.judul)).getText().toString();
+        String title = ((TextView)v.findViewById(R.id.judul)).getText().toString();
         String url = (String) ((HashMap) newsList.get(position)).get("link");
 
-        if (idx.equals("showmore")) {
+        if (title.equals("showmore")) {
             requestNews(Integer.toString(totalItems));
             if (shownTotal != totalItems) {
                 newsList.remove(position);
@@ -133,31 +134,31 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                         JSONArray data = response.getJSONArray("0101");
 
                         if (data.length() > 0) {
-                            ((TextView) requireActivity().findViewById(R.id.info)).setVisibility(8);
+                            requireActivity().findViewById(R.id.info).setVisibility(View.GONE);
                             for (int i = 0; i < data.length(); i++) {
-                                JSONObject temp = data.getJSONObject(i);
+                                JSONObject item = data.getJSONObject(i);
                                 HashMap map = new HashMap();
-                                map.put("idnews", temp.getString("id"));
-                                map.put("img", temp.getString("img"));
-                                map.put("judul", temp.getString("title"));
-                                map.put("isi", temp.getString("description"));
-                                map.put("isicrop", temp.getString("isicrop"));
-                                map.put("tanggal", temp.getString("entrydate"));
-                                map.put("link", temp.getString("link"));
+                                map.put("idnews", item.getString("id"));
+                                map.put("img", item.getString("img"));
+                                map.put("judul", item.getString("title"));
+                                map.put("isi", item.getString("description"));
+                                map.put("isicrop", item.getString("isicrop"));
+                                map.put("tanggal", item.getString("entrydate"));
+                                map.put("link", item.getString("link"));
                                 this.newsList.add(map);
                             }
                         } else {
-                            TextView tvInfo = (TextView) requireActivity().findViewById(R.id.info);
-                            tvInfo.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
-                            tvInfo.setVisibility(0);
+                            TextView infoView = requireActivity().findViewById(R.id.info);
+                            infoView.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
+                            infoView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         this.newsList = new ArrayList<>();
                         adapter = new NewsAdapter(getActivity(), this.newsList, this::onItemClick);
                         totalItems = 0;
-                        TextView tvInfo = (TextView) requireActivity().findViewById(R.id.info);
-                        tvInfo.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
-                        tvInfo.setVisibility(0);
+                        TextView infoView = requireActivity().findViewById(R.id.info);
+                        infoView.setText(requireActivity().getString(R.string.Tidak_Ada_Berita));
+                        infoView.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     Log.e("exxx", "Gagal error", e);
@@ -180,7 +181,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
             this.memberInfo = member;
 
             memberId = member.getMemberId();
-            level = member.getCode();
+            memberCode = member.getCode();
 
             if (infoText != null && !member.getFlashNews().isEmpty()) {
                 template = member.getFlashNews();
@@ -234,7 +235,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
             recyclerView.setPadding(0, 0, 0, (int) (density * 30));
         }
 
-        viewModel.getHistoryData().observe(getViewLifecycleOwner(), member -> handleMemberInfo((AccountInfo) member));
+        viewModel.getHistoryData().observe(getViewLifecycleOwner(), member -> handleMemberInfo(member));
 
         infoText = binding.infoText;
 
@@ -282,7 +283,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         homeType = getArguments().getInt("home");
         memberIdArg = getArguments().getString("idmem");
-        viewModel = (HomeViewModel) new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     }
 
     class RequestBuilder implements Callable {
@@ -303,15 +304,14 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
             int cellID = 0;
             int lac = 0;
 
-            if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_PHONE_STATE") == 0) {
-                TelephonyManager teleManager = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
-                if (teleManager.getPhoneType() == 1) {
-                    String networkOperator = teleManager.getNetworkOperator();
-                    String unitID = networkOperator;
-                    if (unitID != null && !unitID.isEmpty()) {
+            if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+                TelephonyManager telephonyManager = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
+                if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
+                    String networkOperator = telephonyManager.getNetworkOperator();
+                    if (networkOperator != null && !networkOperator.isEmpty()) {
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                            List<CellInfo> cellInfo = ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0
-                                    ? teleManager.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
+                            List<CellInfo> cellInfo = ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                                    ? telephonyManager.getAllCellInfo() : null; // Android 10+ gives cell info only with fine location
                             countryCode = "";
                             networkCode = "";
                             cellID = 0;
@@ -322,10 +322,10 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                                     if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
                                         cellID = cellInfoGsm.getCellIdentity().getCid();
                                         lac = cellInfoGsm.getCellIdentity().getLac();
-                                        String code = cellInfoGsm.getCellIdentity().getMncString();
+                                        String mnc = cellInfoGsm.getCellIdentity().getMncString();
                                         countryCode = cellInfoGsm.getCellIdentity().getMccString();
-                                        if (code != null) {
-                                            networkCode = code;
+                                        if (mnc != null) {
+                                            networkCode = mnc;
                                         } else {
                                             networkCode = "";
                                         }
@@ -337,23 +337,21 @@ public class NewsFragment extends Fragment implements View.OnClickListener {
                             }
 
                         } else {
-                            GsmCellLocation gloc = (GsmCellLocation) teleManager.getCellLocation();
-                            if (gloc != null) {
-                                cellID = gloc.getCid();
-                                lac = gloc.getLac() & 0xffff;
+                            GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
+                            if (cellLocation != null) {
+                                cellID = cellLocation.getCid();
+                                lac = cellLocation.getLac() & 0xffff;
 
-                                if (unitID.length() >= 3) {
-                                    countryCode = unitID.substring(0, 3);
-                                    networkCode = unitID.substring(3);
+                                if (networkOperator.length() >= 3) {
+                                    countryCode = networkOperator.substring(0, 3);
+                                    networkCode = networkOperator.substring(3);
                                 }
                             }
                         }
                     }
                 }
             }
-            JSONObject PID = appUtils.sendRequest(memberIdArg, regID, "nws", offset, "", "", "", Integer.toString(cellID), Integer.toString(lac), countryCode, networkCode);
-
-             return PID;
+            return appUtils.sendRequest(memberIdArg, regID, "nws", offset, "", "", "", Integer.toString(cellID), Integer.toString(lac), countryCode, networkCode);
         }
     }
 }
